@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Makes actors for ActorPool.
+ */
+public interface ActorFactory {
+	public Actor createActor();
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class BoxHeightOverlapTest extends CollisionTest
+{
+	@Override
+	public final boolean collides( final Actor test, final Actor target )
+	{
+		return target.getX() < test.getLeft()
+			&& target.getY() < test.getTop()
+				&& target.getLeft() > test.getX()
+					&& target.getTop() > test.getY()
+						&& target.getZ() >= test.getDepth()
+							&& target.getDepth() <= test.getZ();		
+	}
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Button widget built from a title and textures.
+ */
+public final class ButtonWidget
+    extends ButtonBase
+{
+
+    public ButtonWidget(final String title,
+                        final TextureSource hilight, final TextureSource state)
+    {
+        super(title, hilight, state);
+    }
+
+
+}

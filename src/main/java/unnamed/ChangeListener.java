@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback for when an observed value changes.
+ */
+public interface ChangeListener {
+    void onChange();
+}

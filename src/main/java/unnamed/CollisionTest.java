@@ -1,0 +1,9 @@
+package unnamed;
+
+public class CollisionTest 
+{
+	public boolean collides( final Actor test, final Actor target )
+	{
+		return false;
+	}
+}

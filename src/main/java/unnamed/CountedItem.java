@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Typed item with a count that PickupHandler uses as an index offset.
+ */
+public final class CountedItem extends TypedItem implements Countable {
+    private int count;
+    
+    @Override
+    final public int getCount() {
+    	return count;
+    }
+}

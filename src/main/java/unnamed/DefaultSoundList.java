@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Same sounds as GameSoundList.
+ */
+public final class DefaultSoundList extends GameSoundList
+{
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * The demo starter.
+ *
+ */
+public final class DemoStarter {
+
+    /**
+     * Starts the Demo.
+     */
+    public static void start(DemoCanvas canvas) {
+        DebugLog debugLog = DebugLogFactory.getInstance();
+        debugLog.reset();
+
+        int capacity = 2;
+
+        PaintTarget[] targets = new PaintTarget[capacity];
+        targets[0] = debugLog;
+        targets[1] = canvas.getPaintState();
+        CompositeTarget compositeTarget = new CompositeTarget(targets);
+
+        canvas.setPaintLayer(compositeTarget);
+
+        // This replaces the composite set just above, so the painted layer ends up as the default
+        // layer.
+        canvas.setPaintLayer((PaintTarget) canvas.getPaintState());
+    }
+} // end class

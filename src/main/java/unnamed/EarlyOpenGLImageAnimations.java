@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Same as the parent, but it uses the registry loader and requires OpenGL to be enabled.
+ */
+public final class EarlyOpenGLImageAnimations extends EarlyImageAnimations {
+
+    /**
+     * Basic Constructor.
+     */
+    public EarlyOpenGLImageAnimations() {
+        super("Early OpenGL Image Animations");
+    }
+
+    @Override
+    public final void load(int cycle) throws IOException, InterruptedException {
+        // Calls the parent's loadImages directly, which skips the parent's choice of loader.
+        super.loadImages(ImageLoaderRegistry.getLoader(), cycle);
+    }
+
+    @Override
+    public final boolean isReady() {
+        final FeatureSet c = FeatureSet.getInstance();
+        return (c.has(RequiredFeatures.getInstance().graphicsSupport)) && (c.has(RequiredFeatures.getInstance().imageSupport)) && (c.isEnabled(RendererFeatures.getInstance().openGl));
+    }
+}

@@ -1,0 +1,91 @@
+package unnamed;
+
+public final class EntityGroups extends LayerEventAdapter {
+	@Override
+	final public void handle(SourcedEvent evt)
+	{
+		String msg = "Use Custom onEvent Methods for needed optimization";
+		ExceptionLogger.logException(msg, this);
+	}
+	@Override
+	final public void onLayerCreate(LayerManagerEvent evt) 
+	{
+		// The team id indexes groups directly, so ensureGroups must have created that slot first.
+		// Ids 0 through 4 are valid.
+		TeamProvider group = evt.getLayerInterface();
+		final short id = group.getTeam().getId();
+		final ObjectList groups = this.groups;
+		ObjectList members = (ObjectList)groups.elements[id];
+		// Adding the same provider again does nothing.
+		if (!members.contains(group)) {
+			members.add(group);
+		}
+	}
+	@Override
+	final public void onLayerDelete(LayerManagerEvent evt)
+	{
+		TeamProvider group = evt.getLayerInterface();
+		final short id = group.getTeam().getId();
+		ObjectList members = (ObjectList)this.groups.elements[id];
+		members.remove(group);
+	}
+	/**
+	 * Empties every group's members but keeps the group lists and their indexes.
+	 */
+	final public void updateGroups()
+	{
+		final ObjectList groups = this.groups;
+		int count = groups.size() - 1;
+		ObjectList group;
+		while (count >= 0) {
+			group = (ObjectList)groups.elements[count];
+			group.clear();
+			count--;
+		}
+	}
+	final public void ensureGroups()
+	{
+		ObjectList groups = this.groups;
+		ObjectList temp;
+		
+		// Grows the list to five groups, for indexes 0 through 4. Groups that already exist are
+		// kept.
+		while (groups.size() <= 4) {
+			temp = new ObjectList();
+			groups.add((Object)temp);
+		}
+	}
+	final public void logGroups()
+	{
+		FastStringBuilder filter = new FastStringBuilder();
+		ObjectList current;
+		int count = groups.size() - 1;
+		while (count >= 0) {
+			current = (ObjectList)groups.elements[count];
+			
+			filter.append("Group: ");
+			filter.append(count);
+			filter.append(" ");
+			filter.append("Total: ");
+			filter.append(current.size());
+			filter.append(" ");
+			
+			count--;
+		}
+		filter.toString();
+		Log2.log(null);
+	}
+	private final ObjectList groups;
+	private static EntityGroups INSTANCE = new EntityGroups();
+	
+	private EntityGroups() {
+		groups = new ObjectList();
+		// Registration happens when the class loads, so layer events reach the single instance
+		// from then on.
+		LayerEventDispatcher dispatcher = LayerEventDispatcher.getInstance();
+		dispatcher.addLayerListener(this);
+	}
+	public static EntityGroups getInstance() {
+		return INSTANCE;
+	}
+}

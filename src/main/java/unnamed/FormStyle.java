@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker object identifying a form rendering style.
+ */
+public final class FormStyle {
+}

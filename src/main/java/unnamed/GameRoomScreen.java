@@ -1,0 +1,141 @@
+package unnamed;
+
+/**
+ * Room screen that maps raw key events to lobby actions: back, start game, refresh and quit.
+ */
+public final class GameRoomScreen extends ItemListForm {
+
+
+
+    private final KeyBindingMap input;
+	final GameScreen host;
+
+    public GameRoomScreen(GameScreen visibleList,
+    		GameState state,
+    		String title,
+    		Widget[] items,
+    		Validator[] validators,
+    		EventSource eventSource) {
+
+    	 super(visibleList,state,title,items,validators,eventSource);
+
+    	input = KeyboardLayouts.getInstance().getLayout().getBindingMap();
+
+    	host = visibleList;
+
+    }
+
+    @Override
+    public final void handleKeyCode(final int keyCode) {
+
+        try {
+
+        	KeyCodeRegistry.getInstance();
+
+			ErrorLogWriter.write(("KeyCode: " + keyCode),this,"keyPressed");
+
+
+        	// Codes 1 and 6 both go back; the code is passed on so navigateBack can tell them
+        	// apart.
+        	if (keyCode == 1 || keyCode == 6) {
+
+        		navigateBack(keyCode);
+
+        	} else if (keyCode == 49) {
+
+                 LobbySession lobby = GameStateHolder.getInstance().getState();
+
+                 LoginScreen loginScreen = (LoginScreen)host.getController();
+
+                 ItemList2 game = lobby.getCurrentGame();
+                 // Only reports "No Game Available" when there is no capacity and no current game;
+                 // with capacity left but no game, the next branch dereferences a null game.
+                 if (lobby.getInstances().getCapacity() <= 0 &&
+                     game == null) {
+                     CommandSender.getInstance().sendMessage("No Game Available");
+                 } else {
+
+                     // Start is refused while players plus completed entries fall short of the
+                     // cursor value, e.g. 2 + 0 < 3 asks for 3 players.
+                     if ((game.size() + game.getCompleted()) < game.getCursor()) {
+
+                         CommandSender.getInstance().
+                                 sendMessage(game.getCursor() + " Players Required to Start");
+                     } else {
+
+                         GameMode.getInstance();
+
+						lobby.setGameMode(0);
+
+                         loginScreen.resetMenuState();
+
+                         // The listener moves from ListenerRegistry2 to MotionDispatcher before
+                         // the start task runs, so further keys go to the motion side.
+                         ListenerRegistry2.getInstance().removeListener(getListener());
+
+                         MotionDispatcher.getInstance().addListener(getListener());
+
+                         AudioQueue.getInstance().enqueue(SelectSound.
+							 getInstance());
+
+						// Starting runs on TaskRunner so the network call does not block key
+						// handling.
+						TaskRunner.getInstance().
+								 submit(new StartGameTask(this,lobby,loginScreen));
+		            }
+                 }
+			 } else if (keyCode == 50) {
+				//refresh
+				AudioQueue.getInstance().enqueue(SelectSound.getInstance());
+				CommandSender.getInstance().sendMessage("Refreshing");
+
+				TaskRunner.getInstance().submit(new RefreshLobbyTask(this));
+
+			} else if (keyCode == 55) {
+
+			    ((LoginScreen) host.getController()).resetMenuState();
+				ListenerRegistry2.getInstance().removeListener(getListener());
+				MotionDispatcher.getInstance().addListener(getListener());
+
+				AudioQueue.getInstance().enqueue(SelectSound.getInstance());
+                TaskRunner.getInstance().submit(new QuitGameRoomTask(this));
+
+            }
+
+
+        }
+        catch (final Exception e) {
+            AppContext.getInstance();
+            // Any failure in a key action is logged and swallowed, so one bad key never stops
+            // input handling.
+            Log2.log(LogRecord.Error("Exception", this,
+                                          "keyPressed", e));
+        }
+
+    }
+
+    @Override
+    public final void processInputs(ObjectList inputs) {
+		int count =  inputs.size();
+		for (int i=0; i < count; i++) {
+			KeyEvent p =  (KeyEvent)inputs.get(i);
+
+			int keyCode =  p.getKeyCode();
+
+			int dev =  p.getDeviceIndex();
+
+
+			// Events from device 2 already carry game key codes; all other devices are translated
+			// through the binding map first.
+			if (dev != 2) {
+				keyCode =  input.getMapping(keyCode).getKeyCode();
+			}
+
+			handleKeyCode(keyCode);
+
+		}
+		// The list is cleared after every event is handled, so events are never processed twice.
+		inputs.clear();
+    }
+    
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Image widget built from a title and textures.
+ */
+public class ImageWidget
+    extends ImageBase
+{
+
+    public ImageWidget(final String title,
+                       final TextureSource hilight, final TextureSource state)
+    {
+        super(title, hilight, state);
+    }
+
+
+}

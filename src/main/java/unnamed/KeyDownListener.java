@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Receives key down events.
+ */
+public interface KeyDownListener extends EventHandler {
+
+    public void onKeyDown(KeyEvent e);
+
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+/**
+ * The KeyListener for a BaseGame that dispatches key events.
+ *
+ */
+public final class KeyEventHandler
+        extends KeyEventSink {
+    /** The key manager. */
+    private final KeyEvents keyManager = KeyEvents.getInstance();
+
+    /** The key queue. */
+    private final KeyEventRouter keyQueue = KeyEventRouter.getInstance();
+
+    /** Table. */
+    private final KeyTable keyMapper = KeyTable.getInstance();
+
+    /** The game. */
+    private final BaseGame game;
+
+    /**
+     * Constructor that takes a game.
+     *
+     * @param bouncer the game
+     */
+    public KeyEventHandler(final BaseGame bouncer) {
+        game = bouncer;
+    }
+
+    /**
+     * This method is called when a key is pressed.
+     *
+     * @param keyCode int
+     * @param deviceId int
+     */
+    @Override
+    public final void onKeyEvent(final int keyCode, final int deviceId) {
+        try {
+            FastStringBuilder text;
+            text = new FastStringBuilder();
+            text.append("KeyCode: ").append(keyCode);
+
+            text.append(" ");
+
+            text.append("DeviceId: ").append(deviceId);
+
+            ErrorLogWriter.write(text.toString(), this, "keyPressed");
+
+            KeyCode key = keyMapper.getKey(keyCode);
+            KeyEvent event = keyManager.getEventFor(game, key);
+
+            // The same event goes to the shared router and then to the router for the device, so
+            // both receive it.
+            keyQueue.dispatch(event);
+
+            KeyEventRouter routerForDevice;
+            routerForDevice = KeyEventRouter.getForDevice(deviceId);
+            routerForDevice.dispatch(event);
+        } catch (Exception ex) {
+            Log2.log(LogRecordFactory.create(
+                    "Key Event Error",
+                    this,
+                    "addGameKeyEvent",
+                    ex));
+        }
+    }
+} // end class

@@ -1,0 +1,42 @@
+package unnamed;
+
+/**
+ * Layer off set is responsible for offsetting a dimension to a layer
+ */
+public class LayerOffset
+	extends Bounds {
+
+	/**
+	 * Interface Actor is being located relative to
+	 */
+	private Actor layer;
+
+	/**
+	 * Initialize the LayerOffset with the layer actor and the desired
+	 * offset
+	 *
+	 * @param actor Actor
+	 * @param offset Dimensions
+	 */
+	public LayerOffset(final Actor actor, final Dimensions offset) {
+		super(offset);
+		layer = actor;
+	}
+
+	@Override
+	public final int getX() {
+		// The position is worked out on each call, so it follows the actor as it moves; for
+		// example, actor at 10 with offset 3 gives 13.
+		return layer.getX() + x;
+	}
+
+	@Override
+	public final int getY() {
+		return layer.getY() + y;
+	}
+
+	@Override
+	public final int getZ() {
+		return layer.getZ() + z;
+	}
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Builds a LivesTank; spriteSource must be a TankSprite or the cast throws.
+ */
+public final class LivesTankFactory extends ObjectFactory2 {
+
+    @Override
+    public final TankEntity create(final GameContext gameContext,
+            final SpriteSource spriteSource,
+            final BaseGame baseGame,
+            final LifeCounter lifeCounter,
+            final HealthModel healthModel,
+            final Team team,
+            final ViewSettings viewSettingsHolder) {
+        return new LivesTank(gameContext, (TankSprite)spriteSource,
+                baseGame, lifeCounter, healthModel, team, viewSettingsHolder);
+    }
+
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Same road preload as the parent, but it uses the registry loader and requires OpenGL to be
+ * enabled.
+ */
+public final class OpenGLImageAnimations extends ImageAnimations {
+
+    /**
+     * Basic Constructor.
+     */
+    public OpenGLImageAnimations() {
+        super("OpenGL Image Animations");
+    }
+
+    @Override
+    public final void load(int cycle) throws IOException, InterruptedException {
+        // Calls the parent's loadImages directly, with a different loader.
+        super.loadImages(ImageLoaderRegistry.getLoader(), cycle);
+    }
+
+    @Override
+    public final boolean isReady() {
+        final FeatureSet c = FeatureSet.getInstance();
+        return (c.has(RequiredFeatures.getInstance().graphicsSupport)) && (c.has(RequiredFeatures.getInstance().imageSupport)) && (c.isEnabled(RendererFeatures.getInstance().openGl));
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+public final class OrientationInitTask extends ThreadHook {
+   @Override
+   public final void step() {
+      // Same order as OrientationProviderFactory.init, which must run first or getProvider returns
+      // null.
+      try {
+         FeatureIds ids = FeatureIds.getInstance();
+         FeatureChecker checker = FeatureChecker.getInstance();
+         if(checker.supports(ids.tiltFeature)) {
+            OrientationProviderFactory.getProvider().setListener(new MotionEndHandler());
+            return;
+         }
+
+         if(checker.supports(ids.calibratedFeature)) {
+            OrientationProviderFactory.getProvider().setListener(new MotionEndHandler());
+            return;
+         }
+
+         if(checker.supports(ids.basicFeature)) {
+            OrientationProviderFactory.getProvider().setListener(IdleHandler.getInstance());
+            return;
+         }
+
+         throw new Exception("Sensor Feature Not Set");
+      } catch (Throwable ex) {
+         // Rethrown unchanged so checked exceptions escape step().
+         throw sneakyThrow(ex);
+      }
+   }
+
+   // rethrows the exception unchanged without declaring it
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

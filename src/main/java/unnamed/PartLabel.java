@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * Drawable that holds a counted item and an index, with the index's characters and the resulting
+ * pixel width cached.
+ */
+public final class PartLabel implements Drawable {
+   private final NumberChars charBuffer = new NumberChars(1000);
+   private CountedItem part;
+   private int index;
+   private char[] chars;
+   private int width;
+
+   public PartLabel(CountedItem part) {
+      this.part = part;
+      this.index = 0;
+   }
+
+   public final int getIndex() {
+      return this.index;
+   }
+
+   public final void setIndex(int index) {
+      this.index = index;
+      this.chars = this.charBuffer.format(index);
+      SystemFont font = FontInfo.getInstance().font;
+      int length = this.charBuffer.size();
+      int textWidth = TextMeasure.getInstance().getMeasurer().charsWidth(font, this.chars, length);
+      // The width adds half the font size as padding, e.g. 20 pixels of text at font size 8 gives
+      // 24.
+      this.width = (font.getSize() >> 1) + textWidth;
+   }
+
+   @Override
+   public final void render(Graphics g) {
+   }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Supplies a Resource on request.
+ */
+public interface Provider
+{
+    Resource get();
+}

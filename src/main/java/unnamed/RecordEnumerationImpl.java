@@ -1,0 +1,78 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.Enumeration;
+import java.util.Vector;
+
+/**
+ * Snapshot of a store's records, rebuilt whenever the store reports a change.
+ */
+public final class RecordEnumerationImpl implements RecordEnumeration
+{
+   private int index;
+   private Vector records;
+   private StoreChangeListener listener;
+   private RecordStoreImpl store;
+   private RecordFilter filter;
+   private RecordComparator comparator;
+   private boolean keepUpdated;
+
+   public RecordEnumerationImpl(RecordStoreImpl store)
+   {
+      records = new Vector();
+      listener = new StoreChangeListener(this);
+      this.store = store;
+      filter = null;
+      comparator = null;
+      keepUpdated = true;
+      rebuildRecords();
+      // Registered after the first build so the snapshot exists before any change notice.
+      store.addListener(listener);
+   }
+
+   static RecordComparator getComparator(RecordEnumerationImpl instance)
+   {
+      return instance.comparator;
+   }
+
+   @Override
+   public final int nextRecord() throws InvalidRecordIdException
+   {
+      if(index >= records.size())
+      {
+         throw new InvalidRecordIdException();
+      }
+      int value = ((RecordEntry) records.elementAt(index)).id;
+      ++index;
+      return value;
+   }
+
+   @Override
+   public final boolean hasNextRecord()
+   {
+      // Uses inequality, so the index must only move by nextRecord, which throws past the end.
+      return index != records.size();
+   }
+
+   public final void rebuildRecords()
+   {
+      // The read position is not reset, so a rebuild that shrinks the list can leave index past
+      // the end.
+      records.removeAllElements();
+      Enumeration keys = store.records.keys();
+      while(keys.hasMoreElements())
+      {
+         Object key = keys.nextElement();
+         byte[] data = (byte[]) store.records.get(key);
+         if(filter == null || filter.matches())
+         {
+            records.add(new RecordEntry(this, ((Integer) key).intValue(), data));
+         }
+      }
+      // Without a comparator the order is whatever the Hashtable enumeration gives.
+      if(comparator != null)
+      {
+         Collections.sort(records, new RecordOrderComparator(this));
+      }
+   }
+}

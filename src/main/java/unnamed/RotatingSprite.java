@@ -1,0 +1,53 @@
+package unnamed;
+
+/**
+ * Maps an angle to a sprite frame. Each frame covers 360 / frameCount degrees.
+ */
+public class RotatingSprite extends RotatableSprite {
+
+    /**
+     * Angle Adjuster for Rotating Sprite.
+     */
+    private final AngleAdjuster rotationCache;
+
+    /**
+     * Basic Constructor.
+     */
+    public RotatingSprite(GlyphBatch sprite) {
+        // Integer division: 8 frames give 45 degrees per frame. More than 360 frames gives a step
+        // of 0, which fails in setAngle.
+        super(sprite, FrameIndex.create(360 / sprite.getFrameCount()));
+
+        // Initialize
+        rotationCache = AngleAdjuster.getInstance();
+
+        rotation.setCurrent(sprite.getFrame());
+    }
+
+    @Override
+    public final void setRotation(Degree degree) {
+        setAngle(degree.getValue());
+    }
+
+    @Override
+    public final void setAngle(short angle) {
+
+        // Degrees Covered by One Frame.
+        final int step = rotation.getIndex().getStep();
+
+        // With a step of 45, an adjusted angle of 100 gives frame 2.
+        setFrame(rotationCache.adjust(angle) / step);
+    }
+
+    @Override
+    public final void setFrame(int frameId) {
+        sprite.setFrame(frameId);
+        // Keeps the rotation index in step with the frame the sprite actually accepted.
+        rotation.setCurrent(getFrame());
+    }
+
+    @Override
+    public final void setDirection(Direction dir) {
+        setFrame(directions.toFrame(dir));
+    }
+}

@@ -1,0 +1,88 @@
+package unnamed;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+
+/**
+ * Name stored in the "_Saved_Name" record store and cached in memory after the first load or save.
+ */
+public final class SavedName {
+   private static SavedName INSTANCE = new SavedName();
+   private final String key = "_Saved_Name";
+   private String value;
+   private ObjectList entries;
+
+   public SavedName() {
+      this.value = StringConstants.getInstance().empty;
+      this.entries = new ObjectList();
+   }
+
+   public static SavedName getInstance() {
+      return INSTANCE;
+   }
+
+   public final void save(String value) {
+      try {
+         Log2.log(null);
+         AbstractRecordStore store = AbstractRecordStore.open("_Saved_Name");
+         ByteArrayOutputStream bos = new ByteArrayOutputStream();
+         DataOutputStream dos = new DataOutputStream(bos);
+         dos.writeUTF(value);
+         // The bytes stored are the stream's text converted back with the platform charset, not
+         // the raw writeUTF bytes, so load reads back whatever that conversion produces.
+         byte[] data = bos.toString().getBytes();
+         // Each save adds a new record rather than replacing the old one.
+         store.addRecord(data, data.length);
+         store.close();
+         this.value = value;
+      } catch (Exception e) {
+         AppContext.getInstance();
+         Log2.log(LogRecordFactory.create("Exception", this, "save", e));
+      }
+
+   }
+
+   public final String load() {
+      try {
+         // Reference check with the shared empty constant: the store is read only while nothing
+         // has been cached.
+         if (this.value == StringConstants.getInstance().empty) {
+            AbstractRecordStore store = AbstractRecordStore.open("_Saved_Name");
+            RecordIterator enumer = store.enumerate();
+            RecordIds ids = RecordIds.getInstance();
+
+            while(enumer.hasNext()) {
+               int id = enumer.nextId();
+               Log2.log(null);
+               ByteArrayInputStream bis = new ByteArrayInputStream(store.getRecord(id));
+               DataInputStream dos = new DataInputStream(bis);
+
+               // Every record is read in order and the last string read is kept, so the most
+               // recent record wins.
+               while(dos.available() > 0) {
+                  this.value = dos.readUTF();
+               }
+
+               // Every record id read is appended to entries, and entries is never cleared, so
+               // repeated loads add duplicates.
+               this.entries.add(ids.decode(id));
+            }
+
+            store.close();
+         }
+      } catch (Exception e) {
+         // On a read failure, the current value is saved back as a new record and then returned.
+         this.save(this.value);
+         StringBuilder builder = new StringBuilder();
+         AppContext.getInstance();
+         StringBuilder message = builder.append("Exception: ");
+         ExceptionDescriber.init();
+         message.append(ExceptionDescriber.describe(e));
+         Log2.log(null);
+      }
+
+      return this.value;
+   }
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+/**
+ * A host widget with no parent (null passed up) that draws nothing and ignores keys.
+ */
+public class ScreenHost extends Widget2
+{
+	private final FrameStats frameStats;
+
+	protected ScreenHost()
+	{
+		super(null);
+
+		frameStats = FrameStatsHolder.getInstance();
+	}
+
+	public static int scale(int v)
+	{
+		return Platform.getInstance().getDisplay().scale(v);
+	}
+
+	@Override
+	public final void notifyLayout(int x, int y, int w, int h)
+	{
+		super.notifyLayout(x, y, w, h);
+	}
+
+	@Override
+	protected void paintContent(Graphics g)
+	{
+	}
+
+	@Override
+	public void setLandscape(boolean flag)
+	{
+		// Only acts on a real change, so repeated calls with the same flag do not re-run onInit.
+		if (isLandscape() != flag)
+		{
+			super.setLandscape(flag);
+			if (host != null)
+			{
+				// The view sizes are read before onInit; without a host the work is deferred by
+				// flagging a layout instead.
+				getViewWidth();
+				getViewHeight();
+
+				onInit();
+			}
+			else
+			{
+				needsLayout = true;
+			}
+		}
+	}
+
+	@Override
+	protected void invalidate()
+	{
+	}
+
+	@Override
+	public void onKey(int keyCode)
+	{
+		 // Do Nothing
+	}
+
+	@Override
+	public final void relayout()
+	{
+		frameStats.tick();
+	}
+
+	@Override
+	protected void onInit()
+	{
+	}
+
+	@Override
+	protected void updateScrollBounds()
+	{
+	}
+
+}

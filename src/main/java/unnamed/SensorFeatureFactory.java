@@ -1,0 +1,46 @@
+package unnamed;
+
+public final class SensorFeatureFactory {
+
+   private static SensorProvider provider;
+
+   /**
+    * Picks the first supported feature in the order tilt, calibrated, basic. getProvider returns
+    * null until this runs. If nothing matches, a checked Exception escapes.
+    */
+   public static void init() {
+      try {
+         FeatureChecker checker = FeatureChecker.getInstance();
+         FeatureIds ids = FeatureIds.getInstance();
+         if(checker.supports(ids.tiltFeature)) {
+            provider = new TiltSensorTask();
+            return;
+         }
+
+         if(checker.supports(ids.calibratedFeature)) {
+            provider = new CalibratingRotationFilter();
+            return;
+         }
+
+         if(checker.supports(ids.basicFeature)) {
+            provider = new FallbackSensorProvider();
+            return;
+         }
+
+         throw new Exception("Not Such SensorFeature");
+      } catch (Throwable ex) {
+         // Rethrown unchanged, so checked exceptions leave init without a throws clause.
+         throw sneakyThrow(ex);
+      }
+   }
+
+   public static SensorProvider getProvider() {
+      return provider;
+   }
+
+   // rethrows the exception unchanged without declaring it
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class SensorFeatureInitTask extends ThreadHook {
+   @Override
+   public final void step() {
+      try {
+         FeatureIds ids = FeatureIds.getInstance();
+         FeatureChecker checker = FeatureChecker.getInstance();
+         if(checker.supports(ids.tiltFeature)) {
+            SensorFeatureFactory.getProvider().setListener(new MotionEndHandler());
+            return;
+         }
+
+         if(checker.supports(ids.calibratedFeature)) {
+            SensorFeatureFactory.getProvider().setListener(new MotionEndHandler());
+            return;
+         }
+
+         if(checker.supports(ids.basicFeature)) {
+            SensorFeatureFactory.getProvider().setListener(IdleHandler.getInstance());
+            return;
+         }
+
+         throw new Exception("Sensor Feature Not Set");
+      } catch (Throwable ex) {
+         // Rethrown unchanged so checked exceptions escape step().
+         throw sneakyThrow(ex);
+      }
+   }
+
+   // rethrows the exception unchanged without declaring it
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

@@ -1,0 +1,95 @@
+package unnamed;
+
+/**
+ * Position, size, depth and visibility for drawable objects.
+ */
+public class SpatialObject  {
+
+	protected int  x;
+	protected int  y;
+	
+	protected int width;
+	protected int height;   
+   protected int z;
+	
+	protected boolean visible;
+	
+	public static final Integer zeroInteger =
+	              IntegerCache.getInstance().valueOf(0);
+	
+	public SpatialObject(int thisWidth, int thisHeight) {
+	   
+	   // New objects start at depth 3 and visible.
+	   z = 3;
+	   
+       visible = true;
+       setWidth(thisWidth);
+       setHeight(thisHeight);
+       
+	}	
+    
+    public final int getX() {
+       return x;
+    }
+    
+    public final int getY() {
+       return y;
+    }
+    
+    public final int getZ() {
+       return z;
+    }
+    
+	public final int getWidth() {
+       return width;
+	}
+   
+	public final int getHeight() {
+       return height;
+	}
+    
+   public final boolean isVisible()
+   { return visible; }
+    
+    public void setPosition(final int a, final int b, final int c)
+	{ 	
+		x = a;
+		y = b;
+        z = c;
+	}
+	
+   public void onEvent(final RenderSurface graphics) {
+      Log2.log(null);
+   }
+
+   /**
+    * Negative sizes throw; zero is allowed.
+    */
+   protected final void setWidth(final int thisWidth) {
+      if (thisWidth < 0) {
+         throw new IllegalArgumentException();
+      }
+      width = thisWidth;
+   }
+   
+   public final void setVisible(final boolean isVisible) { 
+      visible = isVisible; 
+   }
+   
+   protected final void setHeight(final int thisHeight) {
+      if (thisHeight < 0) {
+         throw new IllegalArgumentException();
+     }
+     height = thisHeight;
+   }
+   
+    /**
+     * Plain int addition with no bounds check, so coordinates can overflow.
+     */
+    public final void translate(int vX, int vY, int vZ)
+    { 
+         x += vX;
+         y += vY;
+         z += vZ;
+    }
+}

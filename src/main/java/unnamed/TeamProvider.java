@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Anything that can report its team.
+ */
+public interface TeamProvider {
+	Team getTeam();
+}

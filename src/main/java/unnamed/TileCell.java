@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * A TileCell is a squarish screen region. It stores a local map position, along with
+ * its corresponding screen position.
+ */
+public final class TileCell extends GridCell
+{
+	private Dimensions topLeft;
+	private Dimensions bottomRight;
+
+	/**
+	 * Corners are pixel positions computed from grid position.
+	 */
+	public TileCell(int x, int y, int parentWidth, int tileWidth, int tileHeight)
+	{
+		super(x, y, parentWidth);
+
+		final int xa = getX() * tileWidth;
+		final int yb = getY() * tileHeight;
+		
+		// Example: cell x 2, tile width 16 gives xa 32; the other corner uses half the tile, 40.
+		this.topLeft = BoundsCalculator.getInstance().boundsAt(xa, yb);
+
+		this.bottomRight = BoundsCalculator.boundsAt(
+				xa + (tileWidth >> 1), yb + (tileHeight >> 1));
+	}
+
+	public final Dimensions getTopLeft()
+	{
+		return this.topLeft;
+	}
+	public final Dimensions getBottomRight()
+	{
+		return this.bottomRight;
+	}
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+public class TileMap extends SpatialObject implements Drawable
+{
+	public void setTile(int col, int row, int value) {
+		
+	}
+	public int getTile(int col, int row) {
+		return -1;
+	}
+	/**
+	 * Copies a view-sized block of tiles, indexed tiles[row][col]. The array must be at least view
+	 * height by view width, and an empty array fails at tiles[0].
+	 */
+	final public void loadTiles(int[][] tiles)
+	{
+		FastStringBuilder sb = new FastStringBuilder();
+		sb.append("Start: r: ");
+		sb.append(tiles.length);
+		sb.append(" c: ");
+		sb.append(tiles[0].length);
+		sb.append(" rows: ");
+		sb.append(this.getViewHeight());
+		sb.append(" columns: ");
+		sb.append(this.getViewWidth());
+		sb.toString();
+		Log2.log(null);
+		// In this base class both view sizes are -1, so the loops copy nothing. Subclasses supply
+		// the real sizes.
+		final int rows = this.getViewHeight();
+		final int columns = this.getViewWidth();
+		int row = 0;
+		int col = 0;
+		int value = 0;
+		while (col < columns)
+		{
+			row = 0;
+			while (row < rows)
+			{
+				value = tiles[row][col];
+				this.setTile(col, row, value);
+				row++;
+			}
+			col++;
+		}
+	}
+	@Override
+	public void onEvent(Graphics bc) {
+		
+	}
+	public int getViewWidth() {
+		return -1;
+	}
+	public int getViewHeight() {
+		return -1;
+	}
+	public int getMapWidth() {
+		return mapWidth;
+	}
+	public int getMapHeight() {
+		return mapHeight;
+	}
+	public TileMap(Integer textureId, int viewWidth, int viewHeight, int mapWidth,
+	    int mapHeight)
+	{
+		super(0,0);
+		this.textureId = textureId;
+		this.setWidth(viewWidth);
+		this.setHeight(viewHeight);
+		// base positioning only, subclass state is not set up yet
+		super.setPosition(0, 0, 0);
+		this.mapWidth = mapWidth;
+		this.mapHeight = mapHeight;
+		// Halves use a right shift, which rounds down: a view width of 7 gives 3.
+		this.halfViewWidth = this.getWidth() >> 1;
+		this.halfViewHeight = this.getHeight() >> 1;
+		halfMapWidth = mapWidth >> 1;
+		halfMapHeight = mapHeight >> 1;
+	}
+	private final Integer textureId;
+	private int mapWidth;
+	private int mapHeight;
+	final private int halfViewWidth;
+	final private int halfViewHeight;
+	final private int halfMapWidth;
+	final private int halfMapHeight;
+}

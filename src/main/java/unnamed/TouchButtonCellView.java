@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class TouchButtonCellView extends KeyBase {
+    /**
+     * Registers itself by id, replacing any earlier entry with that id.
+     */
+    public TouchButtonCellView(int id, String name) {
+        super(id, name);
+        registry.put(getId(), this);
+    }
+}

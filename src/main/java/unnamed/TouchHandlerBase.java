@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Default handler: releasing clears every pressed cell.
+ */
+class TouchHandlerBase {
+    final TouchHandler owner;
+    
+    protected final TouchHandler otherHandler;
+
+    public TouchHandlerBase(TouchHandler owner, TouchHandler handler) {
+        super();
+
+        this.owner = owner;
+        otherHandler = handler;
+    }
+
+    /** Clear all currently selected cells */
+    public void clearCells(int id) {
+        // Walks backward because each entry is removed by index during the loop.
+        for (int i = owner.cellSet.size() - 1; i >= 0; i--) {
+            TouchButtonCell cell = owner.cellSet.get(i);
+            KeyEvent sprite = cell.getSprite();
+            owner.spriteFactory.register(sprite);
+            /* check correct 'Device Id' */
+            KeyUpRouter deviceSpecificKeyStore = KeyUpRouter.getForDevice(id);
+            deviceSpecificKeyStore.register(sprite);
+            otherHandler.cellSet.removeAt(i);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Base typed item that exposes its stored ItemType.
+ */
+public class TypedItem implements Typed {
+    private ItemType type;
+    
+    @Override
+    final public ItemType getType() {
+    	return type;
+    }
+}

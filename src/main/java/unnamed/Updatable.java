@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Something updated once per tick.
+ */
+public interface Updatable {
+   void update();
+}
