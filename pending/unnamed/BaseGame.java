@@ -168,7 +168,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 		this.frameClock.reset();
 		this.setVisible(false);
 		this.gameContext = gameContext;
-		Logger.log(null);
+		Log2.log(null);
 		
 		this.primaryScreen = ScreenTask.empty();
 		
@@ -232,7 +232,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 				this.deactivateMenu();
 			}
 		} catch (final Exception ex) {
-			Logger.log(LogRecordFactory.create("Exception", this, "initMenu", ex));
+			Log2.log(LogRecordFactory.create("Exception", this, "initMenu", ex));
 		}
 		
 		DisplayChangeEventType.getInstance().addUniqueListenerSynchronized(this);
@@ -324,7 +324,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	
 	@Override
 	public synchronized void resumeGame() {
-		Logger.log(null);
+		Log2.log(null);
 		this.deactivateMenu();
 		System.gc();
 		super.resumeGame();
@@ -340,7 +340,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	
 	@Override
 	public synchronized void pauseGame() {
-		Logger.log(null);
+		Log2.log(null);
 		if (this.gameContext.getConfig().getMode() != this.platform.artificialPlayer && FeatureFlags.getInstance().isEnabled(LoopFlags.getInstance().controllerLoop)) {
 			final NullTask task = new NullTask(this);
 			final RunnableController controller = RunnableController.getInstance();
@@ -355,7 +355,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	
 	
 	protected void cleanUp() {
-		Logger.log(null);
+		Log2.log(null);
 		DebugLogFactory.getInstance().log(10, "Cleaning Up");
 		this.loadQueue.clear();
 		this.saveQueue.clear();
@@ -371,7 +371,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 		this.sceneTransition.execute();
 		this.activeInput.getSortOrder();
 		this.activeScreen.execute();
-		this.frameStats.markUpdate();
+		this.frameStats.countFrame();
 	}
 	
 	protected void updateInput() throws InterruptedException {
@@ -383,7 +383,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	}
 	
 	public void setGameOver() {
-		ErrorLog.write("Start", this, "setGameOver");
+		Log2.write("Start", this, "setGameOver");
 		this.setGameOverFlag(true);
 		this.resetState();
 		this.onGameStateChanged(endResultState);
@@ -410,7 +410,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	}
 	
 	public final void toggleMenu() {
-		Logger.log(null);
+		Log2.log(null);
 		// Acts as a toggle: from the title layer it pauses and rebuilds the menu, and from the
 		// menu layer it resumes, since resumeGame calls deactivateMenu.
 		if (this.currentLayer == this.menuTitleLayer) {
@@ -430,7 +430,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 					form.setLayout(UI.createWideLayout(), style);
 				}
 			} catch (final Exception e) {
-				Logger.log(LogRecordFactory.create("Exception", this, "initMenu", e));
+				Log2.log(LogRecordFactory.create("Exception", this, "initMenu", e));
 			}
 			
 			if (this.gameContext.getConfig().getMode() != this.platform.artificialPlayer) {
@@ -488,7 +488,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 		
 		if (propman.hasChanged(mset.soundKey)) {
 			new StringBuilder("Sound Changing To: ").append(FeatureFlags.getInstance().isSet(mset.soundKey));
-			Logger.log(null);
+			Log2.log(null);
 			this.updateSound();
 			propman.clearChanged(mset.soundKey);
 		}
@@ -562,7 +562,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 				}
 			}
 		} catch (final Exception ex) {
-			Logger.log(LogRecordFactory.create("Exception", this, "onDisplayChangeEvent", ex));
+			Log2.log(LogRecordFactory.create("Exception", this, "onDisplayChangeEvent", ex));
 		}
 	}
 	
@@ -581,7 +581,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	public final void setTouchInputFactory(final TouchInputFactory touchInputFactory) {
 		if (touchInputFactory != this.touchInputFactory) {
 			this.touchInputFactory = touchInputFactory;
-			ErrorLog.write(this.touchInputFactory.toString(), this, "updateCurrentTouchInputFactory");
+			Log2.write(this.touchInputFactory.toString(), this, "updateCurrentTouchInputFactory");
 			final TouchButtonRegistry registry = TouchButtonRegistry.getInstance();
 			registry.setList(this.getDisplayable(), this.touchInputFactory.get());
 		}
@@ -594,7 +594,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	
 	@Override
 	public final void paint(final Graphics graphics) {
-		this.frameStats.markPaint();
+		this.frameStats.countPaint();
 		// Painting order is scene first, then the current menu or title layer, so the menu is
 		// drawn on top.
 		this.drawScene(graphics);
@@ -605,7 +605,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	public void onItemStateChanged(final Item2 item) {
 		try {
 			final String id = item.getText();
-			Logger.log(null);
+			Log2.log(null);
 			if (item instanceof Command2) {
 				KeyDownListener.getInstance();
 				if (KeyDownListener.isActive(id)) {
@@ -621,7 +621,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 			this.inputState.clear(this.gameContext);
 			
 		} catch (final Exception ex) {
-			Logger.log(LogRecordFactory.create("Exception", this, "itemStateChanged", ex));
+			Log2.log(LogRecordFactory.create("Exception", this, "itemStateChanged", ex));
 		}
 	}
 	
@@ -656,7 +656,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	public final void onData(final Hashtable values) {
 		final StringBuilder builder = new StringBuilder();
 		builder.append("Start: ").append(values);
-		Logger.log(null);
+		Log2.log(null);
 		this.startParams = values;
 	}
 	
@@ -679,7 +679,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	@Override
 	public void onGameStateChanged(final GameState newState) {
 		new StringBuilder("Game State: ").append(newState);
-		Logger.log(null);
+		Log2.log(null);
 		this.gameState = newState;
 		this.frameClock.reset();
 		this.updateResultScreen();
@@ -705,7 +705,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 				this.cleanupGame();
 			}
 		} catch (final Exception ex) {
-			Logger.log(LogRecordFactory.create("Exception", this, "setRunning", ex));
+			Log2.log(LogRecordFactory.create("Exception", this, "setRunning", ex));
 		}
 	}
 	
@@ -716,7 +716,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	
 	protected void stopPlayerInputs() {
 		if (this.gameContext.getConfig().getMode() != this.platform.artificialPlayer) {
-			Logger.log(null);
+			Log2.log(null);
 			// Unregisters and resets the inputs but keeps them in the list, so buildGame can
 			// register them again later.
 			for (int i = this.playerInputs.size() - 1; i >= 0; i--) {
@@ -728,11 +728,11 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	}
 	
 	public final void applyStartLevel() {
-		Logger.log(null);
+		Log2.log(null);
 		
 		final StringBuilder builder = new StringBuilder();
 		builder.append("Start: ").append(this.startParams);
-		Logger.log(null);
+		Log2.log(null);
 		final Hashtable params = this.startParams;
 		// The LEVEL value must be a decimal string; a missing or non-numeric value throws
 		// NumberFormatException.
@@ -749,7 +749,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 		// Stores the level as a string under the same "LEVEL" key that applyStartLevel reads back.
 		parameters.put("LEVEL".toString(), Integer.toString(level));
 		new StringBuilder("End: ").append(parameters);
-		Logger.log(null);
+		Log2.log(null);
 		return parameters;
 	}
 	
@@ -891,10 +891,10 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 				this.keyMapper.route(event);
 				KeyUpRouter.getListener(gameAction).onKeyUp(event);
 			} else {
-				Logger.log(null);
+				Log2.log(null);
 			}
 		} catch (final Exception ex) {
-			Logger.log(LogRecordFactory.create("Key Event Error", this, "removeGameKeyEvent", ex));
+			Log2.log(LogRecordFactory.create("Key Event Error", this, "removeGameKeyEvent", ex));
 		}
 	}
 	
@@ -940,20 +940,20 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 			}
 			
 			if (this.getGameContext() == null) {
-				Logger.log(null);
+				Log2.log(null);
 				this.menuHandler.showGamePaintable();
 			} else {
-				Logger.log(null);
+				Log2.log(null);
 			}
 			this.renderer.resize(this.gameContext.getSource());
 			
 			if (this.gameContext.getConfig().getMode() != this.platform.artificialPlayer) {
-				ErrorLog.write("Enabling PlayerGameInputs: " + this.playerInputs.size(), this, "buildGame");
+				Log2.write("Enabling PlayerGameInputs: " + this.playerInputs.size(), this, "buildGame");
 				// Each player input is reset before being registered under its own index; walking
 				// backwards matches the order used when removing them.
 				for (int i = this.playerInputs.size() - 1; i >= 0; i--) {
 					final IndexedKeyListener listener = (IndexedKeyListener) this.playerInputs.get(i);
-					ErrorLog.write("Enabling PlayerGameInput: " + listener.toString(), this, "buildGame");
+					Log2.write("Enabling PlayerGameInput: " + listener.toString(), this, "buildGame");
 					listener.reset();
 					InputRegistry.getInstance().addListener(listener, listener.getIndex());
 				}
@@ -971,7 +971,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	public void setVisible(final boolean enabled) {
 		this.highScoreSubmitted = enabled;
 		new StringBuilder("isHighScoreSubmitted: ").append(this.highScoreSubmitted);
-		Logger.log(null);
+		Log2.log(null);
 	}
 	
 	@Override
@@ -1005,7 +1005,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	@Override
 	public void run() {
 		try {
-			Logger.log(null);
+			Log2.log(null);
 			DebugLogFactory.getInstance().log(50, "Game Thread");
 			this.initialize();
 			this.setRunning(true);
@@ -1057,9 +1057,9 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 					control.stop();
 				}
 			}
-			Logger.log(null);
+			Log2.log(null);
 		} catch (final Exception ex) {
-			Logger.log(LogRecordFactory.create("Exception", this, "run", ex));
+			Log2.log(LogRecordFactory.create("Exception", this, "run", ex));
 		}
 	}
 

@@ -109,7 +109,7 @@ public class BaseTank extends BaseGameTank
             final BaseGame game = deathEvent.getGame();
 
             if (this == victim) {
-                ErrorLogWriter.log("Game Over From Death",
+                Log2.write("Game Over From Death",
                         this, "onDestroyed");
 
                 EventBus.getInstance().register((SourcedEventListener) this);

@@ -499,7 +499,7 @@ public final class BitmapFontRenderer extends BaseFont {
 	public void initAngleTable() {
 		AppContext.getInstance();
 		AppContext.getInstance();
-		Log2.d(null);
+		Log2.log(null);
 
 		/***************************************************************************
 		 * ANGLE TABLE

@@ -5,7 +5,7 @@ public final class CalibratingTiltFilter extends TiltOrientationFilter {
       super();
       AppContext.getInstance();
       AppContext.getInstance();
-      ErrorLogWriter.write("Start", this, "Constructor");
+      Log2.write("Start", this, "Constructor");
    }
 
    @Override

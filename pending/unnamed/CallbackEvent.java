@@ -5,15 +5,15 @@ package unnamed;
  */
 public final class CallbackEvent extends SourcedEvent {
 
-   private EventQueue queue;
+   private SoundQueue queue;
 
 
-   public CallbackEvent(Object source, EventQueue queue) {
+   public CallbackEvent(Object source, SoundQueue queue) {
       super(source);
       this.queue = queue;
    }
 
-   public final EventQueue getQueue() {
+   public final SoundQueue getQueue() {
       return this.queue;
    }
 }

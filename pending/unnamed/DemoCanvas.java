@@ -184,7 +184,7 @@ public class DemoCanvas
                                   .nameOf(stateIndex)
                                   .toString();
 
-        ErrorLogWriter.write(current, this, setStateMethod);
+        Log2.write(current, this, setStateMethod);
         stateSet.setState(stateIndex);
 
         // State 0 is game playback, 1 shows the menu input counter, 2 shows the high score table.
@@ -319,7 +319,7 @@ public class DemoCanvas
      * Starts the Game Thread.
      */
     protected final void startGameThread() {
-        ErrorLogWriter.write("Game Thread in DemoCanvas", this, "Start");
+        Log2.write("Game Thread in DemoCanvas", this, "Start");
 
         Threads threads = ThreadProvider.getInstance();
         gameThread = threads.createThread(bouncer);
@@ -355,7 +355,7 @@ public class DemoCanvas
 
     /** Shows the ImageHandler Paintable. */
     protected final void showGamePaintable() {
-        ErrorLogWriter.write("Start", this, "showGamePaintable");
+        Log2.write("Start", this, "showGamePaintable");
 
         FeatureSet fs = FeatureSet.getInstance();
 
@@ -365,12 +365,12 @@ public class DemoCanvas
                 && !(bouncer instanceof NullGame)) {
             currentTask = new GameRunTask(bouncer);
 
-            ErrorLogWriter.write("Showing Game", this, "showGamePaintable");
+            Log2.write("Showing Game", this, "showGamePaintable");
             paintLayer = bouncer;
         } else {
             currentTask = Task.empty();
 
-            ErrorLogWriter.write("Not Showing Game", this, "showGamePaintable");
+            Log2.write("Not Showing Game", this, "showGamePaintable");
             paintLayer = defaultLayer;
         }
     }
@@ -785,7 +785,7 @@ public class DemoCanvas
             LayoutFactory layouts = LayoutFactory.getInstance();
             Region layout = layouts.createWideLayout();
 
-            ErrorLogWriter.write("Start: " + DisplayInfo.getInstance().toString(),
+            Log2.write("Start: " + DisplayInfo.getInstance().toString(),
                 this,
                 "initMenu");
 

@@ -6,15 +6,15 @@ package unnamed;
 public final class EventQueues {
 
    private static EventQueues instance = new EventQueues();
-   public final EventQueue startQueue;
-   public final EventQueue loadQueue;
-   public final EventQueue eventQueue;
+   public final SoundQueue startQueue;
+   public final SoundQueue loadQueue;
+   public final SoundQueue eventQueue;
 
 
    private EventQueues() {
-      this.startQueue = new EventQueue();
-      this.loadQueue = new EventQueue();
-      this.eventQueue = new EventQueue();
+      this.startQueue = new SoundQueue();
+      this.loadQueue = new SoundQueue();
+      this.eventQueue = new SoundQueue();
    }
 
    public static EventQueues getInstance() {

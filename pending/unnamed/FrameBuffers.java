@@ -22,7 +22,7 @@ public final class FrameBuffers {
         try {
             currentObjects = (ObjectList) pool.take();
         } catch (Exception e) {
-            Log2.log(ExceptionReport.format("Exception", this, "Constructor", e));
+            Log2.log(LogRecordFactory.create("Exception", this, "Constructor", e));
         }
     }
 

@@ -160,7 +160,7 @@ public final class GameLoop extends LobbyServerClient implements SessionListener
 
 
             } catch (Exception e) {
-                Log2.log(ExceptionReport.format("Exception", this, "update", e));
+                Log2.log(LogRecordFactory.create("Exception", this, "update", e));
             }
 
             ObjectList objectQueue = FrameBuffers.getInstance().getSharedList();
@@ -249,7 +249,7 @@ public final class GameLoop extends LobbyServerClient implements SessionListener
                     
             Log2.log(null);
         } catch (Exception e) {
-            Log2.log(ExceptionReport.format("Exception", this, "run", e));
+            Log2.log(LogRecordFactory.create("Exception", this, "run", e));
         }
         
         

@@ -32,7 +32,7 @@ public final class GameRoomScreen extends ItemListForm {
 
         	KeyCodeRegistry.getInstance();
 
-			ErrorLogWriter.write(("KeyCode: " + keyCode),this,"keyPressed");
+			Log2.write(("KeyCode: " + keyCode),this,"keyPressed");
 
 
         	// Codes 1 and 6 both go back; the code is passed on so navigateBack can tell them

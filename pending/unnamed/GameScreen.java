@@ -101,7 +101,7 @@ public class GameScreen extends AbstractScreen {
 			}
 		} catch(Exception exception) {
 			LogSettings.getInstance().getClass();
-			Log.write(LogMessage.create("Exception", this, "setVirtualKeyboard", exception));
+			Log2.log(LogRecordFactory.create("Exception", this, "setVirtualKeyboard", exception));
 		}
 	}
 	
@@ -130,7 +130,7 @@ public class GameScreen extends AbstractScreen {
     @Override
     public final synchronized void resume() {
         LogSettings.getInstance().getClass();
-        Log.write(null);
+        Log2.log(null);
         super.resume();
         // The virtual keyboard setting is applied after the base resume, so it is in effect once
         // the screen is active.
@@ -146,7 +146,7 @@ public class GameScreen extends AbstractScreen {
             super.pause();
         } catch (Exception exception) {
             LogSettings.getInstance().getClass();
-            Log.write(LogMessage.create("Exception", this, "pause", exception));
+            Log2.log(LogRecordFactory.create("Exception", this, "pause", exception));
         }
     }
 
@@ -188,12 +188,12 @@ public class GameScreen extends AbstractScreen {
 	 */
 	public final void setupPlayers() {
         LogSettings.getInstance().getClass();
-        Log.write(null);
+        Log2.log(null);
         SceneTransition sceneTransition = getSceneTransition();
         final ModeLabel mode = sceneTransition.getConfig().getMode();
         if(mode == ModeConstants.artificialPlayer) {
         	//one entity plus five placeholders
-        	Log.write(null);
+        	Log2.log(null);
         	// Artificial mode has one real entity and adds it before five placeholders, for six
         	// players in all.
         	units.clear();
@@ -207,7 +207,7 @@ public class GameScreen extends AbstractScreen {
             onPlayersReady();
         } else if(mode == ModeConstants.multiPlayer) {
         	//one entity for each active device
-        	Log.write(null);
+        	Log2.log(null);
 
         	units.clear();
         	// Entities are created from the highest device index down, one for each active flag.
@@ -279,7 +279,7 @@ public class GameScreen extends AbstractScreen {
             super.onDisplayChange(displayChangeEvent);
         } catch(Exception exception) {
             LogSettings.getInstance().getClass();
-            Log.write(LogMessage.create("Exception", this, "onDisplayChangeEvent", exception));
+            Log2.log(LogRecordFactory.create("Exception", this, "onDisplayChangeEvent", exception));
         }
     }
     
@@ -308,7 +308,7 @@ public class GameScreen extends AbstractScreen {
 
         if(!canApply) {
             new StringBuilder("Unable to find local player for CombatUpdatePlayer: ").append(playerState.toString());
-            Log.write(
+            Log2.log(
             	null
         	);
         }

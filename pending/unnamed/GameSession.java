@@ -12,7 +12,7 @@ public class GameSession {
     private final String screenLabel;
 
     protected final String dbName = "db_" + "User" + 1;
-    protected AbstractRecordStore stateListener = null;
+    protected RecordStoreFactory stateListener = null;
 
     protected boolean firstJoin;
     protected int playerCount;
@@ -50,7 +50,7 @@ public class GameSession {
         try {
             index = session.removeById(id);
         } catch (Exception e) {
-            Log2.log(ExceptionReport.format("Exception", this, "removePlayer", e));
+            Log2.log(LogRecordFactory.create("Exception", this, "removePlayer", e));
         }
 
         return index;
@@ -134,7 +134,7 @@ public class GameSession {
             refreshMode();
 
         } catch (Exception e) {
-            Log2.log(ExceptionReport.format("Exception", this, joinEventName, e));
+            Log2.log(LogRecordFactory.create("Exception", this, joinEventName, e));
         }
     }
 
@@ -195,7 +195,7 @@ public class GameSession {
             ClientManager.getInstance().reconnect();
 
         } catch (Exception e) {
-            Log2.log(ExceptionReport.format("Exception", this, "onStartEvent", e));
+            Log2.log(LogRecordFactory.create("Exception", this, "onStartEvent", e));
         }
     }
 
@@ -238,7 +238,7 @@ public class GameSession {
 
 
                         } catch (Exception e) {
-                            Log2.log(ExceptionReport.format("Exception", this, "run", e));
+                            Log2.log(LogRecordFactory.create("Exception", this, "run", e));
                         }
                     }
                 });
@@ -246,7 +246,7 @@ public class GameSession {
             }
 
         } catch (Exception e) {
-            Log2.log(ExceptionReport.format("Exception", this, "onEndEvent", e));
+            Log2.log(LogRecordFactory.create("Exception", this, "onEndEvent", e));
         }
 
     }
@@ -327,7 +327,7 @@ public class GameSession {
             }
 
         } catch (Exception e) {
-            Log2.log(ExceptionReport.format("Exception", this, "onQuitEvent", e));
+            Log2.log(LogRecordFactory.create("Exception", this, "onQuitEvent", e));
         }
     }
 

@@ -572,7 +572,7 @@ public final class GlFontRenderer extends BaseFont {
 	public void initAngleTable() {
 		AppContext.getInstance();
 		AppContext.getInstance();
-		Log2.d(null);
+		Log2.log(null);
 
 		/***************************************************************************
 		 * ANGLE TABLE

@@ -17,7 +17,7 @@ public final class ImageFactoryManager
    public final void setImageFactory(final ImageFactory imageFactory)
    {
       this.imageFactory = imageFactory; 
-      ErrorLogWriter.write( "Selected Image Factory: " + this.imageFactory, this, "setImageFactory");
+      Log2.write( "Selected Image Factory: " + this.imageFactory, this, "setImageFactory");
    }
    
    /**

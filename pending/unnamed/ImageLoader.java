@@ -42,7 +42,7 @@ public final class ImageLoader extends AbstractImageLoader
       LogStrings.getInstance();
       builder.append("Start: ").append(loadedImages);
       LogStrings.getInstance();
-      DebugLog.log(null);
+      Log2.log(null);
       this.gl = gl;
       // Loads from last to first; each image is cast to TexturedDrawable, so the factory must
       // return that type.

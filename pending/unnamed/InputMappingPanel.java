@@ -93,7 +93,7 @@ public class InputMappingPanel extends HelpPanel {
             g.setColor(this.cellColors[i][j].getColor());
             g.drawString(nil.getName(), x + cx, cy, this.textColor);
             cx += g.getFont().measureWidth(nil.getName());
-            String sep = StringConstants.getInstance().empty;
+            String sep = StringConstants.getInstance().emptyString;
             if (j + 1 < inputs.size()) {
                if (inputs.size() == 2) {
                   sep = " and ";
@@ -106,7 +106,7 @@ public class InputMappingPanel extends HelpPanel {
 
             // Reference comparison with the shared empty constant: the separator is skipped only
             // after the last name.
-            if (sep != StringConstants.getInstance().empty) {
+            if (sep != StringConstants.getInstance().emptyString) {
                g.setColor(this.backdrop.getColor());
                g.drawString(sep, x + cx, cy, this.textColor);
                cx += g.getFont().measureWidth(sep);

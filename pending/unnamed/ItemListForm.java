@@ -87,7 +87,7 @@ public class ItemListForm extends SimpleChoiceGroup implements MotionListener, I
         }
 
         if (safe) {
-            final EffectQueue queue = EffectQueueHolder.getQueue();
+            final SoundQueue queue = EffectQueueHolder.getQueue();
             queue.add(SelectSound.getInstance());
 
             // Switches game state first, then detaches this form's key listener and registers it

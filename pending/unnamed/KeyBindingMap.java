@@ -220,7 +220,7 @@ public final class KeyBindingMap extends KeyBindingTable {
 
 		} catch (Throwable e) {
 
-			Log2.log(LogRecord.create("Exception", this, "init", e));
+			Log2.log(LogRecordFactory.create("Exception", this, "init", e));
 		}
 
 	}

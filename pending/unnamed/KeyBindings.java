@@ -34,7 +34,7 @@ public final class KeyBindings {
         
     	} catch (Exception e) {
 
-    		Log2.log(LogRecord.create("Exception", instance, "getInstance", e));
+    		Log2.log(LogRecordFactory.create("Exception", instance, "getInstance", e));
     	}
 
         return bindings;

@@ -28,7 +28,7 @@ public final class KeyDownDispatcher extends EventDispatcher {
 				l.onKeyDown((KeyEvent) e);
 
 			} catch (Exception ex) {
-				Log2.log(LogRecord.create("Exception", this, "fireEvent", ex));
+				Log2.log(LogRecordFactory.create("Exception", this, "fireEvent", ex));
 			}
 
 		}

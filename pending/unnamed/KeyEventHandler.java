@@ -44,7 +44,7 @@ public final class KeyEventHandler
 
             text.append("DeviceId: ").append(deviceId);
 
-            ErrorLogWriter.write(text.toString(), this, "keyPressed");
+            Log2.write(text.toString(), this, "keyPressed");
 
             KeyCode key = keyMapper.getKey(keyCode);
             KeyEvent event = keyManager.getEventFor(game, key);

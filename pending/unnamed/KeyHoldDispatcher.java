@@ -20,7 +20,7 @@ public class KeyHoldDispatcher extends EventDispatcher {
 				final IndexedKeyListener l = (IndexedKeyListener) listeners.items[i];
 				l.onKeyEvent((KeyEvent) e);
 			} catch (Exception ex) {
-				Log2.log(LogRecord.create("Exception", this, "fireEvent", ex));
+				Log2.log(LogRecordFactory.create("Exception", this, "fireEvent", ex));
 			}
 
 		}
@@ -80,7 +80,7 @@ public class KeyHoldDispatcher extends EventDispatcher {
 				buf.append(" PlayerGameInput Listener: ");
 				buf.append(l);
 			} catch (Exception ex) {
-				Log2.log(LogRecord.create("Exception", this, "toString", ex));
+				Log2.log(LogRecordFactory.create("Exception", this, "toString", ex));
 			}
 
 		}

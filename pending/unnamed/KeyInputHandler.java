@@ -7,7 +7,7 @@ public final class KeyInputHandler
 {
 	private final KeyMapping keyMapping = KeyMapping.getInstance();
 	private final KeyCodeRegistry keyTable = KeyCodeRegistry.getInstance();
-	private final String lastName = StringConstants.getInstance().EMPTY_STRING;
+	private final String lastName = StringConstants.getInstance().emptyString;
 	private final ScreenHost owner;
 	private final TextField field;
 	private final NullTransformer charFilter;
@@ -37,7 +37,7 @@ public final class KeyInputHandler
 		KeyTests tests = KeyTests.getInstance();
 		KeyBase op = this.keyTable.getKey(keyCode);
 		String keyName = KeyTests.getKeyName(keyCode);
-		ErrorLogWriter.log("Input: " + op + " Name: " + keyName, this, "keyPressed");
+		Log2.write("Input: " + op + " Name: " + keyName, this, "keyPressed");
 		// Reference comparison with the shared empty-name constant; keys with that exact name
 		// instance are ignored but still reported handled.
 		if (keyName != this.lastName)
@@ -47,14 +47,14 @@ public final class KeyInputHandler
 			// move the caret.
 			if (keyBinding == this.keyMapping.KEY_LEFT || tests.isLeftKey(op))
 			{
-				ErrorLogWriter.log("Position Change", this, "keyPressed");
+				Log2.write("Position Change", this, "keyPressed");
 				this.moveCaretAndRefresh(this.field.getCaretPosition() - 1);
 				return true;
 			}
 
 			if (keyBinding == this.keyMapping.KEY_RIGHT || tests.isRightKey(op))
 			{
-				ErrorLogWriter.log("Position Change", this, "keyPressed");
+				Log2.write("Position Change", this, "keyPressed");
 				this.moveCaretAndRefresh(this.field.getCaretPosition() + 1);
 				return true;
 			}
@@ -62,7 +62,7 @@ public final class KeyInputHandler
 			// Only names the filter maps to the registry's marker value are inserted as text.
 			if (this.charFilter.transform(keyName) == CharsetRegistry.getInstance().value)
 			{
-				ErrorLogWriter.log("Appending Text", this, "keyPressed");
+				Log2.write("Appending Text", this, "keyPressed");
 				String prefix = this.field.getText().substring(0, this.field.getCaretPosition());
 				String suffix = this.field.getText().substring(this.field.getCaretPosition(), this.field.getText().length());
 				// setText may reject the result when it reaches maxLength, yet the caret below
@@ -79,7 +79,7 @@ public final class KeyInputHandler
 				return handled;
 			}
 
-			ErrorLogWriter.log("Deleting Before Text", this, "keyPressed");
+			Log2.write("Deleting Before Text", this, "keyPressed");
 			int length = this.field.getText().length();
 			// Backspace at position 0 or on empty text does nothing but is still reported handled.
 			if (length > 0 && this.field.getCaretPosition() > 0)

@@ -19,7 +19,7 @@ public class KeyUpDispatcher extends EventDispatcher {
 				final IndexedKeyListener l = (IndexedKeyListener) listeners.items[i];
 				l.onKeyUp((KeyEvent) e);
 			} catch (Exception ex) {
-				Log2.log(LogRecord.create("Exception", this, "fireEvent", ex));
+				Log2.log(LogRecordFactory.create("Exception", this, "fireEvent", ex));
 			}
 
 		}
@@ -76,7 +76,7 @@ public class KeyUpDispatcher extends EventDispatcher {
 				buf.append(" PlayerGameInput Listener: ");
 				buf.append(l);
 			} catch (Exception ex) {
-				Log2.log(LogRecord.create("Exception", this, "toString", ex));
+				Log2.log(LogRecordFactory.create("Exception", this, "toString", ex));
 			}
 
 		}

@@ -62,7 +62,7 @@ public final class KeyboardLayouts {
 
         } catch (Exception e) {
 
-            Log2.log(LogRecord.create("Exception", this, "getInstance", e));
+            Log2.log(LogRecordFactory.create("Exception", this, "getInstance", e));
         }
 
         return layout;

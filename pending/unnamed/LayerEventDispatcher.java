@@ -67,7 +67,7 @@ public final class LayerEventDispatcher
 			try {
 				((LayerEventAdapter)layerListeners.elements[i]).onLayerCreate((LayerManagerEvent)evt);
 			} catch (final Exception ex) {
-				Log.debug(LogRecordFactory.create("Exception", this, "fireEvent", ex));
+				Log2.log(LogRecordFactory.create("Exception", this, "fireEvent", ex));
 			}
 		}
 		// Then the base listeners are notified through notifyListener, which calls onLayerCreate
@@ -122,7 +122,7 @@ public final class LayerEventDispatcher
 				LayerEventAdapter lstnr = (LayerEventAdapter)layerListeners.elements[i];
 				lstnr.onLayerDelete((LayerManagerEvent)evt);
 			} catch (final Exception ex) {
-				Log.debug(LogRecordFactory.create("Exception", this, "fireEvent", ex));
+				Log2.log(LogRecordFactory.create("Exception", this, "fireEvent", ex));
 			}
 		}
 		final ObjectList listeners = super.getListeners();
@@ -133,7 +133,7 @@ public final class LayerEventDispatcher
 				LayerEventListener lstnr = (LayerEventListener)listeners.elements[i];
 				lstnr.onLayerDelete((LayerManagerEvent)evt);
 			}catch(Exception ex){
-				Log.debug(LogRecordFactory.create("Exception", this, "fireEvent", ex));
+				Log2.log(LogRecordFactory.create("Exception", this, "fireEvent", ex));
 			}
 		}
 	}

@@ -125,7 +125,7 @@ public class LobbyServerClient {
             serializer.write(message, dos);
         } catch (Exception ioe) {
             LogLabels.getInstance().getClass();
-            LogUtil.put(LogRecordFactory.create("Exception", this, sendDataName, ioe));
+            Log2.log(LogRecordFactory.create("Exception", this, sendDataName, ioe));
         } finally {
             SafeCloser.getInstance().closeSafely(dos);
         }
@@ -143,7 +143,7 @@ public class LobbyServerClient {
             }
         } catch (Exception ioe) {
             LogLabels.getInstance().getClass();
-            LogUtil.put(LogRecordFactory.create("Exception", this, closeAllName, ioe));
+            Log2.log(LogRecordFactory.create("Exception", this, closeAllName, ioe));
         }
 
         connection = null;
@@ -155,7 +155,7 @@ public class LobbyServerClient {
         b.append(servletUrl);
         b.append(servletName);
         b.toString();
-        LogUtil.put(null);
+        Log2.log(null);
         connection = (StringSink) ConnectionFactory.open(servletUrl + servletName);
         connection.writeLine("POST");
         connection.writePair(contentTypeHeader, formUrlEncodedType);
@@ -172,7 +172,7 @@ public class LobbyServerClient {
 
         } catch (Exception ioe) {
             LogLabels.getInstance().getClass();
-            LogUtil.put(LogRecordFactory.create("Exception", this, servletRequestName, ioe));
+            Log2.log(LogRecordFactory.create("Exception", this, servletRequestName, ioe));
         } finally {
             SafeCloser.getInstance().closeSafely(dos);
         }
@@ -180,7 +180,7 @@ public class LobbyServerClient {
             stream = connection.openInputStream();
         } else {
             new StringBuilder(noResponseMessage).append(connection.readCount());
-            LogUtil.put(null);
+            Log2.log(null);
         }
         return stream;
     }
@@ -197,7 +197,7 @@ public class LobbyServerClient {
             StringBuilder b = new StringBuilder();
             LogLabels.getInstance().getClass();
             b.append("Total: ").append(total);
-            LogUtil.put(null);
+            Log2.log(null);
             while (total > 0) {
                 byte eventType = stream.readByte();
                 switch (eventType) {
@@ -224,10 +224,10 @@ public class LobbyServerClient {
                             ObjectList newInstances = serializer.read(stream, eventBuffer);
                             onInstancesChanged(newInstances);
                         } catch (IOException ioe) {
-                            LogUtil.put(LogRecordFactory.create("IOException", this, "eventsOf", ioe));
+                            Log2.log(LogRecordFactory.create("IOException", this, "eventsOf", ioe));
                         } catch (Exception e) {
                             LogLabels.getInstance().getClass();
-                            LogUtil.put(LogRecordFactory.create("Exception", this, "eventsOf", e));
+                            Log2.log(LogRecordFactory.create("Exception", this, "eventsOf", e));
                         }
                         break;
                     }
@@ -244,12 +244,12 @@ public class LobbyServerClient {
         short resultCode = 0;
         int firstByte = inputStream.read();
         if ((firstByte < 0)) {
-            LogUtil.put(null);
+            Log2.log(null);
             return resultCode;
         } else {
             int secondByte = inputStream.read();
             if ((secondByte < 0)) {
-                LogUtil.put(null);
+                Log2.log(null);
                 return resultCode;
             }
 
@@ -275,7 +275,7 @@ public class LobbyServerClient {
     protected final int joinGame(int applicationSessionID, int applicationInstanceID) {
         LogLabels.getInstance().getClass();
 
-        LogUtil.put(null);
+        Log2.log(null);
 
         synchronized (lock) {
             int applicationInstanceSessionID = 0;
@@ -285,14 +285,14 @@ public class LobbyServerClient {
             b.append(appInstanceIdParam);
             b.append(applicationInstanceID);
             String postMessage = b.toString();
-            LogUtil.put(null);
+            Log2.log(null);
             DataInputStream stream = null;
             try {
                 stream = sendRequest(joinRequest, postMessage);
                 applicationInstanceSessionID = readResultCode(stream);
             } catch (Exception e) {
                 LogLabels.getInstance().getClass();
-                LogUtil.put(LogRecordFactory.create("Exception", this, joinAIName, e));
+                Log2.log(LogRecordFactory.create("Exception", this, joinAIName, e));
             } finally {                
                 SafeCloser.getInstance().closeSafely(stream);
                 closeConnection();
@@ -304,7 +304,7 @@ public class LobbyServerClient {
             int minPlaySize,
             int maxPlaySize) {
         LogLabels.getInstance().getClass();
-        LogUtil.put(null);
+        Log2.log(null);
 
         synchronized (lock) {
             int applicationInstanceSessionID = 0;
@@ -323,7 +323,7 @@ public class LobbyServerClient {
                 applicationInstanceSessionID = readResultCode(stream);
             } catch (Exception e) {
                 LogLabels.getInstance().getClass();
-                LogUtil.put(LogRecordFactory.create("Exception", this, createAIName, e));
+                Log2.log(LogRecordFactory.create("Exception", this, createAIName, e));
             } finally {                
                 SafeCloser.getInstance().closeSafely(stream);
                 closeConnection();
@@ -334,7 +334,7 @@ public class LobbyServerClient {
     protected final int login(int applicationID, String username, String password, String version) {
         LogLabels.getInstance().getClass();
 
-        LogUtil.put(null);
+        Log2.log(null);
 
         synchronized (lock) {
 
@@ -355,7 +355,7 @@ public class LobbyServerClient {
                 applicationSessionID = readResultCode(stream);
             } catch (Exception e) {
                 LogLabels.getInstance().getClass();
-                LogUtil.put(LogRecordFactory.create("Exception", this, loginName, e));
+                Log2.log(LogRecordFactory.create("Exception", this, loginName, e));
             } finally {                
                 SafeCloser.getInstance().closeSafely(stream);
                 closeConnection();
@@ -366,7 +366,7 @@ public class LobbyServerClient {
     }
     protected final int firstLogin(String username, String password) {
         LogLabels.getInstance().getClass();
-        LogUtil.put(null);
+        Log2.log(null);
 
         synchronized (lock) {
             int userID = 0;
@@ -393,7 +393,7 @@ public class LobbyServerClient {
                 userID = readResultCode(stream);
             } catch (IOException ioe) {
                 LogLabels.getInstance().getClass();
-                LogUtil.put(LogRecordFactory.create("Exception", this, firstLoginName, ioe));
+                Log2.log(LogRecordFactory.create("Exception", this, firstLoginName, ioe));
             } finally {                
                 SafeCloser.getInstance().closeSafely(stream);
                 closeConnection();
@@ -413,7 +413,7 @@ public class LobbyServerClient {
                 return instances1;
             } catch (Exception e) {
                 LogLabels.getInstance().getClass();
-                LogUtil.put(LogRecordFactory.create("Exception", this, getInstancesName, e));
+                Log2.log(LogRecordFactory.create("Exception", this, getInstancesName, e));
             } finally {
                 SafeCloser.getInstance().closeSafely(stream);
                 closeConnection();
@@ -429,7 +429,7 @@ public class LobbyServerClient {
                 handleEvents(stream);
             } catch (Exception e) {
                 LogLabels.getInstance().getClass();
-                LogUtil.put(LogRecordFactory.create("Exception", this, "sendData", e));
+                Log2.log(LogRecordFactory.create("Exception", this, "sendData", e));
             } finally {
                 SafeCloser.getInstance().closeSafely(stream);
                 closeConnection();
@@ -439,7 +439,7 @@ public class LobbyServerClient {
     protected final int joinRandomGame(int applicationSessionID) {
         LogLabels.getInstance().getClass();
 
-        LogUtil.put(null);
+        Log2.log(null);
         synchronized (lock) {
             int applicationInstanceSessionID = 0;
 
@@ -455,7 +455,7 @@ public class LobbyServerClient {
 
             } catch (Exception e) {
                 LogLabels.getInstance().getClass();
-                LogUtil.put(LogRecordFactory.create("Exception", this, joinRandomName, e));
+                Log2.log(LogRecordFactory.create("Exception", this, joinRandomName, e));
             } finally {                
                 SafeCloser.getInstance().closeSafely(stream);
                 closeConnection();
@@ -473,7 +473,7 @@ public class LobbyServerClient {
 
             } catch (Exception e) {
                 LogLabels.getInstance().getClass();
-                LogUtil.put(LogRecordFactory.create("Exception", this, getEventsName, e));
+                Log2.log(LogRecordFactory.create("Exception", this, getEventsName, e));
             } finally {                
                 SafeCloser.getInstance().closeSafely(stream);
                 closeConnection();
@@ -482,7 +482,7 @@ public class LobbyServerClient {
     }
     protected final boolean startAI(int applicationSession) {
         LogLabels.getInstance().getClass();
-        LogUtil.put(null);
+        Log2.log(null);
         synchronized (lock) {
             boolean status = false;
             String postMessage = appSessionIdParam + applicationSession;
@@ -492,7 +492,7 @@ public class LobbyServerClient {
                 status = stream.readBoolean();
             } catch (IOException ioe) {
                 LogLabels.getInstance().getClass();
-                LogUtil.put(LogRecordFactory.create("Exception", this, startAIName, ioe));
+                Log2.log(LogRecordFactory.create("Exception", this, startAIName, ioe));
             } finally {                
                 SafeCloser.getInstance().closeSafely(stream);
                 closeConnection();
@@ -502,7 +502,7 @@ public class LobbyServerClient {
     }
     protected final void endAI(int applicationSession) {
         LogLabels.getInstance().getClass();
-        LogUtil.put(null);
+        Log2.log(null);
         synchronized (lock) {
             String postMessage = appSessionIdParam + applicationSession;
             DataInputStream stream = null;
@@ -510,7 +510,7 @@ public class LobbyServerClient {
                 stream = sendRequest(endAIRequest, postMessage);
             } catch (IOException ioe) {
                 LogLabels.getInstance().getClass();
-                LogUtil.put(LogRecordFactory.create("Exception", this, endAIName, ioe));
+                Log2.log(LogRecordFactory.create("Exception", this, endAIName, ioe));
             } finally {
                 closeConnection();
             }
@@ -519,7 +519,7 @@ public class LobbyServerClient {
         
     protected final void quitAI(int applicationSession) {
         LogLabels.getInstance().getClass();
-        LogUtil.put(null);
+        Log2.log(null);
         synchronized (lock) {
             String postMessage = appSessionIdParam + applicationSession;
             DataInputStream stream = null;
@@ -527,7 +527,7 @@ public class LobbyServerClient {
                 stream = sendRequest(quitAIRequest, postMessage);
             } catch (IOException ioe) {
                 LogLabels.getInstance().getClass();
-                LogUtil.put(LogRecordFactory.create("Exception", this, quitAIName, ioe));
+                Log2.log(LogRecordFactory.create("Exception", this, quitAIName, ioe));
             } finally {
                 closeConnection();
             }
@@ -535,7 +535,7 @@ public class LobbyServerClient {
     }
     protected final void quitGame(int applicationSessionID) {
         LogLabels.getInstance().getClass();
-        LogUtil.put(null);
+        Log2.log(null);
         synchronized (lock) {
             String postMessage = sessionIdParam + applicationSessionID;
             DataInputStream stream = null;
@@ -543,7 +543,7 @@ public class LobbyServerClient {
                 stream = sendRequest(quitRequest, postMessage);
             } catch (IOException ioe) {
                 LogLabels.getInstance().getClass();
-                LogUtil.put(LogRecordFactory.create("Exception", this, quitName, ioe));
+                Log2.log(LogRecordFactory.create("Exception", this, quitName, ioe));
             } finally {
                 closeConnection();
             }

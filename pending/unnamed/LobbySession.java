@@ -37,14 +37,14 @@ public final class LobbySession extends GameSession {
 
     public final int removePlayer(int i) {
         LogLabels.getInstance().getClass();
-        LogUtil.put(null);
+        Log2.log(null);
         FastStringBuilder localLogBuilder = new FastStringBuilder();
         int applicationInstanceID;
         if (i == Integer.MAX_VALUE) {
             localLogBuilder.append(joinRandomMessage);
             localLogBuilder.toString();
 
-            LogUtil.put(null);
+            Log2.log(null);
             applicationInstanceID = getGameLoop().joinRandomGame(sessionId);
 
             ItemList2 instance = new ItemList2(-1, -1, -1, -1, new ObjectList());
@@ -72,7 +72,7 @@ public final class LobbySession extends GameSession {
             localLogBuilder.append(playCount);
             localLogBuilder.toString();
 
-            LogUtil.put(null);
+            Log2.log(null);
             applicationInstanceID = getGameLoop().joinGame(sessionId, instance.getSlot());
         }
 
@@ -93,13 +93,13 @@ public final class LobbySession extends GameSession {
         FastStringBuilder l = localLogBuilder.append("Start: ").append(loginNamePrefix);
         l.append(username);
         l.toString();
-        LogUtil.put(null);
+        Log2.log(null);
 
         try {
             this.stateListener = RecordStoreFactory.openRecordStore("db_User1");
         } catch (Exception ex) {
             LogLabels.getInstance().getClass();
-            LogUtil.put(LogRecordFactory.create("Exception", this, "openRecordStore", ex));
+            Log2.log(LogRecordFactory.create("Exception", this, "openRecordStore", ex));
         }
         
         StringConstants s = StringConstants.getInstance();
@@ -111,7 +111,7 @@ public final class LobbySession extends GameSession {
             if (id == 0) {
                 return -3;
             }
-            LogUtil.put(null);
+            Log2.log(null);
             String idUsername = appIdKey + id;
             byte[] data = idUsername.getBytes();
             this.stateListener.addRecord(data, data.length);
@@ -127,19 +127,19 @@ public final class LobbySession extends GameSession {
             logBuilder.append(loginRecordsMessage);
             logBuilder.append(records);
             logBuilder.toString();
-            LogUtil.put(null);
+            Log2.log(null);
         } catch (RecordStoreNotOpenException ex) {
-            LogUtil.put(LogRecordFactory.create("RecordStoreNotOpenException", this, loginCommand, ex));
+            Log2.log(LogRecordFactory.create("RecordStoreNotOpenException", this, loginCommand, ex));
             throw ex;
         } catch (RecordStoreFullException ex) {
-            LogUtil.put(LogRecordFactory.create("RecordStoreFullException", this, loginCommand, ex));
+            Log2.log(LogRecordFactory.create("RecordStoreFullException", this, loginCommand, ex));
             throw ex;
         } catch (RecordStoreException ex) {
-            LogUtil.put(LogRecordFactory.create("RecordStoreException", this, loginCommand, ex));
+            Log2.log(LogRecordFactory.create("RecordStoreException", this, loginCommand, ex));
             throw ex;
         } catch (Exception e) {
             LogLabels.getInstance().getClass();
-            LogUtil.put(LogRecordFactory.create("Exception", this, loginCommand, e));
+            Log2.log(LogRecordFactory.create("Exception", this, loginCommand, e));
             throw e;
         }
 
@@ -156,7 +156,7 @@ public final class LobbySession extends GameSession {
     public final void createGame(Integer minDifficulty, Integer maxDifficulty, Integer capacity) {
         try {
             LogLabels.getInstance().getClass();
-            LogUtil.put(null);
+            Log2.log(null);
 
             int owner = getGameLoop().createGame(sessionId, minDifficulty.intValue(), maxDifficulty.intValue());
             setOwnerId(owner);
@@ -175,7 +175,7 @@ public final class LobbySession extends GameSession {
             setSession(instance);
         } catch (Exception e) {
             LogLabels.getInstance().getClass();
-            LogUtil.put(LogRecordFactory.create("Exception", this, createCommand, e));
+            Log2.log(LogRecordFactory.create("Exception", this, createCommand, e));
         }
     }
     public final synchronized void enterLobby() {
@@ -186,7 +186,7 @@ public final class LobbySession extends GameSession {
     public final void startThread() {
         LogLabels.getInstance().getClass();
         LogLabels.getInstance().getClass();
-        LogUtil.put(null);
+        Log2.log(null);
         if(!getGameLoop().isRunning()) {
             gameThread = new Thread(getGameLoop());
             getGameLoop().setThread(gameThread);
@@ -197,7 +197,7 @@ public final class LobbySession extends GameSession {
 
     public final void stopThread() throws InterruptedException {
         LogLabels.getInstance().getClass();
-        LogUtil.put(null);
+        Log2.log(null);
         getGameLoop().setRunning(false);
         ThreadUtil.getInstance();
         ThreadUtil.join(gameThread);
@@ -214,7 +214,7 @@ public final class LobbySession extends GameSession {
     public final void onLobbyEntered() {
         try {
             LogLabels.getInstance().getClass();
-            LogUtil.put(null);
+            Log2.log(null);
             
             
             GameMode g = GameMode.getInstance();
@@ -226,7 +226,7 @@ public final class LobbySession extends GameSession {
             
         } catch (Exception ex) {
             LogLabels.getInstance().getClass();
-            LogUtil.put(LogRecordFactory.create("Exception", this, lobbyScreenCommand, ex));
+            Log2.log(LogRecordFactory.create("Exception", this, lobbyScreenCommand, ex));
         }
 
     }
@@ -273,7 +273,7 @@ public final class LobbySession extends GameSession {
         } catch (Exception e) {
             LogLabels.getInstance().getClass();
             LogLabels.getInstance().getClass();
-            LogUtil.put(LogRecordFactory.create("Exception", this, "run", e));
+            Log2.log(LogRecordFactory.create("Exception", this, "run", e));
         }
         return gameStarted;
     }
@@ -301,12 +301,12 @@ public final class LobbySession extends GameSession {
             LogLabels.getInstance().getClass();
             String exceptionName = "Exception";
             String quitName = "quit";
-            LogUtil.put(LogRecordFactory.create(exceptionName, this, quitName, e));
+            Log2.log(LogRecordFactory.create(exceptionName, this, quitName, e));
         }
     }
     public final void removeSelfFromGame() {
-        LogUtil.put(null);
-        LogUtil.put(null);
+        Log2.log(null);
+        Log2.log(null);
         GameMode g = GameMode.getInstance();
         getGameLoop().quitAI(getOwnerId());
         g.getClass();

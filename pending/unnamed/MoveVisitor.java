@@ -54,7 +54,7 @@ public final class MoveVisitor extends NullTransformer {
         } catch(Exception exception) {
             LogSettings.getInstance().getClass();
             LogSettings.getInstance().getClass();
-            Log.write(LogMessage.create("Exception", this, "visit", exception));
+            Log2.log(LogRecordFactory.create("Exception", this, "visit", exception));
         }
         // Failures are only logged; the same default result is returned every time.
         return result;

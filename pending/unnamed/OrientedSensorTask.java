@@ -22,7 +22,7 @@ public class OrientedSensorTask extends SensorTaskBase
       LogStrings.getInstance();
       
       LogStrings.getInstance();
-      DebugLog.log( null );
+      Log2.log( null );
       this.sensorId = sensorId;
       final int orientation = FeatureConfig.getInstance().orientation.getValue();
       // orientation indexes the mapper; each row gives the x, y and z values.
@@ -36,7 +36,7 @@ public class OrientedSensorTask extends SensorTaskBase
       SeparatorStrings.getInstance();
       LogStrings.getInstance();
       
-      ErrorLogWriter.write( new StringBuilder().append("Start: With Orientation Config Value: ").append(orientation).append(" values: ").append(orientedDim[0]).append(", ").append(orientedDim[1]).append(", ").append(orientedDim[2]).toString(), this, "Constructor");
+      Log2.write( new StringBuilder().append("Start: With Orientation Config Value: ").append(orientation).append(" values: ").append(orientedDim[0]).append(", ").append(orientedDim[1]).append(", ").append(orientedDim[2]).toString(), this, "Constructor");
    }
    
    @Override
@@ -84,12 +84,12 @@ public class OrientedSensorTask extends SensorTaskBase
    public void dispose()
    {
       LogStrings.getInstance();
-      DebugLog.log( null );
+      Log2.log( null );
       super.dispose();
       final SensorHub sensorHub = SensorHub.getInstance();
       sensorHub.unregisterSensor(this.sensorId);
       LogStrings.getInstance();
-      DebugLog.log( null );
+      Log2.log( null );
    }
    
    //**************************************************************************
@@ -104,7 +104,7 @@ public class OrientedSensorTask extends SensorTaskBase
          // When the length changes, the buffer is resized and this update is skipped; the next
          // update fills it.
          if (null == sensorValues || sensorValues.length != valuesLen) {
-            DebugLog.log( null );
+            Log2.log( null );
             sensorValues = new float[valuesLen];
             deltaValues = Vector3.NONE;
          }
@@ -125,7 +125,7 @@ public class OrientedSensorTask extends SensorTaskBase
       catch (Exception e)
       {
          LogStrings.getInstance();
-         DebugLog.log(LogRecordFactory.create("Exception", this, "onSensorChange", e));
+         Log2.log(LogRecordFactory.create("Exception", this, "onSensorChange", e));
       }
    }//onSensorUpdate
 }//OrientedSensorTask

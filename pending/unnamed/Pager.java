@@ -252,7 +252,7 @@ public class Pager extends Item2
         } 
         catch (Exception ex) 
         {
-            AppContext.get().getClass();
+            AppContext.getInstance().getClass();
             Log2.log(LogRecordFactory.create("Exception", this, "keyPressed", ex));
         }
     }

@@ -33,7 +33,7 @@ public final class PickupHandler
 		} 
 		catch (Exception e) 
 		{
-			ErrorLogWriter.write("Exception", this, "doPickup", e);
+			Log2.log(LogRecordFactory.create("Exception", this, "doPickup", e));
 		}
 	}
 	private int pickupOffset;

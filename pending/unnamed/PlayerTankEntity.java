@@ -102,7 +102,7 @@ public final class PlayerTankEntity extends BaseTankEntity
     @Override
     public final void playActionSound() {
         if (this.damageTimer.isReady(GameClock.getInstance().getTime())) {
-            final EventQueue eventQueue = EffectQueueHolder.getQueue();
+            final SoundQueue eventQueue = EffectQueueHolder.getQueue();
             eventQueue.add(TankMovement2Sound.getInstance());
         }
     }

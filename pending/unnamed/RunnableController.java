@@ -37,12 +37,12 @@ public final class RunnableController
                 !(currentRunnable instanceof BaseGame) &&
                 !gameRegistry.isRegistered(Session.getInstance().screen))
             {
-                ErrorLogWriter.log("Null Runnable", this, "update");
+                Log2.write("Null Runnable", this, "update");
                 activeState = RunnableState.getDefault();
             } else {
                 final String message = "Runnable: " + runnableState;
 
-                ErrorLogWriter.log(message, this, "update");
+                Log2.write(message, this, "update");
                 activeState = runnableState;
             }
         }
@@ -74,7 +74,7 @@ public final class RunnableController
      * Resets only the active state; the requested state stays for the next refresh.
      */
     public final void clearRunnable() {
-        ErrorLogWriter.log("Runnable: " + Describer.describe(), this, "clearRunnable");
+        Log2.write("Runnable: " + Describer.describe(), this, "clearRunnable");
         activeState = RunnableState.getDefault();
     }
 

@@ -31,7 +31,7 @@ final class ScoreSubmitTask implements Runnable {
 			
 		} catch (final Exception ex) {
 			AppContext.getInstance();
-			Logger.log(LogRecordFactory.create("Exception", this, "run", ex));
+			Log2.log(LogRecordFactory.create("Exception", this, "run", ex));
 			DebugLogFactory.getInstance().flush();
 		}
 	}

@@ -99,7 +99,7 @@ public class ScrollView extends Widget2
     {
         try
         {
-            AppContext.get().getClass();
+            AppContext.getInstance().getClass();
             Log2.log(null);
             int navigationMode = KeyMapper.keyAction(keyCode);
             

@@ -44,7 +44,7 @@ public class SensorBase implements SensorUpdateHandler
    {
       // the log string constants are read through this instance
       LogStrings.getInstance();
-      DebugLog.log( null );
+      Log2.log( null );
    }
    
    @Override

@@ -73,7 +73,7 @@ public final class SensorHub implements SensorListener
       catch(Exception e) {
          // the log string constants are read through this instance
          LogStrings.getInstance();
-         DebugLog.log(LogRecordFactory.create("Exception", this, "startInit", e));
+         Log2.log(LogRecordFactory.create("Exception", this, "startInit", e));
       }
       
       // If init failed, sensors is still the empty array and no listener is set.
@@ -105,7 +105,7 @@ public final class SensorHub implements SensorListener
       if (sensorMask != sensorFlags)
       {
          LogStrings.getInstance();
-         DebugLog.log( null );
+         Log2.log( null );
          sensorMask = sensorFlags;
                
          // The mask is used as the highest index. Example: mask 0b1011 gives 12 slots, enough for
@@ -270,7 +270,7 @@ public final class SensorHub implements SensorListener
       catch(Exception e)
       {
          LogStrings.getInstance();
-         DebugLog.log(LogRecordFactory.create("Exception", this, "onSensorChanged", e));
+         Log2.log(LogRecordFactory.create("Exception", this, "onSensorChanged", e));
       }
    }
 }

@@ -89,7 +89,7 @@ public final class SensorSimulatorClient {
 
   		// Handshake to give a chance to stop if it isn't our sensor simulator
 		Log.i("SensorHardware", "Read line...");		
-		String inputLine = (StringConstants.getInstance()).Empty;
+		String inputLine = (StringConstants.getInstance()).emptyString;
   		try {
 			inputLine = reader.readLine();
 		} catch (IOException e) {
@@ -311,7 +311,7 @@ public final class SensorSimulatorClient {
   		Log.i("SensorHardware", "getSupportedSensors()");		
 		writer.println("getSupportedSensors()");
 		String[] supportedSensors = new String[1];
-        	supportedSensors[0] = (StringConstants.getInstance()).Empty;
+        	supportedSensors[0] = (StringConstants.getInstance()).emptyString;
 		String inputLine;
 		int counter = 0;
 		int numSensors = 0;

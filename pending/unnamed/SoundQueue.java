@@ -29,7 +29,7 @@ public final class SoundQueue
 		}
 		catch (Exception e)
 		{
-			ErrorLogWriter.write("Exception", this, "add");
+			Log2.write("Exception", this, "add");
 		}
 	}
 
@@ -70,7 +70,7 @@ public final class SoundQueue
 			String soundPath = sound != null ? sound.getPath() : ""; 		 			
 			logMessage = "Exception: " + soundPath;			
 			
-			ErrorLogWriter.write(logMessage, this, logMethod);
+			Log2.write(logMessage, this, logMethod);
 		}
 		
 		return done;

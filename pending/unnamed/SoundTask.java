@@ -39,7 +39,7 @@ public class SoundTask implements Runnable
 		}
 		catch (Exception e)
 		{
-			ErrorLogWriter.write("Exception", this, "run");
+			Log2.write("Exception", this, "run");
 		}
 	}	
 }

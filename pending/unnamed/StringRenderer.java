@@ -153,7 +153,7 @@ public final class StringRenderer {
                         anchor);
             } catch (final Exception e) {
                // A failed draw is logged with its offsets and the remaining lines are still drawn.
-               ErrorLogWriter.log("Exception: stringLength: "
+               Log2.write("Exception: stringLength: "
                         + currentString.length() + " offset: " + offset
                         + " currentLength: " + currentLength,
                         g,

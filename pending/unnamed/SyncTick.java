@@ -34,7 +34,7 @@ public final class SyncTick extends ThreadHook {
 
 
         } catch (Exception e) {
-            Log2.log(ExceptionReport.format("Exception", this, "process", e));
+            Log2.log(LogRecordFactory.create("Exception", this, "process", e));
         }
     }
 }

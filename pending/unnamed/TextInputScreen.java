@@ -58,7 +58,7 @@ public class TextInputScreen extends BackgroundScreen {
 
         //Show a start message.
         AppContext.getInstance();
-        ErrorLogWriter.write("Start: " + keyCode, this,
+        Log2.write("Start: " + keyCode, this,
         		"keyPressed");
 
         // The finish key ends entry through onFinish(); every other key is passed to the form.

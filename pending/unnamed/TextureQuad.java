@@ -147,7 +147,7 @@ public final class TextureQuad extends TexturedDrawable
             }
             errorMessage.append(" Image: ");
             errorMessage.append(toString());
-            ErrorLogWriter.write(errorMessage.toString(), logSource, "logError");
+            Log2.write(errorMessage.toString(), logSource, "logError");
          }
       }
    }

@@ -99,7 +99,7 @@ public class ThreadedLoop extends PausableCanvas
 		StringBuilder stringBuilder = new StringBuilder();
 		stringBuilder.append(isRunningName);
 		stringBuilder.append(running);
-		LogOutput.write(null);
+		Log2.log(null);
 	}
 
 	public final boolean hasTarget() {
@@ -107,7 +107,7 @@ public class ThreadedLoop extends PausableCanvas
 	}
 
 	public void onEnter(ScreenListener ScreenListener) {
-		LogOutput.write(null);
+		Log2.log(null);
 	}
 
 	protected final void recordSample(int sleepInterval) {
@@ -122,7 +122,7 @@ public class ThreadedLoop extends PausableCanvas
 		try {
 			start();
 		} catch (Exception e) {
-			LogOutput.write(LogRecordFactory.format("Exception", this, "showNotify", e));
+			Log2.log(LogRecordFactory.create("Exception", this, "showNotify", e));
 		}
 	}
 
@@ -144,7 +144,7 @@ public class ThreadedLoop extends PausableCanvas
 				stringBuilder.append(activeThread);
 			}
 			stringBuilder.toString();
-			LogOutput.write(null);
+			Log2.log(null);
 		} else {
 			// With matching threads, the result is the running flag.
 			isThreadOK = running;

@@ -317,7 +317,7 @@ public final class RecordStoreImpl extends RecordStoreFactory
 	}
 
 	@Override
-	public final RecordEnumeration enumerateRecords() throws RecordStoreNotOpenException
+	public final RecordEnumeration enumerateRecords(RecordFilter filter, RecordComparator comparator) throws RecordStoreNotOpenException
 	{
 		if (!this.open)
 		{
@@ -325,7 +325,7 @@ public final class RecordStoreImpl extends RecordStoreFactory
 		}
 		else
 		{
-			return new RecordEnumerationImpl(this);
+			return new RecordEnumerationImpl(this, filter, comparator);
 		}
 	}
 

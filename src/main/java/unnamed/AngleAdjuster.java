@@ -28,7 +28,7 @@ public final class AngleAdjuster
 			// The short cast truncates, so inputs beyond the short range wrap before the loop.
 			for (; angle > 359; angle = (short)(angle - AngleTable.getInstance().frameCount))
 			{
-				ErrorLogWriter.write(Integer.toString(angle), this, "adjustAngleToFrameAngle >");				
+				Log2.write(Integer.toString(angle), this, "adjustAngleToFrameAngle >");				
 			}				
 		}
 		
@@ -38,7 +38,7 @@ public final class AngleAdjuster
 			angle = (short)(angle + AngleTable.getInstance().frameCount);
 			for (; angle < 0; angle = (short)(angle + AngleTable.getInstance().frameCount))
 			{
-				ErrorLogWriter.write(Integer.toString(angle), this, "adjustAngleToFrameAngle <");				
+				Log2.write(Integer.toString(angle), this, "adjustAngleToFrameAngle <");				
 			}			
 		}
 		

@@ -13,6 +13,6 @@ public final class ExceptionLogger {
      */
     public static void logException(final String name, final Object classSource) {
         // Wraps the name in a new Exception so the report carries a stack trace from this point.
-        ErrorLog.report("Exception", classSource, "log", new Exception(name));
+        Log2.log(LogRecordFactory.create("Exception", classSource, "log", new Exception(name)));
     }
 }

@@ -32,7 +32,7 @@ public class FrameStats {
 
 	private final String emptyText;
 	{
-		emptyText = StringConstants.getInstance().empty;
+		emptyText = StringConstants.getInstance().emptyString;
 	}
 
 	private final String[] labels;

@@ -54,7 +54,7 @@ public final class NewPlayerMessagePool {
 	 * @return NewPlayerMessage
 	 */
 	public final NewPlayerMessage obtain() {
-		Log.debug(null);
+		Log2.log(null);
 		NewPlayerMessage msg;
 		if (pool.size() > 0) {
 			// Reuses the first pooled message as it is, without clearing its previous header,

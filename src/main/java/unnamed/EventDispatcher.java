@@ -25,7 +25,7 @@ public class EventDispatcher {
             try {
                 notifyListener(evt, (EventHandler)listeners.getAt(i));
             } catch (Exception ex) {
-                Log.debug(LogRecordFactory.create("Exception", this, "fireEvent", ex));
+                Log2.log(LogRecordFactory.create("Exception", this, "fireEvent", ex));
             }
         }
     }
@@ -126,7 +126,7 @@ public class EventDispatcher {
                 b.append(" Listener: ");
                 b.append(evtHndlr);
             } catch (Exception ex) {
-                Log.debug(LogRecordFactory.create("Exception", this, "toString", ex));
+                Log2.log(LogRecordFactory.create("Exception", this, "toString", ex));
             }
         }
         return b.toString();

@@ -14,9 +14,9 @@ public final class EmptyTextTriple extends TextTriple {
 	private static Object[] emptyValues() {
 		Object[] empty = new Object[3];
 
-		empty[0] = StringConstants.getInstance().empty;
-		empty[1] = StringConstants.getInstance().empty;
-		empty[2] = StringConstants.getInstance().empty;
+		empty[0] = StringConstants.getInstance().emptyString;
+		empty[1] = StringConstants.getInstance().emptyString;
+		empty[2] = StringConstants.getInstance().emptyString;
 
 		return empty;
 	}

@@ -6,7 +6,7 @@ public final class StringListHolder {
 	private ObjectList items;
 
 	{
-		title = StringConstants.getInstance().empty;
+		title = StringConstants.getInstance().emptyString;
 
 		items = new ObjectList();
 	}

@@ -44,7 +44,7 @@ public final class SafeCloser {
 			try {
 				obj.close();
 			} catch (Exception e) {
-				Log.debug(LogRecordFactory.create("Exception", this, closeMethodName, e));
+				Log2.log(LogRecordFactory.create("Exception", this, closeMethodName, e));
 				// The failure is logged and reported through the return value instead of being
 				// thrown.
 				return false;

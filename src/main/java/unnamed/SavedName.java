@@ -15,7 +15,7 @@ public final class SavedName {
    private ObjectList entries;
 
    public SavedName() {
-      this.value = StringConstants.getInstance().empty;
+      this.value = StringConstants.getInstance().emptyString;
       this.entries = new ObjectList();
    }
 
@@ -26,7 +26,7 @@ public final class SavedName {
    public final void save(String value) {
       try {
          Log2.log(null);
-         AbstractRecordStore store = AbstractRecordStore.open("_Saved_Name");
+         RecordStoreFactory store = RecordStoreFactory.openRecordStore("_Saved_Name");
          ByteArrayOutputStream bos = new ByteArrayOutputStream();
          DataOutputStream dos = new DataOutputStream(bos);
          dos.writeUTF(value);
@@ -35,7 +35,7 @@ public final class SavedName {
          byte[] data = bos.toString().getBytes();
          // Each save adds a new record rather than replacing the old one.
          store.addRecord(data, data.length);
-         store.close();
+         store.closeStore();
          this.value = value;
       } catch (Exception e) {
          AppContext.getInstance();
@@ -48,15 +48,15 @@ public final class SavedName {
       try {
          // Reference check with the shared empty constant: the store is read only while nothing
          // has been cached.
-         if (this.value == StringConstants.getInstance().empty) {
-            AbstractRecordStore store = AbstractRecordStore.open("_Saved_Name");
-            RecordIterator enumer = store.enumerate();
-            RecordIds ids = RecordIds.getInstance();
+         if (this.value == StringConstants.getInstance().emptyString) {
+            RecordStoreFactory store = RecordStoreFactory.openRecordStore("_Saved_Name");
+            RecordEnumeration enumer = store.enumerateRecords(null, null);
+            IntegerCache ids = IntegerCache.getInstance();
 
-            while(enumer.hasNext()) {
-               int id = enumer.nextId();
+            while(enumer.hasNextRecord()) {
+               int id = enumer.nextRecord();
                Log2.log(null);
-               ByteArrayInputStream bis = new ByteArrayInputStream(store.getRecord(id));
+               ByteArrayInputStream bis = new ByteArrayInputStream(store.getRecordData(id));
                DataInputStream dos = new DataInputStream(bis);
 
                // Every record is read in order and the last string read is kept, so the most
@@ -67,10 +67,10 @@ public final class SavedName {
 
                // Every record id read is appended to entries, and entries is never cleared, so
                // repeated loads add duplicates.
-               this.entries.add(ids.decode(id));
+               this.entries.add(ids.valueOf(id));
             }
 
-            store.close();
+            store.closeStore();
          }
       } catch (Exception e) {
          // On a read failure, the current value is saved back as a new record and then returned.

@@ -62,7 +62,7 @@ public final class NewPlayerMessage
 		// Debug text is built but not handed to the log
 		new StringBuilder("Encoding: ").append(toString());
 		// Logs a null record; the text built on the line above is thrown away.
-		Log.debug(null);
+		Log2.log(null);
 		// This tag byte goes first, ahead of the header, so a reader can choose which message
 		// class to decode.
 		out.writeByte(6);

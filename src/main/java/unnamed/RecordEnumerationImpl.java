@@ -17,13 +17,13 @@ public final class RecordEnumerationImpl implements RecordEnumeration
    private RecordComparator comparator;
    private boolean keepUpdated;
 
-   public RecordEnumerationImpl(RecordStoreImpl store)
+   public RecordEnumerationImpl(RecordStoreImpl store, RecordFilter filter, RecordComparator comparator)
    {
       records = new Vector();
       listener = new StoreChangeListener(this);
       this.store = store;
-      filter = null;
-      comparator = null;
+      this.filter = filter;
+      this.comparator = comparator;
       keepUpdated = true;
       rebuildRecords();
       // Registered after the first build so the snapshot exists before any change notice.

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * An entry of the EntryRepository.
+ */
+public class Entry
+{
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Decides which records an enumeration keeps.
+ */
+public interface RecordFilter
+{
+	boolean matches();
+}

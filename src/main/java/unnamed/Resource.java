@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Something opened as a stream.
+ */
+public interface Resource
+{
+}

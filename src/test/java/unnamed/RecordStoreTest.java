@@ -1,0 +1,104 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class RecordStoreTest {
+
+    @Before
+    public void handContext() {
+        ContextHolder.getInstance().setContext(RuntimeEnvironment.getApplication());
+    }
+
+    private static byte[] score(String name, long value) throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        out.writeUTF(name);
+        out.writeLong(value);
+        return bytes.toByteArray();
+    }
+
+    private static String nameOf(byte[] record) throws Exception {
+        return new DataInputStream(new ByteArrayInputStream(record)).readUTF();
+    }
+
+    @Test
+    public void recordsAreAddedReadDeletedAndEnumeratedInOrder() throws Exception {
+        RecordStoreFactory store = RecordStoreFactory.openRecordStore("test_scores");
+        List<Integer> changes = new ArrayList<>();
+        store.addListener(changes::add);
+
+        int low = store.addRecord(score("low", 5), score("low", 5).length);
+        int high = store.addRecord(score("high", 50), score("high", 50).length);
+        int mid = store.addRecord(score("mid", 20), score("mid", 20).length);
+        assertEquals(3, store.getNumRecords());
+        assertArrayEquals(score("mid", 20), store.getRecordData(mid));
+
+        RecordEnumeration ranked = store.enumerateRecords(null, new ScoreComparator());
+        List<String> order = new ArrayList<>();
+        while (ranked.hasNextRecord()) {
+            order.add(nameOf(store.getRecordData(ranked.nextRecord())));
+        }
+        assertEquals(List.of("high", "mid", "low"), order);
+
+        store.deleteRecord(high);
+        assertEquals(2, store.getNumRecords());
+        try {
+            store.getRecordData(high);
+            fail("a deleted record is gone");
+        } catch (InvalidRecordIdException expected) {
+        }
+        // added three times, read four times, deleted once
+        assertEquals(List.of(1, 1, 1, 2, 2, 2, 2, 4), changes);
+        assertTrue(low < high && high < mid);
+    }
+
+    @Test
+    public void aStoreWrittenToAStreamReadsBackWhole() throws Exception {
+        RecordStoreImpl store = (RecordStoreImpl) RecordStoreFactory.openRecordStore("test_stream");
+        int id = store.addRecord(new byte[] {7, 8, 9}, 3);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        store.save(new DataOutputStream(bytes));
+
+        RecordStoreImpl copy = new RecordStoreImpl(null, new DataInputStream(new ByteArrayInputStream(bytes.toByteArray())));
+        copy.open();
+        assertEquals("test_stream", copy.getName());
+        assertArrayEquals(new byte[] {7, 8, 9}, copy.getRecordData(id));
+    }
+
+    @Test
+    public void aClosedStoreRefusesRecords() throws Exception {
+        RecordStoreFactory store = RecordStoreFactory.openRecordStore("test_closed");
+        store.closeStore();
+        try {
+            store.addRecord(new byte[1], 1);
+            fail("closed");
+        } catch (RecordStoreNotOpenException expected) {
+        }
+        assertFalse(RecordStoreFactory.openRecordStore("test_closed").getNumRecords() > 0);
+    }
+
+    @Test
+    public void theSavedNameIsKeptInItsStoreFile() throws Exception {
+        new SavedName().save("Alice");
+        assertTrue(FileExistenceChecker.getInstance().exists("rms__Saved_Name"));
+        assertEquals("Alice", new SavedName().load());
+    }
+}
