@@ -64,14 +64,14 @@ public final class HighScoreCanvas extends ScreenComponent implements SourcedEve
         String title = this.scoreBoard.getSubtitle();
         // Centers the title: half the screen width minus half the string width, so a 100px title
         // on a 240px screen starts at x = 120 - 50 = 70.
-        final int TITLE_X_POS = ((SCREEN_WIDTH>>1)-((g.getFont().stringWidth(title))>>1));
+        final int TITLE_X_POS = ((SCREEN_WIDTH>>1)-((g.getFont().measureWidth(title))>>1));
         g.drawString( title, TITLE_X_POS, FONT_HEIGHT, this.rowColor);
 
         //draw table categories name is aligned to the left the high score is 
         //aligned to the right
         g.drawString("Name", 10, FONT_HEIGHT*3, this.rowColor);
         String category = this.scoreBoard.getCategory();
-        final int CATEGORY_WIDTH = g.getFont().stringWidth(category);
+        final int CATEGORY_WIDTH = g.getFont().measureWidth(category);
         // Right-aligns the category header with a 10px margin, matching the 10px left margin used
         // for names.
         final int SCORE_X_POS = SCREEN_WIDTH-10-CATEGORY_WIDTH;
@@ -100,7 +100,7 @@ public final class HighScoreCanvas extends ScreenComponent implements SourcedEve
             highScore = ((ScoreEntry)scores.items[i]);
 
             //calculate new time table length if its greater than current
-            int width = g.getFont().stringWidth(highScore.getTimestampText());
+            int width = g.getFont().measureWidth(highScore.getTimestampText());
             // The timestamp column starts out as wide as the category header, so the header width
             // is the minimum column width.
             if (width > timeTableLen) {

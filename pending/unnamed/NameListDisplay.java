@@ -40,7 +40,7 @@ public final class NameListDisplay extends ScreenComponent {
         // Offsets must be at least as long as lines, or painting throws.
         for(int index = lines.length - 1; index >= 0; --index) {
             String line = lines[index];
-            int widthInPixels = out.getFont().stringWidth(line);
+            int widthInPixels = out.getFont().measureWidth(line);
             // Halving the text width centres it, for example a width of 40 gives an x of centre
             // minus 20.
             int halfWidth = widthInPixels >> 1;

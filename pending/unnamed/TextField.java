@@ -57,8 +57,7 @@ public class TextField extends StringItem
 			// vertical caret line at the current position
 			int caretX = this.content.getOffsetForIndex(this.caretPosition) + w + 2;
 			int margin = this.caretMargin;
-			// The caret is drawn as a zero-width clip region from caretX to caretX, spanning the
-			// box height.
+			// The caret is a line at caretX, spanning the box height.
 			ctx.clipRect(caretX, h + margin + yOffset, caretX, h + margin + (this.content.getLineHeight() + 4) + yOffset);
 		}
 	}
