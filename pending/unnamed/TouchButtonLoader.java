@@ -12,7 +12,7 @@ public class TouchButtonLoader extends AnimationCollection {
 
     @Override
     public void render(int renderTypeId) throws IOException, InterruptedException {
-        ImageSource imageLoader = ImageSourceProvider.getInstance();
+        ImageSource imageLoader = ImageSource.getInstance();
         loadContent(imageLoader, renderTypeId);
     }
 

@@ -17,8 +17,8 @@ public final class TrackLevel extends BaseLevel {
                         ResourceRegistry.getInstance().levelAccentColor
                 ),
                 new RoadTileSet(
-                        ImageLoaderFactory.get().load( RoadTilePaths.getInstance().intersectGreen64),
-                        ImageLoaderFactory.get().load( RoadTilePaths.getInstance().intersectGreen4)
+                        ImageLoaderFactory.getLoader().load( RoadTilePaths.getInstance().intersectGreen64),
+                        ImageLoaderFactory.getLoader().load( RoadTilePaths.getInstance().intersectGreen4)
                 ),
                 new LevelRules(),
                 withLevelSetup(new LevelCollisions())

@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class ImageLoaderRegistry
 {
-   private final static AbstractImageLoader loader = new ImageLoader();
+   private final static ImageLoader loader = new ImageLoader();
    
-   public final static AbstractImageLoader getLoader()
+   public final static ImageLoader getLoader()
    {
       return loader;  
    }

@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Hashtable;
+
+/**
+ * Loads each image once and keeps it by its path until cleared.
+ */
+public abstract class AbstractImageLoader extends ImageSource
+{
+	private final Hashtable images = new Hashtable();
+
+	protected abstract Image loadFromStream(Object key, InputStream dataStream) throws IOException, InterruptedException;
+
+	protected abstract Image createImage(String dataPath, int width, int height);
+
+	public final synchronized Image load(String path) throws IOException, InterruptedException
+	{
+		Image image = (Image) images.get(path);
+		if (image == null)
+		{
+			InputStream stream = ResourceLoader.getInstance().openStream(path);
+			try
+			{
+				image = loadFromStream(path, stream);
+			}
+			finally
+			{
+				stream.close();
+			}
+			images.put(path, image);
+		}
+		return image;
+	}
+
+	@Override
+	public final Image loadImage(String path) throws IOException, InterruptedException
+	{
+		return load(path);
+	}
+
+	public final synchronized void clear()
+	{
+		images.clear();
+	}
+}
