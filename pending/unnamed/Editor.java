@@ -86,7 +86,7 @@ public final class Editor extends ScrollView
             }
             else
             {
-                super.getScreenListener().onCommand(currentCommand, this);
+                super.getScreenListener().commandAction(currentCommand, this);
             }
         }
         catch (Exception ex)

@@ -8,7 +8,7 @@ public final class ItemWidget extends BaseWidget {
     private final Command item;
 
     public ItemWidget(Command item, TextureSource hilight, TextureSource state) {
-        super(item.getName(), hilight, state);
+        super(item.getLabel(), hilight, state);
         this.item = item;
     }
 

@@ -119,7 +119,7 @@ public final class NameEntryScreen extends TextInputScreen {
     @Override
     public final void onFinish() {
         // Goes through the command listener, the same path as pressing Submit.
-        this.getCommandListener().commandAction(SUBMIT_COMMAND, this);
+        this.getScreenListener().commandAction(SUBMIT_COMMAND, this);
     }
 
     /**

@@ -33,7 +33,7 @@ public final class ProcessCommandTask
             // Dispatches on this thread, which is the executor thread, not the one that queued the
             // task.
             PausableCanvas canvas = owner.getScene();
-            canvas.getScreenListener().dispatchCommand(command, canvas);
+            canvas.getScreenListener().commandAction(command, canvas);
 
             Log2.log(null);
         } catch (Exception ex) {

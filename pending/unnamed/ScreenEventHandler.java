@@ -46,7 +46,7 @@ final class ScreenEventHandler implements ScreenEventSink
 				ScreenListener listener = KeyMapper.getCurrent(this.owner).getScreenListener();
 				if (listener != null)
 				{
-					listener.onCommand(event, KeyMapper.getCurrent(this.owner));
+					listener.commandAction(event, KeyMapper.getCurrent(this.owner));
 				}
 			}
 		}
