@@ -52,16 +52,16 @@ public class BarGraphic extends BaseGraphic {
 
 		if (this.value > (threshold * 3)) {
 			color =  palette.stylePeak;
-			colorId =   color.getIndex();
+			colorId =   color.getColor();
 		} else if (this.value > (threshold * 2)) {
 			color =  palette.styleHigh;
-			colorId =  color.getIndex();
+			colorId =  color.getColor();
 		} else if (this.value > threshold) {
 			color =  palette.styleMid;
-			colorId =   color.getIndex();
+			colorId =   color.getColor();
 		} else {
 			color =  palette.styleLow;
-			colorId =   color.getIndex();
+			colorId =   color.getColor();
 		}
 
 	}

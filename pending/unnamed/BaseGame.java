@@ -200,7 +200,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 		
 		if (FeatureFlags.getInstance().isSet(FlagKeys.getInstance().gameMenuKey)) {
 			this.gameContext.getSource();
-			final Surface destination = this.gameContext.getDestination();
+			final TextureSource destination = this.gameContext.getDestination();
 			this.menuTitleLayer = new MenuLayer(viewport, destination);
 			final ObjectList inputs = new ObjectList();
 			this.gameInputRoot = new GameTouchLayer(inputs, this, viewport);
@@ -404,7 +404,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 		TouchButtonRegistry.getInstance().reset();
 		this.updateLevelState();
 		
-		final Surface destination = this.gameContext.getDestination();
+		final TextureSource destination = this.gameContext.getDestination();
 		this.gameLayer = new TileRendererSource(destination);
 		this.selectActiveLayer();
 	}

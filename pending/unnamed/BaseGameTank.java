@@ -9,7 +9,7 @@ public class BaseGameTank extends TankEntity
 
     private InputController controller;
     private IconRenderer iconRenderer;
-    private ItemStyle colorScheme;
+    private TextureSource colorScheme;
     private final Velocity velocity;
     private final TileTracker targetFinder;
     private final TileUpdater pathHandler;
@@ -171,7 +171,7 @@ public class BaseGameTank extends TankEntity
     }
 
     @Override
-    public final ItemStyle getColor() {
+    public final TextureSource getColor() {
         return this.colorScheme;
     }
 

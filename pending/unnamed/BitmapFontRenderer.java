@@ -97,7 +97,7 @@ public final class BitmapFontRenderer extends BaseFont {
 	/***************************************************************************
 	 * BITMAP FONTS
 	 **************************************************************************/
-	private ItemStyle[] pages;
+	private TextureSource[] pages;
 
 	private final ScreenBounds metrics;
 
@@ -120,7 +120,7 @@ public final class BitmapFontRenderer extends BaseFont {
 		// Two floats (x, y) per angle entry.
 		circleCoords = new float[(glyphCount << 1)];
 		circleBuffer = FloatBuffer.wrap(circleCoords);
-		pages = new ItemStyle[] { ResourceRegistry.getInstance().defaultStyle };
+		pages = new TextureSource[] { ResourceRegistry.getInstance().defaultStyle };
 		metrics = BoundsFactory.getInstance();
 		services = AppServices.getInstance();
 		// 20 is the anchor for which drawBitmap applies no offset; it contains none of the bits 1,

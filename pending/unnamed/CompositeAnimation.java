@@ -14,8 +14,8 @@ public final class CompositeAnimation extends FrameCounter {
     /**
      * Styles of the Component Animations.
      */
-    protected final ItemStyle blankImage = ResourceRegistry.getInstance().blankStyle;
-    protected final ItemStyle[] images;
+    protected final TextureSource blankImage = ResourceRegistry.getInstance().blankStyle;
+    protected final TextureSource[] images;
 
     /**
      * XY Offsets for Animations.
@@ -34,7 +34,7 @@ public final class CompositeAnimation extends FrameCounter {
      */
     public CompositeAnimation(
         FrameAnimation[] animations,
-        ItemStyle[] images,
+        TextureSource[] images,
         int[] xOffsets,
         int[] yOffsets
     ) {
@@ -48,7 +48,7 @@ public final class CompositeAnimation extends FrameCounter {
      */
     private CompositeAnimation(
         FrameAnimation[] animations,
-        ItemStyle[] images,
+        TextureSource[] images,
         int[] xOffsets,
         int[] yOffsets,
         byte b

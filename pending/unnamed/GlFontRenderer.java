@@ -95,7 +95,7 @@ public final class GlFontRenderer extends BaseFont {
 	/***************************************************************************
 	 * BITMAP FONTS
 	 **************************************************************************/
-	private ItemStyle[] pages;
+	private TextureSource[] pages;
 
 	private final AppServices services;
 
@@ -117,7 +117,7 @@ public final class GlFontRenderer extends BaseFont {
 		// One x, y pair for each of the 30 angle entries.
 		circleCoords = new float[(glyphCount << 1)];
 		circleBuffer = FloatBuffer.wrap(circleCoords);
-		pages = new ItemStyle[] { ResourceRegistry.getInstance().defaultStyle };
+		pages = new TextureSource[] { ResourceRegistry.getInstance().defaultStyle };
 		services = AppServices.getInstance();
 		// With the anchor equal to 20, drawBitmap applies no alignment offset.
 		defaultAlign = 20;

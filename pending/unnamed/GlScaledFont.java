@@ -37,7 +37,7 @@ public final class GlScaledFont extends BaseFont {
     private final short[]               angleTable;
     private final float[]               arcVertices;
     private final FloatBuffer           arcBuffer;
-    private ItemStyle[]                 fontStyles;
+    private TextureSource[]                 fontStyles;
     private final int                   defaultColor;
     private final String                charset;
     private final TrigTable             trigTable;
@@ -54,7 +54,7 @@ public final class GlScaledFont extends BaseFont {
         angleTable = new short[30];
         arcVertices = new float[60];
         arcBuffer = FloatBuffer.wrap(arcVertices);
-        fontStyles = new ItemStyle[]{ResourceRegistry.getInstance().textStyle};
+        fontStyles = new TextureSource[]{ResourceRegistry.getInstance().textStyle};
         defaultColor = ResourceRegistry.getInstance().textStyle.getColor();
         FontBitmaps.getInstance();
         // Glyph order of the font bitmaps

@@ -35,8 +35,8 @@ public final class LoginScreen extends ScreenController
 		
 		final BaseGame game = this.screen;
 		
-		final ItemStyle source = game.getGameContext().getSource();
-		final ItemStyle dest = game.getGameContext().getDestination();
+		final TextureSource source = game.getGameContext().getSource();
+		final TextureSource dest = game.getGameContext().getDestination();
 
 		final LabelWidget guestLogin = new LabelWidget( StringConstants.getInstance().emptyString, source, dest );
 		final LabelWidget persistUsername = new LabelWidget( StringConstants.getInstance().emptyString, source, dest );
@@ -177,8 +177,8 @@ public final class LoginScreen extends ScreenController
 				
 				final BaseGame game = this.screen;
 				
-				final ItemStyle source = game.getGameContext().getSource();
-				final ItemStyle dest = game.getGameContext().getDestination();
+				final TextureSource source = game.getGameContext().getSource();
+				final TextureSource dest = game.getGameContext().getDestination();
 
 				guiObjects[i] = new IconWidget( text, source, dest );
 				checks[i] = Validator.getEmpty();

@@ -6,7 +6,7 @@ public final class MenuLayer extends Layer {
 	
 	private final StringRenderer fontRenderer = StringRenderer.getInstance();
 	
-	private final Surface viewBounds;
+	private final TextureSource viewBounds;
 	
 	private final String title;
 	
@@ -16,7 +16,7 @@ public final class MenuLayer extends Layer {
 	
 	private int menuTop;
 	
-	public MenuLayer(final Viewport frame, final Surface viewBounds) {
+	public MenuLayer(final Viewport frame, final TextureSource viewBounds) {
 		this.viewBounds = viewBounds;
 		this.title = "MENU";
 		this.frame = frame;

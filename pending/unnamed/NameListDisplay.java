@@ -17,7 +17,7 @@ public final class NameListDisplay extends ScreenComponent {
         this.owner = game;
         this.lines = aLines;
         this.color = color;
-        this.colorValue = color.getValue();
+        this.colorValue = color.getColor();
         this.offsets = offsets;
 
     }

@@ -9,7 +9,7 @@ public final class PlayerTankEntity extends BaseTankEntity
     private IconRenderer hudIcon;
 
     private final CooldownTimer damageTimer;
-    private ItemStyle color;
+    private TextureSource color;
     private final PingMeter pingMeter;
     private final TileTracker targetFinder;
     private final TileUpdater pathHandler;
@@ -201,7 +201,7 @@ public final class PlayerTankEntity extends BaseTankEntity
     }
 
     @Override
-    public final ItemStyle getColor() {
+    public final TextureSource getColor() {
         return this.color;
     }
 

@@ -46,7 +46,7 @@ public class PositionedElement {
 		// not use the style.
 		onDisplayChange(null);
 		this.colorValue = style;
-		colorIndex = style.getIndex();
+		colorIndex = style.getColor();
 	}
 
 	public final int getPosX() {

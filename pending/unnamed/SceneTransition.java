@@ -23,8 +23,8 @@ public class SceneTransition extends ActorManager {
 		// Writes both ids into the shared TransitionState, so the transition built most recently
 		// sets them. A null source or destination throws before config is stored.
 		TransitionState state = TransitionState.getInstance();
-		state.source = this.source.getId();
-		state.destination = this.destination.getId();
+		state.source = this.source.getColor();
+		state.destination = this.destination.getColor();
 		this.config = config;
 	}
 }

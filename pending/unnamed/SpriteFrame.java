@@ -13,7 +13,7 @@ public class SpriteFrame extends FrameAnimation implements Styleable {
     /**
      * All Possible Styles, One per Frame.
      */
-    private final ItemStyle[] frames;
+    private final TextureSource[] frames;
 
     /**
      * Basic Constructor.
@@ -74,7 +74,7 @@ public class SpriteFrame extends FrameAnimation implements Styleable {
      * Selects the frame that belongs to the given style.
      */
     @Override
-    public final void setStyle(ItemStyle frameStyle) {
+    public final void setStyle(TextureSource frameStyle) {
         // Matches by identity. An unknown style leaves the frame unchanged, and duplicates pick
         // the first match.
         for (int i = 0; i < frames.length; i++) {
@@ -89,7 +89,7 @@ public class SpriteFrame extends FrameAnimation implements Styleable {
      * Style of the current frame, or the default style when there is none.
      */
     @Override
-    public final ItemStyle getStyle() {
+    public final TextureSource getStyle() {
         // Frames past the end of the table fall back to the default style.
         return ( sprite.getFrame() < frames.length )
             ? frames[ sprite.getFrame() ]

@@ -64,7 +64,7 @@ public final class SpriteLayer extends Actor implements ActorEventListener
 		for (index = len - 1; index >= 0; index--) {
 			current = (Dimensions)cells.get(index);
 			tex = (TextureSource)textures.get(index);
-			bc.setColor(tex.getId());
+			bc.setColor(tex.getColor());
 			sprite = this.tileRenderer;
 			sprite.setTexture(tex);
 			int dynamicX = current.getX();

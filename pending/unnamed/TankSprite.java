@@ -27,12 +27,12 @@ public class TankSprite extends ScriptBuilder {
     protected TankSprite(final TextureSource c) {
         this.colorScheme = c;
         // The body path includes the color name; all five frames use the same 60 by 60 suffix.
-        super.init("/tank_body_" + c.getColorName(),
+        super.init("/tank_body_" + c.getName(),
                 new String[]{"_60_by_60", "_60_by_60", "_60_by_60", "_60_by_60", "_60_by_60"});
         // Adds the extension once, after init has built the script string.
         this.initScript += ".png";
 
-        turretImage = "/tank_turret_" + c.getColorName() + "_60_by_60.png";
+        turretImage = "/tank_turret_" + c.getName() + "_60_by_60.png";
 
         StringBuilder builder = new StringBuilder("/tank_track_left");
         SpriteConstants.getInstance();

@@ -10,7 +10,7 @@ public class Tile extends MapLayer implements TileLayer
 	private final TileGrid tiles;
 
 	public Tile(Integer id, String name, int[] indices, TileMap map,
-			 ItemStyle style, ItemStyle styleSelected,TileCellFactory tileSet)
+			 TextureSource style, TextureSource styleSelected,TileCellFactory tileSet)
 	{
 		// The tileSet must be set before the grid is built, since the grid reads it.
 		super(id, name, indices, map, style, styleSelected);
