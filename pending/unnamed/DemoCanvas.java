@@ -760,7 +760,7 @@ public class DemoCanvas
 
         try {
             DebugLog logger = DebugLogFactory.getInstance();
-            logger.mark(50, "Demo Thread");
+            logger.log(50, "Demo Thread");
 
             captureThread();
             setRunning(true);
@@ -770,7 +770,7 @@ public class DemoCanvas
             if (fs.isEnabled(LoadFeatures.getInstance().fallbackFeature)) {
                 logger.stopProfiling();
             } else {
-                logger.mark(50, "Demo Thread Running");
+                logger.log(50, "Demo Thread Running");
             }
 
             notifyHost();

@@ -37,17 +37,17 @@ public class ImageAnimations extends AnimationCollection {
     protected final void loadImages(final ImageLoader loader, int cycle) throws IOException, InterruptedException {
         if ( !isLoaded()) {
             final String label = toString() + " Loading: ";
-            final DebugLog timer = DebugLogFactory.getLog();
+            final DebugLog timer = DebugLogFactory.getInstance();
 
-            timer.progress(120, label, 0);
+            timer.log(120, label, 0);
 
             // Roads
-            timer.progress(120, label, 1);
+            timer.log(120, label, 1);
 
             // The result is discarded; only the loading side effect remains.
             loader.loadImage("/asphalt_road_intersect_tiles_transparent_green_4_by_4.png");
 
-            timer.progress(120, label, 2);
+            timer.log(120, label, 2);
 
             loader.loadImage("/asphalt_road_intersect_tiles_transparent_green_64_by_64.png");
 

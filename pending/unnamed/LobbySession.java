@@ -251,19 +251,19 @@ public final class LobbySession extends GameSession {
     public final boolean startGame() {
         boolean gameStarted = false;
         try {
-            DebugLog log = DebugLogFactory.getLog();
-            log.write(6, tryingStartMessage);
+            DebugLog log = DebugLogFactory.getInstance();
+            log.log(6, tryingStartMessage);
             if (getGameLoop().startAI(getOwnerId())) {
-                log.write(6, gameStartingMessage);
+                log.log(6, gameStartingMessage);
                 super.enterGame();
                 ClientManager.getInstance().reconnect();
 
-                log.write(6, gameStartedMessage);
+                log.log(6, gameStartedMessage);
                 refreshMode();
                 gameStarted = true;
             } else {
                 String message = minPlayersMessage + getSession().getCapacity();
-                log.write(6, message);
+                log.log(6, message);
                 CommandSender.getInstance().sendMessage(message);
                 GameMode g = GameMode.getInstance();
                 g.getClass();

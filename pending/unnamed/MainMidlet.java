@@ -9,7 +9,7 @@ public class MainMidlet extends LicenseInitializer {
      * debug log.
      */
     private void exitGame() {
-        DebugLog debugLog = DebugLogFactory.getLog();
+        DebugLog debugLog = DebugLogFactory.getInstance();
         GameStates gameStates = GameStates.getInstance();
         ((LoginScreen) ((GameScreen) getScreenManager()).getController()).resetMenuState();
         debugLog.log(6, "Quitting Game");
@@ -35,24 +35,24 @@ public class MainMidlet extends LicenseInitializer {
             // Commands are matched by reference against the shared MenuCommands singleton, so only
             // those exact instances match.
             if (command == menuCommands.loginCommand) {
-                setCurrent(DisplayStates.getInstance().display, DebugLogFactory.getLog());
+                setCurrent(DisplayStates.getInstance().display, DebugLogFactory.getInstance());
                 getScreenManager().setGameState(gameState.loginState);
                 getScreenManager().activate(this);
                 // Recursive call with the back command and a null displayable; this synchronized
                 // method is reentrant, so the same thread can make it.
                 commandAction(GameCommands.getInstance().backCommand, null);
             } else if (command == menuCommands.createGameCommand) {
-                setCurrent(DisplayStates.getInstance().display, DebugLogFactory.getLog());
+                setCurrent(DisplayStates.getInstance().display, DebugLogFactory.getInstance());
                 getScreenManager().setGameState(gameState.createGameFormState);
                 getScreenManager().activate(this);
                 commandAction(GameCommands.getInstance().backCommand, null);
             } else if (command == menuCommands.joinGameCommand) {
-                setCurrent(DisplayStates.getInstance().display, DebugLogFactory.getLog());
+                setCurrent(DisplayStates.getInstance().display, DebugLogFactory.getInstance());
                 getScreenManager().setGameState(gameState.joinGameState);
                 getScreenManager().activate(this);
                 commandAction(GameCommands.getInstance().backCommand, null);
             } else if (command == menuCommands.lobbyCommand) {
-                setCurrent(DisplayStates.getInstance().display, DebugLogFactory.getLog());
+                setCurrent(DisplayStates.getInstance().display, DebugLogFactory.getInstance());
                 getScreenManager().setGameState(gameState.lobbyRetrievalState);
                 getScreenManager().activate(this);
                 commandAction(GameCommands.getInstance().backCommand, null);
@@ -67,7 +67,7 @@ public class MainMidlet extends LicenseInitializer {
                         gameHandle.leaveGame();
                         getScreenManager().setGameState(gameStates.waitingRoomState);
                         getScreenManager().activate(this);
-                        DebugLogFactory.getLog().flush();
+                        DebugLogFactory.getInstance().flush();
                     } else if (getScreenManager().getGameState() == gameState.waitingRoomState) {
                         exitGame();
                     } else {
