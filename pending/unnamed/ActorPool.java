@@ -11,7 +11,7 @@ public class ActorPool extends RoundRobinArray {
 	 * Replaces any existing items and index, so calling this again discards the earlier actors.
 	 */
 	public final void initActors(ActorFactory thisFactory) {
-		super.index = Indexer.createIndex(100);
+		super.index = Indexer.create(100);
 		super.items = new Actor[100];
 		
 		for (int i=0; i < 100; ++i) {

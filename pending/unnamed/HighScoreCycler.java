@@ -12,14 +12,14 @@ public final class HighScoreCycler {
    public final HighScoreTable next() {
       // With no tables this index throws. After at most length attempts the last table tried is
       // returned even if it is empty.
-      HighScoreTable result = this.tables[this.cursor.get()];
+      HighScoreTable result = this.tables[this.cursor.current()];
 
-      for(int attempts = 0; (result.size() <= 0 || this.lastIndex == this.cursor.get()) && attempts < this.tables.length; ++attempts) {
-         this.cursor.advance();
-         result = this.tables[this.cursor.get()];
+      for(int attempts = 0; (result.size() <= 0 || this.lastIndex == this.cursor.current()) && attempts < this.tables.length; ++attempts) {
+         this.cursor.next();
+         result = this.tables[this.cursor.current()];
       }
 
-      this.lastIndex = this.cursor.get();
+      this.lastIndex = this.cursor.current();
       return result;
    }
 
@@ -28,7 +28,7 @@ public final class HighScoreCycler {
     */
    public final void setTables(HighScoreTable[] tables) {
       this.tables = tables;
-      this.cursor.setLimit(this.tables.length);
+      this.cursor.setLength(this.tables.length);
    }
 
    public final boolean hasScores() {

@@ -25,7 +25,7 @@ public class ImageSequence extends IndexedAnimation {
     /**
      * Basic Constructor.
      */
-    public ImageSequence(Image[] images, FrameIndex indexer) {
+    public ImageSequence(Image[] images, Indexer indexer) {
 
         // The indexer passed here is replaced by setImages, which builds a new index from the
         // image count.
@@ -58,7 +58,7 @@ public class ImageSequence extends IndexedAnimation {
     protected void setImages(Image[] img) {
         images = img;
         imageCount = img.length;
-        index = Indexer.forCount(imageCount);
+        index = Indexer.create(imageCount);
     }
 
     @Override

@@ -14,7 +14,7 @@ public class RotatableSprite extends IndexedAnimation {
     /**
      * Basic Constructor.
      */
-    public RotatableSprite(GlyphBatch sprite, FrameIndex indexer) {
+    public RotatableSprite(GlyphBatch sprite, Indexer indexer) {
         super(indexer);
 
         // Initialize Sprite

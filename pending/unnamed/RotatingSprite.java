@@ -16,7 +16,7 @@ public class RotatingSprite extends RotatableSprite {
     public RotatingSprite(GlyphBatch sprite) {
         // Integer division: 8 frames give 45 degrees per frame. More than 360 frames gives a step
         // of 0, which fails in setAngle.
-        super(sprite, FrameIndex.create(360 / sprite.getFrameCount()));
+        super(sprite, Indexer.create(360 / sprite.getFrameCount()));
 
         // Initialize
         rotationCache = AngleAdjuster.getInstance();

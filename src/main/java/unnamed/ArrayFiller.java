@@ -17,7 +17,7 @@ public final class ArrayFiller
         super();
         // The array and the index both take maxCapacity as their size.
         items = new Object[maxCapacity];
-        index = Indexer.ofSize(maxCapacity);
+        index = Indexer.create(maxCapacity);
     }
 
     /**

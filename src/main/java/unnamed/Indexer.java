@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class Indexer
 {
-	private final int size;
+	private int size;
 	private int current;
 
 	private Indexer(int size)
@@ -13,7 +13,13 @@ public final class Indexer
 		this.size = size;
 	}
 
-	public static Indexer ofSize(int size)
+	/** An index whose size is set later with setLength. */
+	public static Indexer create()
+	{
+		return new Indexer(0);
+	}
+
+	public static Indexer create(int size)
 	{
 		return new Indexer(size);
 	}
@@ -21,6 +27,12 @@ public final class Indexer
 	public final int size()
 	{
 		return this.size;
+	}
+
+	public final void setLength(int size)
+	{
+		this.size = size;
+		this.current = 0;
 	}
 
 	public final int current()
@@ -33,8 +45,10 @@ public final class Indexer
 		this.current = index;
 	}
 
-	public final void advance()
+	/** Steps to the next position and returns it. */
+	public final int next()
 	{
 		this.current = (this.current + 1) % this.size;
+		return this.current;
 	}
 }

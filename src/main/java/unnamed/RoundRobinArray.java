@@ -15,7 +15,7 @@ public class RoundRobinArray
 	public synchronized final Object next()
 	{
 		Object item = items[index.current()];		
-		index.advance();
+		index.next();
 		
 		return item;
 	}
