@@ -15,7 +15,7 @@ public class GameSoundList extends SoundSet
 							TankFire2Sound.getInstance(),
 							TankMovement2Sound.getInstance(),							
 								
-							GameSound.getInstance(),
+							DamageSound.getInstance(),
 							
 							YouLoseSound.getInstance(),
 							YouWinSound.getInstance(),

@@ -8,7 +8,7 @@ public final class SoundPlayer implements Sound
 	private Sound sound;
 	private Interval timer = new Interval(0);
 
-	private final SessionSettings sessionSettings = SessionSettings.getInstance();	
+	private final Clock sessionSettings = Clock.getInstance();	
 
 	public SoundPlayer(Sound player)
 	{
