@@ -42,7 +42,7 @@ public final class ClientManager
 		
 		final BaseWidget widget = new BaseWidget( text, transition.getSource(), transition.getDestination());
 		
-		lobby.addItem( widget,Validator.getEmpty() );
+		lobby.addItem( widget,Validator.getDefault() );
 		lobby.validateAll( GameRoomFactory.getInstance().buildTitle() );
 	}
 	

@@ -181,7 +181,7 @@ public final class LoginScreen extends ScreenController
 				final TextureSource dest = game.getGameContext().getDestination();
 
 				guiObjects[i] = new IconWidget( text, source, dest );
-				checks[i] = Validator.getEmpty();
+				checks[i] = Validator.getDefault();
 			}
 
 			final GameState joinState = GameStates.getInstance().lobbyState;

@@ -16,7 +16,7 @@ public final class CommandSender {
     }
 
     public CommandSender() {
-        playerCount = PlayerRegistry.getInstance().getCount(2);
+        playerCount = IntegerCache.getInstance().valueOf(2);
         flag = CharsetRegistry.getInstance().enabled;
 
         dispatcher = SingleSlotDispatcher.getInstance();
@@ -26,7 +26,7 @@ public final class CommandSender {
     private void dispatch(final String msg) {
 
         final TextEvent e = new TextEvent(this, msg, playerCount, ResourceRegistry.getInstance().viewport, flag);
-        dispatcher.send(e);
+        dispatcher.fireEvent(e);
     }
 
     /**
