@@ -41,7 +41,7 @@ public class Widget2
         children = new Vector();
         screenListener = null;
         glRenderer = RendererFactory.get().createGlRenderer();
-        DeviceProfile profile = DeviceEnvironment.get().profile();
+        DeviceProfile profile = DeviceEnvironment.getInstance().getProfile();
         // Small-screen or low-end profiles get the HardwareRenderer; all other devices get the
         // default font factory renderer.
         canvasRenderer = ((!profile.isSmallScreen() && !profile.isLowEnd()) ? DefaultFontFactory.getInstance() : HardwareRenderer.getInstance());

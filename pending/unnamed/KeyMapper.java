@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.view.KeyEvent;
+
+/**
+ * The display: the screen shown now, and the game actions of the device's keys.
+ */
+public final class KeyMapper
+{
+	private Widget2 current;
+
+	/** The MIDP game action of an Android key code: 1 up, 6 down, 2 left, 5 right, 8 fire, else 0. */
+	public static int keyAction(int keyCode)
+	{
+		switch (keyCode)
+		{
+			case KeyEvent.KEYCODE_DPAD_UP:
+				return 1;
+			case KeyEvent.KEYCODE_DPAD_DOWN:
+				return 6;
+			case KeyEvent.KEYCODE_DPAD_LEFT:
+				return 2;
+			case KeyEvent.KEYCODE_DPAD_RIGHT:
+				return 5;
+			case KeyEvent.KEYCODE_DPAD_CENTER:
+			case KeyEvent.KEYCODE_ENTER:
+				return 8;
+			default:
+				return 0;
+		}
+	}
+
+	public static Widget2 getCurrent(KeyMapper owner)
+	{
+		return owner.current;
+	}
+
+	/** Shows screen, laying it out for this display. */
+	public final void show(Widget2 screen)
+	{
+		current = screen;
+		screen.attachHost(this);
+	}
+
+	public final boolean accepts(Widget2 screen)
+	{
+		return screen == current;
+	}
+
+	public final void refresh()
+	{
+		current.onInvalidated();
+	}
+
+	public final void layoutChanged(Widget2 screen)
+	{
+		screen.attachHost(this);
+	}
+}

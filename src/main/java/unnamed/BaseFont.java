@@ -1,0 +1,129 @@
+package unnamed;
+
+import javax.microedition.khronos.opengles.GL;
+
+/**
+ * Graphics drawn through OpenGL ES. The renderers write the drawing calls under their own names;
+ * the Graphics calls of the screens are handed on to them here.
+ */
+public abstract class BaseFont extends Graphics
+{
+	/** Hands over the GL context of the frame about to be drawn. */
+	public final void bind(GL gl)
+	{
+		initGl(gl);
+	}
+
+	/** Ends the frame; the renderers draw as they go, so nothing is left to send. */
+	public void finish()
+	{
+	}
+
+	public abstract void initGl(GL gl);
+
+	public void bindGl(GL gl)
+	{
+		initGl(gl);
+	}
+
+	public abstract int getHeight();
+
+	public abstract int getWidth();
+
+	public abstract int getRemainingWidth();
+
+	public abstract int getRemainingHeight();
+
+	public abstract int getColor();
+
+	public abstract void setSlots(Font font);
+
+	public abstract Font getSlots();
+
+	public abstract void drawLine(int x1, int y1, int x2, int y2);
+
+	public abstract void drawRectOutline(int x, int y, int width, int height);
+
+	public abstract void drawBitmap(Image image, int x, int y, int anchor);
+
+	public abstract void drawBitmapTransformed(Image image, int srcX, int srcY, int srcWidth, int srcHeight, int transform, int destX, int destY, int anchor);
+
+	public abstract void drawSubstring(String s, int offset, int len, int x, int y, int anchor);
+
+	public abstract void initAngleTable();
+
+	public abstract void loadGlyphs();
+
+	@Override
+	public final void setFont(Font font)
+	{
+		setSlots(font);
+	}
+
+	@Override
+	public final Font getFont()
+	{
+		return getSlots();
+	}
+
+	@Override
+	public final void drawRect(int x, int y, int width, int height)
+	{
+		drawRectOutline(x, y, width, height);
+	}
+
+	/** Drawn as a line from (x, y) to (width, height), as in CanvasGraphics. */
+	@Override
+	public final void clipRect(int x, int y, int width, int height)
+	{
+		drawLine(x, y, width, height);
+	}
+
+	@Override
+	public final void drawImage(Image img, int x, int y, int anchor)
+	{
+		drawBitmap(img, x, y, anchor);
+	}
+
+	@Override
+	public final void drawImageRegion(Image img, int px, int py, int width, int height, int x, int y, int i, int anchor)
+	{
+		drawBitmapTransformed(img, px, py, width, height, 0, x, y, anchor);
+	}
+
+	@Override
+	public final void drawStringClipped(String str, int x, int y, int width, int height, int anchor)
+	{
+		drawString(str, x, y, anchor);
+	}
+
+	@Override
+	public final int getClipWidth()
+	{
+		return getRemainingWidth();
+	}
+
+	@Override
+	public final int getClipHeight()
+	{
+		return getRemainingHeight();
+	}
+
+	@Override
+	public final int getClipTop()
+	{
+		return 0;
+	}
+
+	@Override
+	public final int getSurfaceWidth()
+	{
+		return getWidth();
+	}
+
+	@Override
+	public final int getSurfaceHeight()
+	{
+		return getHeight();
+	}
+}
