@@ -1107,7 +1107,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 		this.addPlayerInput(components.gameKeyInput);
 		
 		final FeatureFlags env = FeatureFlags.getInstance();
-		final boolean emulator = Platform.getInstance().getDevice().isEmulator();
+		final boolean emulator = DeviceEnvironment.getInstance().getDevice().isEmulator();
 		
 		if (!env.isEnabled(PauseFlags.getInstance().paused) && !emulator) {
 			if (SensorInfo.getInstance().hasSensors()) {

@@ -21,7 +21,7 @@ public final class TextSystem implements TextService {
 	 * Returns the shared bounds, not a renderer.
 	 */
 	public static ScreenBounds getTextRenderer() {
-		return BoundsFactory.getInstance();
+		return BoundsFactory.getBounds();
 	}
 
 }

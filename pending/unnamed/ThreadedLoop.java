@@ -102,6 +102,10 @@ public class ThreadedLoop extends PausableCanvas
 		Log2.log(null);
 	}
 
+	public final Thread getTarget() {
+		return expectedThread;
+	}
+
 	public final boolean hasTarget() {
 		return getTarget() != null;
 	}

@@ -1,6 +1,7 @@
 package unnamed;
 
 import javax.microedition.khronos.opengles.GL;
+import javax.microedition.khronos.opengles.GL10;
 
 /**
  * Graphics drawn through OpenGL ES. The renderers write the drawing calls under their own names;
@@ -8,10 +9,24 @@ import javax.microedition.khronos.opengles.GL;
  */
 public abstract class BaseFont extends Graphics
 {
-	/** Hands over the GL context of the frame about to be drawn. */
+	/** The GL context of the frame being drawn. */
+	protected GL10 gl;
+
+	private GL loadedFor;
+
+	/**
+	 * Hands over the GL context of the frame about to be drawn; the glyphs are made the first time
+	 * a context is handed over.
+	 */
 	public final void bind(GL gl)
 	{
 		initGl(gl);
+		if (loadedFor != gl)
+		{
+			initAngleTable();
+			loadGlyphs();
+			loadedFor = gl;
+		}
 	}
 
 	/** Ends the frame; the renderers draw as they go, so nothing is left to send. */
@@ -53,6 +68,15 @@ public abstract class BaseFont extends Graphics
 	public abstract void initAngleTable();
 
 	public abstract void loadGlyphs();
+
+	/** Sets the projection of the frame; initGl calls it where a renderer needs one. */
+	public void setupProjection()
+	{
+	}
+
+	public void enableDepth()
+	{
+	}
 
 	@Override
 	public final void setFont(Font font)

@@ -18,4 +18,9 @@ public final class DeviceEnvironment
 	{
 		return profile;
 	}
+
+	public final DisplayInfo getDisplay()
+	{
+		return DisplayInfo.getInstance();
+	}
 }

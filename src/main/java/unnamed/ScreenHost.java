@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A host widget with no parent (null passed up) that draws nothing and ignores keys.
+ * A host widget with no parent (null passed up), drawn by its paint, that ignores keys.
  */
 public class ScreenHost extends Widget2
 {
@@ -16,7 +16,7 @@ public class ScreenHost extends Widget2
 
 	public static int scale(int v)
 	{
-		return Platform.getInstance().getDisplay().scale(v);
+		return DeviceEnvironment.getInstance().getDisplay().scale(v);
 	}
 
 	@Override
@@ -27,6 +27,28 @@ public class ScreenHost extends Widget2
 
 	@Override
 	protected void paintContent(Graphics g)
+	{
+		paint(g);
+	}
+
+	/** Draws the canvas; empty here, subclasses override. */
+	protected void paint(Graphics g)
+	{
+	}
+
+	/** Called when the canvas changes size. */
+	protected void sizeChanged()
+	{
+	}
+
+	@Override
+	public void onResize(int width, int height)
+	{
+		sizeChanged();
+	}
+
+	/** Full screen mode hides nothing here: the canvas always fills the screen. */
+	public void setFullScreenMode(boolean mode)
 	{
 	}
 

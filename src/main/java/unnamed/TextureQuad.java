@@ -91,7 +91,7 @@ public final class TextureQuad extends TexturedDrawable
       vertices[0] = x;
       // Same layout as drawRegion, but the full image size is used and the screen height comes
       // from ScreenInfo.
-      vertices[7] = (ScreenInfo.getInstance().getHeight() - y);
+      vertices[7] = (DisplayInfo.getInstance().getHeight() - y);
       vertices[1] = (vertices[7] - getHeight());
       vertices[3] = (x + getWidth());
       vertices[4] = vertices[1];

@@ -8,16 +8,15 @@ import javax.microedition.khronos.opengles.GL;
 import javax.microedition.khronos.opengles.GL10;
 
 /**
- * Singleton renderer that draws text from a glyph atlas, but draws no primitives: drawLine,
- * drawRectOutline and fillRect only fill coordinate arrays, and translate adds nothing to the base
- * class.
+ * Singleton renderer that draws both atlas text and GL primitives, and keeps a copy of the display
+ * size taken when the GL context is bound.
  */
-public final class BitmapFontRenderer extends BaseFont {
+public final class GlFontRenderer extends BaseFont {
 
 	/**
 	 * Singleton instance.
 	 */
-	private static final BitmapFontRenderer INSTANCE = new BitmapFontRenderer();
+	private static final GlFontRenderer INSTANCE = new GlFontRenderer();
 
 	/**
 	 * Display information.
@@ -31,9 +30,8 @@ public final class BitmapFontRenderer extends BaseFont {
 
 	static {
 		FontBitmaps.getInstance();
-		// A glyph's index in this string is its cell in the atlas and its index into charWidths,
-		// so the order must match the atlas; index 0, the space, is also the fallback for unknown
-		// characters.
+		// The order must match the atlas cells and the charWidths indices; index 0, the space, is
+		// the fallback glyph.
 		charset = " 0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz.?!$%`\u00ac\"\u00a3^&*()_+-=[]{};'#:@~,/<>\\|\u00ae\u00a9";
 	}
 
@@ -99,8 +97,6 @@ public final class BitmapFontRenderer extends BaseFont {
 	 **************************************************************************/
 	private TextureSource[] pages;
 
-	private final ScreenBounds metrics;
-
 	private final AppServices services;
 
 	/**
@@ -113,22 +109,21 @@ public final class BitmapFontRenderer extends BaseFont {
 	 */
 	private final short[] charIndices;
 
-	private BitmapFontRenderer() {
-		// Angle table resolution: 30 entries, one every 12 degrees.
+	private final ScreenBounds bounds;
+
+	private GlFontRenderer() {
 		glyphCount = 30;
 		angles = new short[glyphCount];
-		// Two floats (x, y) per angle entry.
+		// One x, y pair for each of the 30 angle entries.
 		circleCoords = new float[(glyphCount << 1)];
 		circleBuffer = FloatBuffer.wrap(circleCoords);
 		pages = new TextureSource[] { ResourceRegistry.getInstance().defaultStyle };
-		metrics = BoundsFactory.getInstance();
 		services = AppServices.getInstance();
-		// 20 is the anchor for which drawBitmap applies no offset; it contains none of the bits 1,
-		// 2, 8 or 0x20.
+		// With the anchor equal to 20, drawBitmap applies no alignment offset.
 		defaultAlign = 20;
-		// Bounds the text length: drawString and drawChars index this array by character position,
-		// so strings longer than 1023 characters overflow it.
+		// Caps the length of drawn strings at 1023 characters.
 		charIndices = new short[1023];
+		bounds = BoundsFactory.getBounds();
 	}
 
 	public static BaseFont getInstance() {
@@ -152,13 +147,13 @@ public final class BitmapFontRenderer extends BaseFont {
 		charIndices[0] = (short) charset.indexOf(ch);
 
 		// Specify the character/glyph we want to use.
-		glyphBatch.setGlyph(charIndices[0]);
+		glyphBatch.setFrame(charIndices[0]);
 
 		// Specify the position on-screen where we want to it to be rendered.
 		glyphBatch.setPosition(x - (charWidths[charIndices[0]] >> 1), y);
 
 		// Set the active texture and draw it.
-		glyphBatch.draw(this);
+		glyphBatch.paint(this);
 	}
 
 	/**
@@ -168,9 +163,8 @@ public final class BitmapFontRenderer extends BaseFont {
 	public void setColor(int rgb) {
 		color = rgb;
 
-		// Splits packed ARGB into 0..1 channels; for example 0x80FF0000 gives red 1.0, green 0,
-		// blue 0, alpha about 0.5. Alpha comes from the top byte, so a plain 0xRRGGBB value draws
-		// fully transparent.
+		// Packed ARGB; alpha comes from the top byte, so 0xRRGGBB with no alpha byte renders
+		// invisible.
 		red = ((color >> 16) & 0xFF) / 255f;
 		green = ((color >> 8) & 0xFF) / 255f;
 		blue = ((color >> 0) & 0xFF) / 255f;
@@ -185,6 +179,8 @@ public final class BitmapFontRenderer extends BaseFont {
 	@Override
 	public void translate(int dx, int dy) {
 		super.translate(dx, dy);
+		// y is negated because GL's y axis points up while caller coordinates point down.
+		gl.glTranslatef(dx, -dy, 0);
 	}
 
 	/**
@@ -193,11 +189,18 @@ public final class BitmapFontRenderer extends BaseFont {
 	@Override
 	public void drawLine(int x1, int y1, int x2, int y2) {
 		quadCoords[0] = x1;
-		// GL's origin is bottom-left and callers use top-left, so y is flipped against the display
-		// height.
+		// Flip to GL's bottom-left origin.
 		quadCoords[1] = height - y1;
 		quadCoords[2] = x2;
 		quadCoords[3] = height - y2;
+
+		gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);
+		{
+			gl.glVertexPointer(2, GL10.GL_FLOAT, 0, quadBuffer);
+			// Two vertices taken from the four floats give a single segment.
+			gl.glDrawArrays(GL10.GL_LINE_STRIP, 0, 2);
+		}
+		gl.glDisableClientState(GL10.GL_VERTEX_ARRAY);
 	}
 
 	/**
@@ -213,8 +216,6 @@ public final class BitmapFontRenderer extends BaseFont {
 	 */
 	@Override
 	public void drawBitmap(Image image, int x, int y, int anchor) {
-		// Right (8) takes precedence over centre (1), and bottom (0x20) over centre (2), when both
-		// bits are set.
 		if (anchor != defaultAlign) {
 			// Horizontal: right (8) or centred (1).
 			if ((anchor & 8) != 0) {
@@ -231,9 +232,8 @@ public final class BitmapFontRenderer extends BaseFont {
 			}
 		}
 
-		// Bitmaps are drawn untinted, then the current text colour is restored so later glyphs
-		// keep it.
-		gl.glColor4f(1f, 1f, 1f, 1f);
+		// White so the bitmap's own colours show; the text colour is restored afterwards.
+		gl.glColor4f(1, 1, 1, 1);
 		{
 			((TexturedDrawable) image).drawAt(gl, x, y);
 		}
@@ -247,7 +247,61 @@ public final class BitmapFontRenderer extends BaseFont {
 	public void drawBitmapTransformed(Image image, int srcX, int srcY,
 			int srcWidth, int srcHeight, int transform, int destX, int destY,
 			int anchor) {
-		// Transformed drawing is not supported by this renderer.
+		// These calls change the current matrix and nothing here undoes them, so callers must save
+		// and restore the matrix around this method.
+		switch (transform) {
+		case 0: // none
+			break;
+		case 1: // mirror, rotated 180
+			gl.glTranslatex(srcWidth, 0, 0);
+			gl.glScalex(-1, 1, 0);
+			gl.glTranslatex(srcWidth, srcHeight, 0);
+			gl.glRotatex(180, 0, 0, 0);
+			break;
+		case 2: // mirror
+			gl.glTranslatex(srcWidth, 0, 0);
+			gl.glScalex(-1, 1, 0);
+			break;
+		case 3: // rotated 180
+			gl.glTranslatex(srcWidth, srcHeight, 0);
+			gl.glRotatex(180, 0, 0, 0);
+			break;
+		case 4: // mirror, rotated 270
+			gl.glRotatex(270, 0, 0, 0);
+			gl.glScalex(-1, 1, 0);
+			break;
+		case 5: // rotated 90
+			gl.glTranslatef(srcHeight, 0, 0);
+			gl.glRotatex(90, 0, 0, 0);
+			break;
+		case 6: // rotated 270
+			gl.glTranslatex(0, srcWidth, 0);
+			gl.glRotatex(270, 0, 0, 0);
+			break;
+		case 7: // mirror, rotated 90
+			gl.glTranslatef(srcHeight, 0, 0);
+			gl.glRotatex(90, 0, 0, 0);
+			gl.glTranslatef(srcWidth, 0, 0);
+			gl.glScalex(-1, 1, 0);
+			break;
+		default:
+			// Transforms outside 0..7 are rejected before anything is drawn, but not before any
+			// matrix change.
+			throw new IllegalArgumentException("Bad transform");
+		}
+		// The font atlas is drawn with the current colour as a tint; every other image is drawn
+		// white.
+		if (!(image == font)) {
+			gl.glColor4f(1, 1, 1, 1);
+			{
+				((TexturedDrawable) image).drawRegion(gl, height, srcX,
+						srcY, srcWidth, srcHeight, destX, destY);
+			}
+			gl.glColor4f(red, green, blue, alpha);
+		} else {
+			((TexturedDrawable) image).drawRegion(gl, height, srcX, srcY,
+					srcWidth, srcHeight, destX, destY);
+		}
 	}
 
 	/**
@@ -258,8 +312,6 @@ public final class BitmapFontRenderer extends BaseFont {
 		// Find the index of each character in the string within
 		// the font's 'charset'.
 		for (int i = s.length() - 1; i >= 0; i--) {
-			// Filled back to front, but each slot depends only on its own character, so the order
-			// does not matter.
 			charIndices[i] = (short) charset.indexOf(s.charAt(i));
 
 			// If the current character isn't in the
@@ -272,9 +324,8 @@ public final class BitmapFontRenderer extends BaseFont {
 		int textSize = 0;
 		int textLength = s.length();
 
-		// Half a cell; subtracting it with half the glyph width centres each glyph's cell on its
-		// pen position.
-		int windowScale = glyphBatch.getCellSize() >> 1;
+		// Half a cell, used to centre each glyph on its pen position.
+		int windowScale = glyphBatch.getFrameWidth() >> 1;
 
 		for (int i = 0; i < textLength; i++) {
 			final short currentChar = (short) (charIndices[i]);
@@ -282,21 +333,21 @@ public final class BitmapFontRenderer extends BaseFont {
 			final int currentWidth = charWidths[currentChar];
 			final int charSpacing = 3;
 
-			// Example: width 10, cell 16 gives +5-8 = -3 before drawing, then +13 afterwards, a
-			// net advance of 10 per glyph.
+			// Example: width 10, cell 16 gives a pen shift of -3 before drawing and 13 after, a
+			// net advance of 10.
 			textSize += (currentWidth >> 1) - windowScale;
 
-			// Spaces and unknown characters (index 0) only advance the pen; nothing is drawn.
+			// Index 0 (a space or an unmapped character) is not drawn but still advances the pen.
 			if (currentChar != 0) {
 				// Specify the character/glyph we want to use.
-				glyphBatch.setGlyph(currentChar);
+				glyphBatch.setFrame(currentChar);
 
 				// Specify the position on-screen where we want to it to be 
 				// rendered.
 				glyphBatch.setPosition(x + textSize, y);
 
 				// Set the active texture and draw it.
-				glyphBatch.draw(this);
+				glyphBatch.paint(this);
 			}
 
 			textSize += currentWidth + charSpacing;
@@ -312,8 +363,7 @@ public final class BitmapFontRenderer extends BaseFont {
 		// Find the index of each character in the substring within
 		// the font's 'charset'.
 		for (int i = offset + len - 1; i >= offset; i--) {
-			// Indices are stored from 0, so the second loop reads charIndices[0..len-1] while the
-			// string is read from offset.
+			// Stored at position i - offset so the drawing loop can run from 0 to len.
 			charIndices[i - offset] = (short) charset.indexOf(s.charAt(i));
 
 			// If the current character isn't in the
@@ -325,7 +375,7 @@ public final class BitmapFontRenderer extends BaseFont {
 		// Running pen position used to place each character.
 		int textSize = 0;
 
-		int windowScale = glyphBatch.getCellSize() >> 1;
+		int windowScale = glyphBatch.getFrameWidth() >> 1;
 
 		for (int i = 0; i < len; i++) {
 			final short currentChar = (short) (charIndices[i]);
@@ -337,14 +387,14 @@ public final class BitmapFontRenderer extends BaseFont {
 
 			if (currentChar != 0) {
 				// Specify the character/glyph we want to use.
-				glyphBatch.setGlyph(currentChar);
+				glyphBatch.setFrame(currentChar);
 
 				// Specify the position on-screen where we want to it to be 
 				// rendered.
 				glyphBatch.setPosition(x + textSize, y);
 
 				// Set the active texture and draw it.
-				glyphBatch.draw(this);
+				glyphBatch.paint(this);
 			}
 
 			textSize += currentWidth + charSpacing;
@@ -356,12 +406,7 @@ public final class BitmapFontRenderer extends BaseFont {
 	 */
 	@Override
 	public void initGl(GL gl) {
-		// Set up the OpenGL context.
-		INSTANCE.gl = (GL10) gl;
-
-		// Set up the display dimensions.
-		INSTANCE.width = display.getWidth();
-		INSTANCE.height = display.getHeight();
+		bindGl(gl);
 	}
 
 	/**
@@ -373,8 +418,7 @@ public final class BitmapFontRenderer extends BaseFont {
 		// Find the index of each character in the array within
 		// the font's 'charset'.
 		for (int i = chars.length - 1; i >= 0; i--) {
-			// Converts the whole array and ignores offset and len, so the array must fit in
-			// charIndices.
+			// Ignores offset and len and converts the whole array.
 			charIndices[i] = (short) charset.indexOf(chars[i]);
 
 			// If the current character isn't in the
@@ -387,7 +431,7 @@ public final class BitmapFontRenderer extends BaseFont {
 		int textSize = 0;
 		int textLength = chars.length;
 
-		int windowScale = glyphBatch.getCellSize() >> 1;
+		int windowScale = glyphBatch.getFrameWidth() >> 1;
 
 		for (int i = 0; i < textLength; i++) {
 			final short currentChar = (short) (charIndices[i]);
@@ -399,14 +443,14 @@ public final class BitmapFontRenderer extends BaseFont {
 
 			if (currentChar != 0) {
 				// Specify the character/glyph we want to use.
-				glyphBatch.setGlyph(currentChar);
+				glyphBatch.setFrame(currentChar);
 
 				// Specify the position on-screen where we want to it to be 
 				// rendered.
 				glyphBatch.setPosition(x + textSize, y);
 
 				// Set the active texture and draw it.
-				glyphBatch.draw(this);
+				glyphBatch.paint(this);
 			}
 
 			textSize += currentWidth + charSpacing;
@@ -427,6 +471,7 @@ public final class BitmapFontRenderer extends BaseFont {
 	@Override
 	public void drawRectOutline(int x, int y, int width, int height) {
 		vertices[0] = (float) x;
+		// Bottom-left corner in GL space: the top flipped, then lowered by the height.
 		vertices[1] = (float) ((this.height - y) - height);
 
 		vertices[2] = (float) (x + width);
@@ -437,6 +482,27 @@ public final class BitmapFontRenderer extends BaseFont {
 
 		vertices[6] = (float) x;
 		vertices[7] = (float) (this.height - y);
+
+		gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);
+		{
+			gl.glVertexPointer(2, GL10.GL_FLOAT, 0, vertexBuffer);
+			// Four x, y vertices; the line loop closes the outline back to the first corner.
+			gl.glDrawArrays(GL10.GL_LINE_LOOP, 0, 8 >> 1);
+		}
+		gl.glDisableClientState(GL10.GL_VERTEX_ARRAY);
+	}
+
+	/**
+	 * @see BaseFont
+	 */
+	@Override
+	public void bindGl(GL gl) {
+		// Set up the OpenGL context.
+		INSTANCE.gl = (GL10) gl;
+
+		// Set up the display dimensions.
+		INSTANCE.width = display.getWidth();
+		INSTANCE.height = display.getHeight();
 	}
 
 	/**
@@ -444,8 +510,7 @@ public final class BitmapFontRenderer extends BaseFont {
 	 */
 	@Override
 	public int getRemainingWidth() {
-		// Screen bounds width minus the display width captured by initGl.
-		return metrics.getWidth() - getWidth();
+		return bounds.getWidth() - getWidth();
 	}
 
 	/**
@@ -454,8 +519,8 @@ public final class BitmapFontRenderer extends BaseFont {
 	@Override
 	public void fillRect(int x, int y, int width, int height) {
 		texCoords[0] = (float) x;
-		// Only fills the four corners in the order bottom-left, bottom-right, top-left, top-right;
-		// nothing is drawn here.
+		// Corners are ordered for a triangle strip: bottom-left, bottom-right, top-left,
+		// top-right.
 		texCoords[1] = (float) ((this.height - y) - height);
 
 		texCoords[2] = (float) (x + width);
@@ -466,6 +531,14 @@ public final class BitmapFontRenderer extends BaseFont {
 
 		texCoords[6] = (float) (x + width);
 		texCoords[7] = (float) (this.height - y);
+
+		gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);
+		{
+			gl.glVertexPointer(2, GL10.GL_FLOAT, 0, texBuffer);
+			// Four vertices form two triangles covering the rectangle.
+			gl.glDrawArrays(GL10.GL_TRIANGLE_STRIP, 0, 8 >> 1);
+		}
+		gl.glDisableClientState(GL10.GL_VERTEX_ARRAY);
 	}
 
 	/**
@@ -473,7 +546,7 @@ public final class BitmapFontRenderer extends BaseFont {
 	 */
 	@Override
 	public int getRemainingHeight() {
-		return metrics.getHeight() - getHeight();
+		return bounds.getHeight() - getHeight();
 	}
 
 	/**
@@ -505,7 +578,7 @@ public final class BitmapFontRenderer extends BaseFont {
 		 * ANGLE TABLE
 		 **************************************************************************/
 		for (int i = 0; i < glyphCount; i++) {
-			// Whole degrees, 0, 12, 24 ... 348; the integer division truncates.
+			// Whole-degree steps of 12, from 0 to 348.
 			angles[i] = (short) ((i * 360) / glyphCount);
 		}
 
@@ -523,18 +596,17 @@ public final class BitmapFontRenderer extends BaseFont {
 
 		for (int i = 0; i < pages.length; ++i) {
 			// Get the image for the font's atlas and the character widths.
-			Bitmap fontImage = fontFactory.renderAtlas(fontStyle.getSize(), glyphSize,
+			Bitmap fontImage = fontFactory.createBitmap(fontStyle.getSize(), glyphSize,
 					13, pages[i]);
 
-			// Overwritten on every page, so the widths left at the end belong to the last page,
-			// while glyphBatch uses page 0.
+			// Widths from the last page processed win.
 			charWidths = fontFactory.getCharWidths(fontStyle.getSize());
 
 			// Wrap the atlas bitmap in an Image; the result is not kept.
 			new Image(fontImage);
 
-			// Each batch is built with a null drawable, so font stays null after this method.
 			fonts[i] = null;
+			// The drawable passed here is null, so font stays null.
 			glyphs[i] = new GlyphBatch(fonts[i], glyphSize, glyphSize, 13, 8);
 		}
 
@@ -547,7 +619,7 @@ public final class BitmapFontRenderer extends BaseFont {
 	 */
 	@Override
 	public void loadGlyphs() {
-		// Requires initAngleTable to have run first, because font is set there.
+		// Call only after initAngleTable has set font.
 		font.load(gl);
 	}
 

@@ -264,6 +264,38 @@ public class Widget2
     {
     }
 
+    /** Adds a command, as addItem does. */
+    public void addCommand(Command cmd)
+    {
+        addItem(cmd);
+    }
+
+    /** Removes a command, as removeItem does. */
+    public void removeCommand(Command cmd)
+    {
+        removeItem(cmd);
+    }
+
+    /** True while this widget is the one its display shows. */
+    public final boolean isShown()
+    {
+        return notifyHost();
+    }
+
+    /** Asks the display to draw this widget again. */
+    public final void redraw()
+    {
+        if (host != null)
+        {
+            host.repaint();
+        }
+    }
+
+    /** Called when the display starts to show this widget. */
+    protected void showNotify()
+    {
+    }
+
     /**
      * Removes a command from the widget.
      * Refreshes the host if it accepts this widget.

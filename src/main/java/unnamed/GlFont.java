@@ -505,12 +505,12 @@ public final class GlFont extends BaseFont {
         TexturedDrawable textures[] = new TexturedDrawable[fontStyles.length];
         GlyphBatch batches[] = new GlyphBatch[fontStyles.length];
         final FontBitmaps fontBuilder = FontBitmaps.getInstance();
-        final TextureLoader textureFactory = TextureLoader.getInstance();
+        final ImageFactory textureFactory = ImageFactoryManager.getInstance().getImageFactory();
         for (int setIndex = 0; setIndex < fontStyles.length; setIndex++) {
             Bitmap firstBitmap = fontBuilder.createBitmap(slots.getSize(), contentSize, 16, fontStyles[setIndex]);
             // Calc widths
             charWidths = fontBuilder.getCharWidths(slots.getSize());
-            textures[setIndex] = (TexturedDrawable) textureFactory.createTexture(new Image(firstBitmap));
+            textures[setIndex] = (TexturedDrawable) textureFactory.wrap(new Image(firstBitmap));
             batches[setIndex] = new GlyphBatch(textures[setIndex], contentSize, contentSize, 16, 8);
         }
         cachedGlyphData = batches[0];

@@ -550,7 +550,7 @@ public final class GlScaledFont extends BaseFont {
         TexturedDrawable textures[] = new TexturedDrawable[fontStyles.length];
         GlyphBatch batches[] = new GlyphBatch[fontStyles.length];
         final FontBitmaps fontBuilder = FontBitmaps.getInstance();
-        final TextureLoader textureFactory = TextureLoader.getInstance();
+        final ImageFactory textureFactory = ImageFactoryManager.getInstance().getImageFactory();
         for (int setIndex = 0; setIndex < fontStyles.length; setIndex++) {
             Bitmap firstBitmap = fontBuilder.createBitmap(glyphSize, contentSize, 16, fontStyles[setIndex]);
             // Calc widths
@@ -559,7 +559,7 @@ public final class GlScaledFont extends BaseFont {
                 // Adds half the padding to each width. Example: width 8 with padding 6 becomes 11.
                 charWidths[i] = charWidths[i] + halfPadding;
             }
-            textures[setIndex] = (TexturedDrawable) textureFactory.createTexture(new Image(firstBitmap));
+            textures[setIndex] = (TexturedDrawable) textureFactory.wrap(new Image(firstBitmap));
             // The glyph sheet is laid out as 16 by 8 square cells of contentSize.
             batches[setIndex] = new GlyphBatch(textures[setIndex], contentSize, contentSize, 16, 8);
         }

@@ -7,7 +7,7 @@ public final class RendererProvider extends RendererFactory {
 
 	@Override
 	public BaseFont getFontRenderer() {
-		GraphicsConfig graphicsConfig = GraphicsConfig.getInstance();
+		FeatureFlags graphicsConfig = FeatureFlags.getInstance();
 
 		// The GL font takes priority over the bitmap font; GlFontRenderer is the fallback when
 		// neither option is enabled.

@@ -7,7 +7,14 @@ import android.view.KeyEvent;
  */
 public final class KeyMapper
 {
+	private final android.view.View view;
 	private Widget2 current;
+
+	/** A display drawn by view. */
+	public KeyMapper(android.view.View view)
+	{
+		this.view = view;
+	}
 
 	/** The MIDP game action of an Android key code: 1 up, 6 down, 2 left, 5 right, 8 fire, else 0. */
 	public static int keyAction(int keyCode)
@@ -40,6 +47,13 @@ public final class KeyMapper
 	{
 		current = screen;
 		screen.attachHost(this);
+		screen.showNotify();
+		repaint();
+	}
+
+	public final void repaint()
+	{
+		view.postInvalidate();
 	}
 
 	public final boolean accepts(Widget2 screen)
