@@ -24,7 +24,7 @@ public class ExtendedKeyBindingHandler extends KeyBindingHandler {
             DebugLog l =  DebugLogFactory.getInstance();
 
             
-            IdFactory.getInstance().init();
+            IntegerCache.getInstance().init();
             l.log(50, "Integers");
 
             BoundsCalculator.getInstance();

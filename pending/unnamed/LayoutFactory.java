@@ -31,7 +31,7 @@ public final class LayoutFactory {
         int margin = 30;
         // The origin is inset by 30 and 10, while the width is cut by the 30 margin and the bottom
         // by 35.
-        Dimensions origin = calculator.measure(30, 10);
+        Dimensions origin = calculator.calculate(30, 10);
         int width = display.getWidth() - margin;
         int bottom = display.getHeight() - 35;
 
@@ -54,13 +54,13 @@ public final class LayoutFactory {
         // sit 70 pixels above the bottom with 5 lines.
         if (display.getHeight() < 320) {
             BoundsCalculator calculator = BoundsCalculator.getInstance();
-            Dimensions origin = calculator.measure(0, 25);
+            Dimensions origin = calculator.calculate(0, 25);
             height = FontInfo.getInstance().charWidth * 4;
             int bottom = FontInfo.getInstance().lineHeight * 4 + 2;
             layout = new Region(origin, height, bottom);
         } else {
             BoundsCalculator calculator = BoundsCalculator.getInstance();
-            Dimensions origin = calculator.measure(
+            Dimensions origin = calculator.calculate(
                     0,
                     display.getScreenHeight() - 70);
 

@@ -83,7 +83,7 @@ public final class SpriteLayer extends Actor implements ActorEventListener
 	public SpriteLayer(Tile source, Bounds region)
 	{
 		super(new Region(BoundsCalculator.getInstance()
-		    .compute(0, region.getTop()), source.getMap().getWidth(),
+		    .calculate(0, region.getTop()), source.getMap().getWidth(),
 		    source.getMap().getHeight()), region);
 		tileMap = source.getMap();
 		tileSource = source.getTiles();

@@ -20,7 +20,7 @@ public final class TileCell extends GridCell
 		final int yb = getY() * tileHeight;
 		
 		// Example: cell x 2, tile width 16 gives xa 32; the other corner uses half the tile, 40.
-		this.topLeft = BoundsCalculator.getInstance().boundsAt(xa, yb);
+		this.topLeft = BoundsCalculator.getInstance().calculate(xa, yb);
 
 		this.bottomRight = BoundsCalculator.boundsAt(
 				xa + (tileWidth >> 1), yb + (tileHeight >> 1));

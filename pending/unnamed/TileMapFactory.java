@@ -18,14 +18,14 @@ public final class TileMapFactory implements MapFactory {
 	@Override
 	final public TileMap createWithId(MapSpec spec)
 	{
-		IdPool pool = IdPool.getInstance();
+		IntegerCache pool = IntegerCache.getInstance();
 		TileMapSettings settings = new TileMapSettings();
 		TileData grid = new TileData(spec.getTiles()[0].length,
 		    spec.getTiles().length, spec.getAltTileWidth(), spec.getAltTileHeight(),
 		    spec.getAltMargin());
 		// The alternate map's texture id is drawn from the pool at textureId + 101. For example 5
 		// gives getId(106).
-		TileMap map = new GridTileMap(pool.getId(spec.getTextureId() + 100 + 1),
+		TileMap map = new GridTileMap(pool.valueOf(spec.getTextureId() + 100 + 1),
 		    grid, spec.getTiles());
 		map.loadTiles(spec.getTiles());
 		return map;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Boxes ints through the shared Integer cache, so small values share one object.
+ * Boxes ints, keeping one Integer for each value from 0 to 1023.
  */
 public final class IntegerCache
 {
@@ -12,8 +12,27 @@ public final class IntegerCache
 		return instance;
 	}
 
+	private final Integer[] cache = new Integer[1024];
+
+	/** Boxes the values 0 to 1023 ahead of use. */
+	public final void init()
+	{
+		for (int i = 0; i < cache.length; i++)
+		{
+			valueOf(i);
+		}
+	}
+
 	public final Integer valueOf(int value)
 	{
-		return Integer.valueOf(value);
+		if (value < 0 || value >= cache.length)
+		{
+			return Integer.valueOf(value);
+		}
+		if (cache[value] == null)
+		{
+			cache[value] = Integer.valueOf(value);
+		}
+		return cache[value];
 	}
 }

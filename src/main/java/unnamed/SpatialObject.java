@@ -58,7 +58,7 @@ public class SpatialObject  {
         z = c;
 	}
 	
-   public void onEvent(final RenderSurface graphics) {
+   public void onEvent(final Graphics graphics) {
       Log2.log(null);
    }
 

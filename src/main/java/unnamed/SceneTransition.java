@@ -1,7 +1,7 @@
 package unnamed;
 
 public class SceneTransition extends ActorManager {
-	final public static Integer LAYER_ID = IdPool.getInstance().getId(22);
+	final public static Integer LAYER_ID = IntegerCache.getInstance().valueOf(22);
 	public final TextureSource getSource() {
 		return source;
 	}

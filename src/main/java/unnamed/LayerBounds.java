@@ -15,6 +15,6 @@ public final class LayerBounds
 	public LayerBounds(final Actor actor) {
 		// The offset comes from the actor's half-width and half-height at construction time and is
 		// not recomputed later.
-		super(actor, BoundsCalculator.getInstance().getDimensions(actor.getHalfWidth(), actor.getHalfHeight()));
+		super(actor, BoundsCalculator.getInstance().calculate(actor.getHalfWidth(), actor.getHalfHeight()));
 	}
 }

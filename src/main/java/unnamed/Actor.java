@@ -10,10 +10,10 @@ public class Actor extends
     private final String className = this.getClass().getName();
 	private int halfWidth;
 	private int halfHeight;
-    private ActorContainer owner;
+    private Bounds owner;
 
-	public Actor(final ActorDefinition actorDefinition,
-	             final ActorContainer thisOwner) {
+	public Actor(final Region actorDefinition,
+	             final Bounds thisOwner) {
 		
 		// Width and height are checked as non-negative by SpatialObject before the halves are
 		// taken.
@@ -83,7 +83,7 @@ public class Actor extends
     /**
     * Gets the owner of this actor.
     */
-    public final ActorContainer getOwner() {
+    public final Bounds getOwner() {
         return owner;
     }
 
@@ -95,7 +95,7 @@ public class Actor extends
     /**
      * Only the reference is changed; this does not add the actor to the new owner's container.
      */
-    public final void setOwner(ActorContainer newOwner) {
+    public final void setOwner(Bounds newOwner) {
         owner = newOwner;
     }
     

@@ -36,9 +36,9 @@ public final class Team {
     }
 	
 	/**
-	 * Built during class initialisation, so IdFactory must be usable at that point.
+	 * Built during class initialisation, so IntegerCache must be usable at that point.
 	 */
-	public static final Integer DEFAULT_ID = IdFactory.getInstance().createId(10);
+	public static final Integer DEFAULT_ID = IntegerCache.getInstance().valueOf(10);
 	
 
 	

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Something that takes part in the game.
+ */
+public interface GameEntity
+{
+}

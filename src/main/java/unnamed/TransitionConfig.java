@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The settings of the game a scene transition leads to.
+ */
+public class TransitionConfig
+{
+}
