@@ -27,7 +27,7 @@ public final class GameLoaderThread
      * @param thread the thread
      */
     @Override
-    public final void attach(final Thread thread) {
+    public final void setTargetThread(final Thread thread) {
     }
 
     /**

@@ -4,7 +4,7 @@ package unnamed;
  * A canvas that runs a timed loop on a designated thread.
  */
 public class ThreadedLoop extends PausableCanvas
-		implements ThreadControl {
+		implements LoopTask {
 
 	// Fields, Dependencies, and Labels
 	// ===========================================================================

@@ -20,7 +20,7 @@ public class LicenseInitializer extends GameCanvas {
             // Resets the resource path to empty before the lookup, so the file name is resolved
             // against that path.
             settings.setPath("");
-            boolean flag = FileIndex.getInstance().exists("licenseinitdata.dat");
+            boolean flag = FileExistenceChecker.getInstance().exists("licenseinitdata.dat");
             // If the file already exists, nothing is copied, so later runs keep the stored copy.
             if (flag) {
                 AppContext.getInstance();

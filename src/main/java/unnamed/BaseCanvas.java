@@ -1,0 +1,130 @@
+package unnamed;
+
+import java.util.Hashtable;
+
+/**
+ * The MIDlet: it owns the display the host hands it, the scene shown on it, and the scene's state
+ * kept across a pause. Subclasses build the scenes.
+ */
+public abstract class BaseCanvas implements ScreenListener
+{
+	private KeyMapper display;
+	private GameScreen2 scene;
+	private Hashtable savedState;
+	private SceneTransition transition;
+
+	/** Hands over the display the scenes are shown on; the host calls it before start. */
+	public final void setDisplay(KeyMapper display)
+	{
+		this.display = display;
+	}
+
+	public abstract void start();
+
+	public abstract void load();
+
+	/** Readies a load or start; the step is traced in log. */
+	public void initialize(Command display, DebugLog log)
+	{
+		log.log(10, display.getLabel());
+	}
+
+	/** Leaves the shown scene before another is made. */
+	public void prepare()
+	{
+		if (scene != null)
+		{
+			scene.setVisible(false);
+		}
+	}
+
+	public final synchronized void setScene(GameScreen2 scene)
+	{
+		this.scene = scene;
+	}
+
+	public final synchronized GameScreen2 getScene()
+	{
+		return scene;
+	}
+
+	/** Shows the scene that was set. */
+	public void finishLoading()
+	{
+		GameScreen2 shown = getScene();
+		shown.setVisible(true);
+		display.show((Widget2) shown);
+	}
+
+	/** The transition that the scene to load is made from. */
+	public final synchronized SceneTransition getTransition()
+	{
+		return transition;
+	}
+
+	public final synchronized void setTransition(SceneTransition transition)
+	{
+		this.transition = transition;
+	}
+
+	public final synchronized Hashtable takeSavedState()
+	{
+		return savedState;
+	}
+
+	public final synchronized void setSavedState(Hashtable state)
+	{
+		savedState = state;
+	}
+
+	/** The scene pauses and its state is kept for the next load. */
+	protected void pauseApp(boolean isActivity)
+	{
+		GameScreen2 paused = getScene();
+		if (paused != null)
+		{
+			paused.pauseGame();
+			setSavedState(paused.getData());
+		}
+	}
+
+	protected void destroyApp(boolean unconditional)
+	{
+		GameScreen2 shown = getScene();
+		if (shown != null)
+		{
+			shown.setVisible(false);
+		}
+	}
+
+	/** A scene that loses focus pauses; one that gains it resumes. */
+	protected void onFocusChanged(boolean focusState)
+	{
+		GameScreen2 shown = getScene();
+		if (shown != null)
+		{
+			if (focusState)
+			{
+				shown.resumeGame();
+			}
+			else
+			{
+				shown.pauseGame();
+			}
+		}
+	}
+
+	/** Pause and resume go to the scene; other commands are the subclasses'. */
+	public void commandAction(Command command, Widget2 screen)
+	{
+		DisplayStates states = DisplayStates.getInstance();
+		if (command == states.pause)
+		{
+			getScene().pauseGame();
+		}
+		else if (command == states.resume)
+		{
+			getScene().resumeGame();
+		}
+	}
+}
