@@ -142,7 +142,7 @@ public final class AnimatedSlideController extends SlideController {
 		// row 3 before wrapping.
 		slideGroup.setLoopOrder(swapTable[cursor.current()]);
 		cursor.next();
-		indicator.update();
+		indicator.refresh();
 	}
 
 	@Override

@@ -6,7 +6,7 @@ package unnamed;
 public final class SoundPlayer implements Sound
 {
 	private Sound sound;
-	private Interval timer = new Interval(0);
+	private GameTimer timer = new GameTimer(0);
 
 	private final Clock sessionSettings = Clock.getInstance();	
 
@@ -15,7 +15,7 @@ public final class SoundPlayer implements Sound
 		this.sound = player;
 
 		// Get ready to play, once sound interval has exhausted.
-		this.timer.check(570);
+		this.timer.hasElapsed(570);
 	}
 
 	public final void start()
@@ -23,7 +23,7 @@ public final class SoundPlayer implements Sound
 		try
 		{			
 			//Check if ready to play sound again
-			if (this.timer.check(sessionSettings.now()))
+			if (this.timer.hasElapsed(sessionSettings.now()))
 			{
 				//OK re-play sound.
 				this.sound.start();

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Brings an indicator up to date.
+ */
+public interface IndicatorUpdater
+{
+	void refresh();
+}
