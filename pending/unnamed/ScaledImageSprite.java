@@ -18,7 +18,7 @@ public final class ScaledImageSprite extends ImageSprite implements CopyableAnim
     }
 
     @Override
-    public final AnimationInstance create() {
+    public final FrameAnimation create() {
 
         // Basic Sprite
         final GlyphBatch defaultSprite = new GlyphBatch(getImage(), width, height);
@@ -34,7 +34,7 @@ public final class ScaledImageSprite extends ImageSprite implements CopyableAnim
     }
 
     @Override
-    public final AnimationInstance createCopy() {
+    public final FrameAnimation createCopy() {
         // Each copy is a new instance over the same image.
         return create();
     }

@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * The shared answers of the character filters and validators: value is the answer a filter
- * gives to a character it lets into a text field.
+ * gives to a character it lets into a text field. The two sources tell the primary sensor event
+ * from the secondary one.
  */
 public final class CharsetRegistry
 {
@@ -12,6 +13,8 @@ public final class CharsetRegistry
 	public final Boolean FALSE = Boolean.FALSE;
 	public final Boolean value = TRUE;
 	public final Boolean enabled = TRUE;
+	public final Boolean primarySource = TRUE;
+	public final Boolean secondarySource = FALSE;
 
 	public static CharsetRegistry getInstance()
 	{

@@ -37,6 +37,12 @@ public final class DisplayInfo
 		return width > height;
 	}
 
+	/** Forms on a landscape canvas use the alternate style. */
+	public final boolean useAlternateStyle()
+	{
+		return isLandscape();
+	}
+
 	/** The space on each side between the canvas and a larger screen. */
 	public final int getHorizontalMargin()
 	{

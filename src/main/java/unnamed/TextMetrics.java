@@ -15,6 +15,12 @@ public final class TextMetrics
 		return (int) Math.ceil(paint.measureText(text));
 	}
 
+	/** The width of a wide character, for sizing fields by their length. */
+	public final int charWidth(Font font)
+	{
+		return measure(font, "M");
+	}
+
 	public final synchronized int height(Font font)
 	{
 		paint.setTextSize(font.getSize());

@@ -46,7 +46,7 @@ public class ImageSprite implements AnimationFactory {
     }
 
     @Override
-    public AnimationInstance create() {
+    public FrameAnimation create() {
         return DefaultAnimations.getInstance().create();
     }
 

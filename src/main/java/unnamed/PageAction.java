@@ -23,6 +23,6 @@ public final class PageAction extends ThreadHook {
     */
    @Override
    public final void step() {
-      ((ScreenHost) owner).repaint();
+      ((ScreenHost) owner).redraw();
    }
 }

@@ -13,14 +13,14 @@ public final class ExplosionSprite extends ImageSprite implements CopyableAnimat
     }
 
     @Override
-    public final AnimationInstance create() {
+    public final FrameAnimation create() {
         final GlyphBatch defaultSprite = new GlyphBatch(getImage(), width, height);
         // Every call builds a fresh batch, so instances never share a frame position.
         return new SpriteFrame(defaultSprite);
     }
 
     @Override
-    public final AnimationInstance createCopy() {
+    public final FrameAnimation createCopy() {
         return create();
     }
 }

@@ -15,7 +15,7 @@ public final class ImageFrameSprite extends ImageSprite {
     }
 
     @Override
-    public final AnimationInstance create() {
+    public final FrameAnimation create() {
 
         // Basic Sprite
         final GlyphBatch defaultSprite = new GlyphBatch(getImage(), width, height);

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Makes the animations of one kind of sprite.
+ */
+public interface AnimationFactory
+{
+	FrameAnimation create();
+}
