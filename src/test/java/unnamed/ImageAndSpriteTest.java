@@ -1,0 +1,66 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+
+import java.io.FileNotFoundException;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ImageAndSpriteTest {
+
+    @Before
+    public void chooseTheImageFactory() {
+        ImageFactoryManager.getInstance().setImageFactory(new PrimaryQuadFactory());
+    }
+
+    @Test
+    public void imagesLoadFromTheBundledResourcesOnceUntilCleared() throws Exception {
+        ImageLoader loader = ImageLoaderFactory.getLoader();
+        Image health = loader.loadImage("/hud_health_10_by_10.png");
+        assertTrue(health instanceof TexturedDrawable);
+        assertEquals(10, health.getWidth());
+        assertEquals(0xFF00C800, health.getBitmap().getPixel(4, 4));
+        assertSame(health, loader.loadImage("/hud_health_10_by_10.png"));
+
+        loader.clear();
+        assertNotSame(health, loader.loadImage("/hud_health_10_by_10.png"));
+    }
+
+    @Test(expected = FileNotFoundException.class)
+    public void aMissingImageIsAnError() throws Exception {
+        ImageLoaderFactory.getLoader().loadImage("/no_such_image.png");
+    }
+
+    @Test
+    public void anExplosionSpritePaintsItsFramesInTurnAndWrapsAround() throws Exception {
+        Image sheet = ImageLoaderFactory.getLoader().loadImage("/explosion_sprite_60_by_60.png");
+        FrameAnimation explosion = new ExplosionSprite(sheet, 60, 60).create();
+        assertEquals(4, explosion.getFrameCount());
+
+        Image screen = Image.create(100, 100);
+        int[] centres = new int[5];
+        for (int i = 0; i < 5; i++) {
+            screen.getGraphics().setColor(0xFFFFFF);
+            screen.getGraphics().fillRect(0, 0, 100, 100);
+            explosion.paint(screen.getGraphics(), 20, 20);
+            centres[i] = screen.getBitmap().getPixel(50, 50);
+            explosion.update();
+        }
+        assertEquals(0xFFFFDC00, centres[0]);
+        assertEquals(0xFFFF9600, centres[1]);
+        assertEquals(0xFFA02800, centres[3]);
+        assertEquals("back to the first frame", centres[0], centres[4]);
+        assertEquals(0xFFFFFFFF, screen.getBitmap().getPixel(19, 19));
+    }
+}
