@@ -13,7 +13,7 @@ public class HelpPanel extends ScreenPanel {
    public HelpPanel(TextureSource backdrop) {
       this.title = "Help Screen";
       this.lines = StringConstants.getInstance().getEmptyArray();
-      this.textColor = TextAnchors.DEFAULT;
+      this.textColor = TextAnchor.DEFAULT;
       this.backdrop = backdrop;
    }
    
@@ -24,7 +24,7 @@ public class HelpPanel extends ScreenPanel {
    public HelpPanel(String title, TextureSource backdrop) {
       this.title = "Help Screen";
       this.lines = StringConstants.getInstance().getEmptyArray();
-      this.textColor = TextAnchors.DEFAULT;
+      this.textColor = TextAnchor.DEFAULT;
       this.title = title;
       this.backdrop = backdrop;
    }

@@ -21,7 +21,7 @@ public class InputMappingPanel extends HelpPanel {
       this.cellColors = new TextureSource[0][0];
       this.gameKey = KeyMapping.getInstance().keyMap;
       this.palette = ResourceRegistry.getInstance();
-      this.textColor = TextAnchors.DEFAULT;
+      this.textColor = TextAnchor.DEFAULT;
       this.mappings = mappings;
       // Called with the panel's own key as both the mapping and the input, so the row for that key
       // is highlighted from the start.

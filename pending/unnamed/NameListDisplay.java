@@ -45,7 +45,7 @@ public final class NameListDisplay extends ScreenComponent {
             // minus 20.
             int halfWidth = widthInPixels >> 1;
             // A larger offset draws the line higher, since it is subtracted from the centre y.
-            out.drawString(line, d.getCenterX() - halfWidth, d.getCenterY() - offsets[index], TextAnchors.DEFAULT);
+            out.drawString(line, d.getCenterX() - halfWidth, d.getCenterY() - offsets[index], TextAnchor.DEFAULT);
         }
     }
 

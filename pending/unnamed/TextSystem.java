@@ -8,7 +8,7 @@ public final class TextSystem implements TextService {
 	private static final TextSystem INSTANCE = new TextSystem();
 
 	private final InputHandler textRenderer = new TextFieldInput();
-	private final MetricsProvider fontMetrics = new FontMetricsCache();
+	private final FontMeasurer fontMetrics = new FontMetricsCache();
 
 	private TextSystem() {
 	}

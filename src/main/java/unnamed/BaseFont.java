@@ -115,10 +115,11 @@ public abstract class BaseFont extends Graphics
 		drawBitmapTransformed(img, px, py, width, height, 0, x, y, anchor);
 	}
 
+	/** Its callers hand it a substring: the offset and length of str, then x and y. */
 	@Override
-	public final void drawStringClipped(String str, int x, int y, int width, int height, int anchor)
+	public final void drawStringClipped(String str, int offset, int length, int x, int y, int anchor)
 	{
-		drawString(str, x, y, anchor);
+		drawSubstring(str, offset, length, x, y, anchor);
 	}
 
 	@Override

@@ -18,7 +18,7 @@ public class CanvasGraphics extends CanvasRenderer
 	public CanvasGraphics()
 	{
 		setColor(0xFF000000);
-		paint.setTextSize(font.getSize());
+		setFont(font);
 	}
 
 	public CanvasGraphics(Canvas canvas)
@@ -47,6 +47,8 @@ public class CanvasGraphics extends CanvasRenderer
 	{
 		this.font = font;
 		paint.setTextSize(font.getSize());
+		// Text of this font is measured with the paint it is drawn with.
+		PaintCache.setPaint(font, paint);
 	}
 
 	@Override
@@ -110,13 +112,11 @@ public class CanvasGraphics extends CanvasRenderer
 		canvas.drawText(str, left, baseline, paint);
 	}
 
+	/** Its callers hand it a substring: the offset and length of str, then x and y. */
 	@Override
-	public void drawStringClipped(String str, int x, int y, int width, int height, int anchor)
+	public void drawStringClipped(String str, int offset, int length, int x, int y, int anchor)
 	{
-		canvas.save();
-		canvas.clipRect(originX + x, originY + y, originX + x + width, originY + y + height);
-		drawString(str, x, y, anchor);
-		canvas.restore();
+		drawString(str.substring(offset, offset + length), x, y, anchor);
 	}
 
 	@Override

@@ -6,14 +6,14 @@ package unnamed;
 public final class DisplayHost
 {
 	private final Bounds3 bounds = new Bounds3();
-	private final TextMetrics textMetrics = new TextMetrics();
+	private final FontMeasurer textMetrics = new FontMetricsCache();
 
 	public final Bounds3 bounds()
 	{
 		return bounds;
 	}
 
-	public final TextMetrics textMetrics()
+	public final FontMeasurer textMetrics()
 	{
 		return textMetrics;
 	}

@@ -34,7 +34,7 @@ public final class Font {
         if(FONT_DEFAULT == this && size != 12) {
             System.out.println("Exception: Can't use defualt font with non standard size since it is not associated with an android Paint from the Graphics is came from");
         }
-        return Platform.get().textMetrics().measure(this, text);
+        return Platform.get().textMetrics().stringWidth(this, text);
     }
 
     /**
@@ -77,7 +77,7 @@ public final class Font {
 
     public final int getHeight()
     {
-       return Platform.get().textMetrics().height(this);
+       return Platform.get().textMetrics().getHeight(this);
     }
     public final int getStyle()
     {

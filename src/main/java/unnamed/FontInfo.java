@@ -25,7 +25,7 @@ public final class FontInfo {
       // Metrics are read once when the singleton is built and never change afterward.
       font = Font.getDefault();
       lineHeight = font.getHeight();
-      charWidth = Platform.get().textMetrics().charWidth(font);
+      charWidth = Platform.get().textMetrics().charsWidth(font, new char[] {'M'}, 0);
    }
 
    /**

@@ -40,21 +40,14 @@ public final class TextBlock
 		return text == null || text.length() == 0 ? 0 : Font.getDefault().getHeight();
 	}
 
-	/** Draws the text, clipped to the width when one is set, and returns the height used. */
+	/** Draws the text and returns the height used. */
 	public final int paint(Graphics g)
 	{
 		int height = getHeight();
 		if (height > 0)
 		{
 			g.setColor(enabled ? 0xFFFFFFFF : 0xFF808080);
-			if (width > 0)
-			{
-				g.drawStringClipped(text, 0, 0, width, height, 0);
-			}
-			else
-			{
-				g.drawString(text, 0, 0, 0);
-			}
+			g.drawString(text, 0, 0, 0);
 		}
 		return height;
 	}
