@@ -6,6 +6,6 @@ public final class TouchButtonCellView extends KeyBase {
      */
     public TouchButtonCellView(int id, String name) {
         super(id, name);
-        registry.put(getId(), this);
+        registry.setKey(getId(), this);
     }
 }
