@@ -68,8 +68,8 @@ public class ContainerRenderable extends Actor implements Renderable {
 		int posY = by;
 		int posXFar = actorBounds.getRight();
 		int posYFar = actorBounds.getBottom();
-		int width = display.getScreenWidth();
-		int height = display.getScreenHeight();
+		int width = display.getWidth();
+		int height = display.getHeight();
 		// Visible only when the bounds lie strictly inside the screen. On an 800-wide screen a
 		// left edge of 0 or a right edge of 800 hides it.
 		boolean positionIsValid = posX > 0 && posXFar < width;

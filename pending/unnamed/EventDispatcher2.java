@@ -25,7 +25,7 @@ public final class EventDispatcher2 {
             KeyAliases keys =   KeyAliases.getInstance();
 
             // A null listener from the factory throws here.
-            listener.onInputEvent(canvas.getCurrentDisplay(),keys.startKey.getCode());
+            listener.onInputEvent(canvas.getCurrentDisplay(),keys.startKey.getId());
 
             dispatcher.onKey(keys.startKey);
 

@@ -16,7 +16,7 @@ public class ExtendedKeyBindingHandler extends KeyBindingHandler {
 
         KeyAliases keys =  KeyAliases.getInstance();
 
-        if (!isReady() && keyCode == keys.startKey.getCode()) {
+        if (!isReady() && keyCode == keys.startKey.getId()) {
 
 
             markReady();

@@ -32,7 +32,7 @@ public class HelpPanel extends ScreenPanel {
    @Override
    public void render(Graphics g) {
       DisplayInfo screenInfo = DisplayInfo.getInstance();
-      int screenWidth = screenInfo.getScreenWidth();
+      int screenWidth = screenInfo.getWidth();
       // Half the text width; subtracting it from the screen width gives the x used to draw the
       // string.
       int cx = g.getFont().measureWidth(this.title) >> 1;

@@ -43,7 +43,7 @@ public class InputMappingPanel extends HelpPanel {
       int cy = 0;
       int dy = FontInfo.getInstance().lineHeight;
       DisplayInfo screenInfo = DisplayInfo.getInstance();
-      int screenWidth = screenInfo.getScreenWidth();
+      int screenWidth = screenInfo.getWidth();
       cx = g.getFont().measureWidth(this.title) >> 1;
       cy = 0;
       g.setColor(this.backdrop.getColor());

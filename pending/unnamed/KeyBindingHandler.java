@@ -64,7 +64,7 @@ public class KeyBindingHandler implements InputListener {
 
         if (hasActiveInput()) {
 
-            if (keyCode == keys.resetKey.getCode()) {
+            if (keyCode == keys.resetKey.getId()) {
 
                 clearCaches();
 
@@ -76,7 +76,7 @@ public class KeyBindingHandler implements InputListener {
 
         if (hasActiveInput()) {
 
-            if (keyCode == keys.startKey.getCode()) {
+            if (keyCode == keys.startKey.getId()) {
 
                 // A second start press clears the caches left by the first.
                 if (pendingReset) {
@@ -107,10 +107,10 @@ public class KeyBindingHandler implements InputListener {
         KeyAliases keys =  KeyAliases.getInstance();
 
         // Runs only once; later start or reset keys skip this stage.
-        if (!handled && (keyCode == keys.startKey.getCode() ||
-                                 keyCode == keys.resetKey.getCode())) {
+        if (!handled && (keyCode == keys.startKey.getId() ||
+                                 keyCode == keys.resetKey.getId())) {
 
-            if (keyCode == keys.resetKey.getCode()) {
+            if (keyCode == keys.resetKey.getId()) {
                 // The reset key logs with width 8 instead of 40.
                 width =  8;
             }

@@ -12,7 +12,7 @@ public final class MotionEventFactory implements EventProvider {
 		source     = thisSource;
 		slot       = thisSlot;
 		
-		nextIndex = GestureButtons.getInstance().first.getCode();
+		nextIndex = GestureButtons.getInstance().first.getId();
 	}
 	
     @Override

@@ -4,7 +4,7 @@ package unnamed;
  * Holds one pooled MotionEvent per gesture code, indexed from the first gesture code.
  */
 public final class MotionEventPool {
-    private static final int poolOffset = GestureButtons.getInstance().first.getCode();
+    private static final int poolOffset = GestureButtons.getInstance().first.getId();
 	private ArrayFiller pool;
 	
 	private MotionEventPool() {
@@ -28,6 +28,6 @@ public final class MotionEventPool {
 	 */
 	public synchronized MotionEvent get(final TouchButtonCellView gesture) {
 		// Subtract the offset to get the pool index.
-	   return (MotionEvent)pool.get(gesture.getCode() - poolOffset);
+	   return (MotionEvent)pool.get(gesture.getId() - poolOffset);
 	}
 }

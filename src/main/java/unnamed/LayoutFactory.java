@@ -62,7 +62,7 @@ public final class LayoutFactory {
             BoundsCalculator calculator = BoundsCalculator.getInstance();
             Dimensions origin = calculator.calculate(
                     0,
-                    display.getScreenHeight() - 70);
+                    display.getHeight() - 70);
 
             height = FontInfo.getInstance().charWidth * 4;
             int bottom = FontInfo.getInstance().lineHeight * 5;
