@@ -19,12 +19,12 @@ public final class EmptyKeyProcessor extends IndexedKeyListener {
 	 * Key presses are dropped.
 	 */
 	@Override
-	public final synchronized void onKeyDown(GameKeyEvent key) {
+	public final synchronized void onKeyDown(KeyEvent key) {
 
 	}
 
 	@Override
-	public final synchronized void onKeyUp(GameKeyEvent key) {
+	public final synchronized void onKeyUp(KeyEvent key) {
 
 	}
 

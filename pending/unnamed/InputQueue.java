@@ -44,7 +44,7 @@ public class InputQueue {
 		queue.clear();
 	}
 	
-	public final synchronized void enqueue(GameKeyEvent key) {
+	public final synchronized void enqueue(KeyEvent key) {
 		// when enabled, a key already in the queue is not added again
 		if (!enabled || !queue.contains(key)) {
 			if (key != null) {
@@ -61,7 +61,7 @@ public class InputQueue {
 		final ObjectList queue = this.queue;
 		for(int i = queue.size(); --i >= 0;){
 			// only keys in state 1 are kept
-			GameKeyEvent key = (GameKeyEvent)queue.items[i];
+			KeyEvent key = (KeyEvent)queue.items[i];
 			// Keeps only the entries whose device index is 1. Every other entry is removed.
 			if (key.getDeviceIndex() != 1) {
 				queue.removeAt(i);
@@ -72,7 +72,7 @@ public class InputQueue {
 	/**
 	 * The key is only marked here. It leaves the queue at the next removePending call.
 	 */
-	public final synchronized void addPending(GameKeyEvent key) {
+	public final synchronized void addPending(KeyEvent key) {
 		pendingRemovals.add(key);
 	}
 

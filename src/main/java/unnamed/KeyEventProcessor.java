@@ -14,6 +14,6 @@ public class KeyEventProcessor {
 	/**
 	 * Does nothing unless a subclass overrides it.
 	 */
-	public void processKey(final ActorManager aem, final GameKeyEvent keyCode) {
+	public void processKey(final ActorManager aem, final KeyEvent keyCode) {
 	}
 }
