@@ -324,7 +324,7 @@ public class DemoCanvas
         Threads threads = ThreadProvider.getInstance();
         gameThread = threads.createThread(bouncer);
 
-        bouncer.attach(gameThread);
+        bouncer.setTargetThread(gameThread);
 
         gameThread.start();
 
@@ -443,7 +443,7 @@ public class DemoCanvas
 
                     Threads threads = ThreadProvider.getInstance();
                     Thread thread = threads.createThread(loader);
-                    loader.attach(thread);
+                    loader.setTargetThread(thread);
 
                     thread.start();
                 }

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Measures the time since it was started or last reset, against a period in milliseconds.
+ * Measures the time since it was started, reset or last recorded, against a period in
+ * milliseconds.
  */
 public final class IntervalTimer
 {
@@ -21,5 +22,26 @@ public final class IntervalTimer
 	public final long elapsed(long now)
 	{
 		return now - this.start;
+	}
+
+	public final long elapsed()
+	{
+		return elapsed(Clock.getInstance().now());
+	}
+
+	/** Marks now as the start of the period being timed. */
+	public final void recordTime(long now)
+	{
+		this.start = now;
+	}
+
+	public final int getPeriod()
+	{
+		return this.period;
+	}
+
+	public final void setPeriod(int period)
+	{
+		this.period = period;
 	}
 }
