@@ -37,6 +37,17 @@ public final class Bounds3
 		return Math.min(width, height);
 	}
 
+	/** A screen starts drawing a frame; frames are drawn straight to the canvas, so nothing is set up. */
+	public final void beginFrame()
+	{
+	}
+
+	/** A screen has drawn a frame, which the frame statistics count. */
+	public final void endFrame()
+	{
+		FrameStatsHolder.getInstance().countPaint();
+	}
+
 	public final Image createImage(int width, int height)
 	{
 		return new Image(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888));
