@@ -215,7 +215,7 @@ public class GameSession {
                 final ClientManager lobby = this.lobby;
 
                 // Waits up to 200 seconds for the connection before returning to the waiting room.
-                TaskExecutor.getInstance().submit(new Runnable() {
+                Scheduler.getInstance().schedule(new Runnable() {
                     @Override
                     public void run() {
 

@@ -282,7 +282,7 @@ public final class LoginScreen extends ScreenController
 			this.resetMenuState();
 
 			final Runnable task = new LoginTask( controller );
-			TaskExecutor.getInstance().submit( task );
+			Scheduler.getInstance().schedule( task );
 		}
 		else if ( state == gameStates.lobbyState )
 		{
@@ -321,7 +321,7 @@ public final class LoginScreen extends ScreenController
 			final GameScreen game = this.screen;
 
 			final Runnable task = new JoinGameTask( controller,game );
-			TaskExecutor.getInstance().submit( task );
+			Scheduler.getInstance().schedule( task );
 		}
 		else if ( state == gameStates.joinGameState )
 		{
@@ -332,7 +332,7 @@ public final class LoginScreen extends ScreenController
 			this.resetMenuState();
 
 			final Runnable task = new LobbyTask( controller );
-			TaskExecutor.getInstance().submit( task );
+			Scheduler.getInstance().schedule( task );
 		}
 		else
 		{

@@ -57,10 +57,10 @@ public class ScrollMenuForm
         command.toString();
         Log2.log(null);
 
-        TaskExecutor executer = TaskExecutor.getInstance();
+        Scheduler executer = Scheduler.getInstance();
         // The command runs later on the executor, so the return value reports only which command
         // was chosen, not its outcome.
-        executer.submit(new ProcessCommandTask(this, command));
+        executer.schedule(new ProcessCommandTask(this, command));
 
         // Compared by reference, so only the registry's own back command instance gives -1.
         boolean isBack = (command == CommandRegistry.getInstance().backCommand);
