@@ -30,4 +30,9 @@ public final class TextureSource
 	{
 		return Font.getDefault();
 	}
+
+	public final FontInfo getFontInfo()
+	{
+		return FontInfo.getInstance();
+	}
 }

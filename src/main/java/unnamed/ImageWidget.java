@@ -4,7 +4,7 @@ package unnamed;
  * Image widget built from a title and textures.
  */
 public class ImageWidget
-    extends ImageBase
+    extends Widget
 {
 
     public ImageWidget(final String title,

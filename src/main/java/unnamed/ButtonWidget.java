@@ -4,7 +4,7 @@ package unnamed;
  * Button widget built from a title and textures.
  */
 public final class ButtonWidget
-    extends ButtonBase
+    extends Widget
 {
 
     public ButtonWidget(final String title,

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Text widget built only from its title and textures.
  */
-public final class LabelWidget extends TextBase {
+public final class LabelWidget extends Widget {
 
 
     public LabelWidget(String title, TextureSource hilight, TextureSource state) {

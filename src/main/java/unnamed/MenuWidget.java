@@ -4,7 +4,7 @@ package unnamed;
  * Text buffer widget used for menu styling.
  */
 public final class MenuWidget
-    extends TextBuffer
+    extends Widget
 {
 
     public MenuWidget(final String title,

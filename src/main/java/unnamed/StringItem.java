@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Item showing only its label; width is measured once at construction.
  */
-public class StringItem extends Item implements ItemContent
+public class StringItem extends Widget implements ItemContent
 {
 	private final int textWidth;
 	
@@ -11,13 +11,13 @@ public class StringItem extends Item implements ItemContent
 	{
 		super(label, ctxBg, ctxFg);
 		// Two pixels are added for the left inset used when drawing the label.
-		this.textWidth = FontInfo.getInstance().font.stringWidth(this.getLabel()) + 2;
+		this.textWidth = FontInfo.getInstance().font.measureWidth(this.getLabel()) + 2;
 	}
 
 	@Override
 	public void paint(Graphics ctx, int width, int height)
 	{
-		ctx.setFont(this.getStyle().getFontInfo().getFont());
+		ctx.setFont(this.getStyle().getFontInfo().font);
 		ctx.drawString(this.getLabel(), width + 2, height, 0);
 	}
 
