@@ -423,7 +423,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 					form.clear();
 					final Widget[] widgets = WidgetBuilder.getInstance().getBuilder().createWidgets(this.getHost(), this.gameContext.getSource(), this.gameContext.getDestination());
 					for (final Widget widget : widgets) {
-						form.addItemForm(widget);
+						form.addItem(widget);
 					}
 					UI.getInstance();
 					final Style style = FormTypes.getInstance().getStyle();

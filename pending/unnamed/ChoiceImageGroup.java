@@ -27,7 +27,7 @@ public final class ChoiceImageGroup extends LayoutForm {
     *           the stretch y
     */
    public ChoiceImageGroup(final String title, final Widget[] items, //
-            FormProperties spacing,//
+            Region spacing,//
             final FormStyle style,//
             final int columns, final boolean stretchY,
             TextureSource movement, TextureSource selection) {
@@ -89,8 +89,8 @@ public final class ChoiceImageGroup extends LayoutForm {
    }
 
    @Override
-   public final int addItemForm(final Widget item) {
-      final int index = super.addItemForm(item);
+   public final int addItem(final Widget item) {
+      final int index = super.addItem(item);
       // Uses the index returned by the base form, so each item's images sit at the same index as
       // the item.
       setupItem(index, item);
@@ -132,7 +132,7 @@ public final class ChoiceImageGroup extends LayoutForm {
    }
 
    public final Command getSelectedCommand() {
-      return ((ItemWidget) getWidget(super.getSelectedIndex())).getItem();
+      return ((ItemWidget) itemAt(super.getSelectedIndex())).getItem();
    }
 
    @Override

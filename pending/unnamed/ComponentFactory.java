@@ -30,7 +30,7 @@ public final class ComponentFactory {
     */
    public static FormLayout createChoiceGroup(final String choiceText,
             final Widget[] items,
-            final FormProperties properties,
+            final Region properties,
             final FormStyle type,
             final int columns,
             final boolean stretchY,

@@ -106,8 +106,8 @@ public class ItemListForm extends SimpleChoiceGroup implements MotionListener, I
             // Ignores motion events for widgets that are not items of this form.
             if (idx >= 0) {
                 // Deselect previous index
-                if (idx != selectedIndex()) {
-                    itemAt(selectedIndex()).setSelected(false);
+                if (idx != getSelectedIndex()) {
+                    itemAt(getSelectedIndex()).setSelected(false);
                     setSelectedIndex(idx);
                 }
 
@@ -115,7 +115,7 @@ public class ItemListForm extends SimpleChoiceGroup implements MotionListener, I
                 final StringBuilder sb = new StringBuilder();
                 sb.append("Index: ").append(idx);
                 Log2.log(null);
-                itemAt(selectedIndex()).setSelected(true);
+                itemAt(getSelectedIndex()).setSelected(true);
             }
         }
 

@@ -11,8 +11,8 @@ public class FormLayout extends FormBase
     protected final int gap;
     protected final int halfGap;
 
-    public FormLayout(final String title, final Widget items[], final Layout layout,
-                      final LayoutState state, final int spacing,
+    public FormLayout(final String title, final Widget items[], final Region layout,
+                      final FormStyle state, final int spacing,
                       final TextureSource hilight, final TextureSource fontColor)
     {
 

@@ -11,8 +11,8 @@ public class LayoutForm extends FormLayout
     private int maxItemWidth;
     private final boolean centerVertically;
 
-    public LayoutForm(final String title, final Widget items[], final Layout layout,
-                      final LayoutState state, final int spacing, final boolean vertical,
+    public LayoutForm(final String title, final Widget items[], final Region layout,
+                      final FormStyle state, final int spacing, final boolean vertical,
                       final TextureSource hilight, final TextureSource texture)
     {
 
@@ -29,7 +29,7 @@ public class LayoutForm extends FormLayout
     private void computeLayout() {
         final FormTypes formTypes = FormTypes.getInstance();
         if (getState() == formTypes.defaultStyle) {
-            computedX = width - 30 + ((getLayout().getItemCount()) >> 1);
+            computedX = width - 30 + ((getLayout().getWidth()) >> 1);
             computedY = height;
         } else if (getState() == formTypes.fallbackStyle) {
             // The total row width includes one gap per item, so three 40-wide items with gap 10
@@ -40,8 +40,8 @@ public class LayoutForm extends FormLayout
                 itemsWidth += item.getWidth() + gap;
             }
 
-            computedX = (width + ((getLayout().getItemCount()) >> 1)) - (itemsWidth >> 1);
-            computedY = height + (getLayout().getRowCount() >> 1);
+            computedX = (width + ((getLayout().getWidth()) >> 1)) - (itemsWidth >> 1);
+            computedY = height + (getLayout().getHeight() >> 1);
             // When vertical centering is on, y is clamped to at least 175.
             if (centerVertically && computedY < 175) {
                 computedY = 175;
@@ -59,10 +59,10 @@ public class LayoutForm extends FormLayout
                 itemsHeight += item.getHeight() + gap;
             }
 
-            computedX = (getLayout().getItemCount() - maxItemWidth) / 2;
+            computedX = (getLayout().getWidth() - maxItemWidth) / 2;
             // With no items, y stays at the form height.
             if (size() > 0) {
-                computedY = height + (getLayout().getRowCount() - itemsHeight) / 2;
+                computedY = height + (getLayout().getHeight() - itemsHeight) / 2;
                 if (centerVertically && computedY < 175) {
                     computedY = 175;
                 }
@@ -86,7 +86,7 @@ public class LayoutForm extends FormLayout
      * Recomputes the start position every time the layout changes.
      */
     @Override
-    public final void setLayout(final Layout layout, final LayoutState layoutState) {
+    public final void setLayout(final Region layout, final FormStyle layoutState) {
         super.setLayout(layout, layoutState);
         computeLayout();
     }
@@ -120,7 +120,7 @@ public class LayoutForm extends FormLayout
                 }
 
                 final int next;
-                if (i == selectedIndex()) {
+                if (i == getSelectedIndex()) {
                     next = paintSelected(g, i, item, x + rx, y);
                 } else {
                     next = paintItem(g, i, item, x + rx, y);

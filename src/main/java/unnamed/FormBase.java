@@ -1,19 +1,19 @@
 package unnamed;
 
 /**
- * Choice group that takes its size from a Layout and its arrangement from a LayoutState.
+ * Choice group that takes its size from a Region and its arrangement from a FormStyle.
  */
 public class FormBase extends SimpleChoiceGroup
 {
 
-    private LayoutState layoutState;
-    protected Layout layout;
+    private FormStyle layoutState;
+    protected Region layout;
     protected int width;
     protected int height;
 
     public FormBase(final String name,
-                    final Widget items[], final Layout layout,
-                    final LayoutState state,
+                    final Widget items[], final Region layout,
+                    final FormStyle state,
                     final TextureSource hilight,
                     final TextureSource texture)
     {
@@ -36,19 +36,19 @@ public class FormBase extends SimpleChoiceGroup
      * Caches the layout's width and height; it must be called again whenever the layout's
      * dimensions change.
      */
-    public void setLayout(final Layout layout, final LayoutState layoutState) {
+    public void setLayout(final Region layout, final FormStyle layoutState) {
         this.layout = layout;
-        final Dimensions dim = this.layout.getDimensions();
+        final Dimensions dim = this.layout.getPosition();
         width = dim.getWidth();
         height = dim.getHeight();
         this.layoutState = layoutState;
     }
 
-    public final Layout getLayout() {
+    public final Region getLayout() {
         return layout;
     }
 
-    public final LayoutState getState()
+    public final FormStyle getState()
     {
         return layoutState;
     }
@@ -58,6 +58,6 @@ public class FormBase extends SimpleChoiceGroup
      */
     @Override
     public final int getItemCount() {
-        return layout.getItemCount();
+        return layout.getWidth();
     }
 }

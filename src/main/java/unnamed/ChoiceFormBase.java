@@ -1,0 +1,112 @@
+package unnamed;
+
+/**
+ * A titled group of items of which one is selected, drawn in the focus colour when moving and the
+ * movement colour otherwise.
+ */
+public class ChoiceFormBase
+{
+	private final String title;
+	private final ObjectList items = new ObjectList();
+	private final TextureSource focus;
+	private final TextureSource movement;
+	private int selectedIndex = -1;
+
+	public ChoiceFormBase(String title, Widget[] items, TextureSource focus, TextureSource movement)
+	{
+		this.title = title;
+		this.focus = focus;
+		this.movement = movement;
+		for (int i = 0; i < items.length; i++)
+		{
+			this.items.add(items[i]);
+		}
+	}
+
+	public final String getTitle()
+	{
+		return title;
+	}
+
+	public final int size()
+	{
+		return items.size();
+	}
+
+	public int getItemCount()
+	{
+		return items.size();
+	}
+
+	public final Widget itemAt(int index)
+	{
+		return (Widget) items.get(index);
+	}
+
+	/** Adds item at the end and returns its index. */
+	public int addItem(Widget item)
+	{
+		items.add(item);
+		return items.size() - 1;
+	}
+
+	public void removeItem(int index)
+	{
+		items.remove(index);
+		if (selectedIndex >= items.size())
+		{
+			selectedIndex = items.size() - 1;
+		}
+	}
+
+	public final int getSelectedIndex()
+	{
+		return selectedIndex;
+	}
+
+	/** Selects the item at index; an index past the items selects none. */
+	public void setSelectedIndex(int index)
+	{
+		selectedIndex = index < items.size() ? index : -1;
+	}
+
+	/** The left of the group; subclasses that place themselves say where. */
+	public int getWidth()
+	{
+		return 0;
+	}
+
+	/** The top of the group; subclasses that place themselves say where. */
+	public int getHeight()
+	{
+		return 0;
+	}
+
+	/** Drops the items and the selection. */
+	public void reset()
+	{
+		items.clear();
+		selectedIndex = -1;
+	}
+
+	/** Paints the items one below the other, the selected one in the focus colour. */
+	public void paint(Graphics g)
+	{
+		int y = getHeight();
+		for (int i = 0; i < items.size(); i++)
+		{
+			Widget item = itemAt(i);
+			if (i == selectedIndex)
+			{
+				g.setColor(focus.getColor());
+				item.paint(g, getWidth(), y);
+			}
+			else
+			{
+				g.setColor(movement.getColor());
+				item.paintUnselected(g, getWidth(), y);
+			}
+			y += item.getHeight();
+		}
+	}
+}
