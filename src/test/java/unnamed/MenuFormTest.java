@@ -1,0 +1,48 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MenuFormTest {
+
+    @Test
+    public void aColumnMenuCentresItsItemsAndFindsTheOneTapped() {
+        Image screen = Image.create(240, 320);
+        ResourceRegistry colours = ResourceRegistry.getInstance();
+        Command start = new Command("Start", 1, 1);
+        Widget[] items = new ItemFilter(new AlwaysTrueFilter()).filterItems(
+            new java.util.Vector<>(java.util.List.of(start, new Command("Scores", 1, 1), new Command("Exit", 7, 2))),
+            colours.focusTexture, colours.defaultTheme);
+        LayoutForm menu = new LayoutForm("Menu", items, new Region(BoundsCalculator.getInstance().origin, 240, 320),
+            FormTypes.getInstance().alternateStyle, 10, false, colours.focusTexture, colours.defaultTheme);
+
+        int line = items[0].getHeight();
+        int top = menu.getHeight();
+        assertEquals("the column is centred in the region", (320 - 3 * (line + 10)) / 2, top);
+        assertTrue(menu.getWidth() > 0 && menu.getWidth() < 120);
+
+        int row = top + line + 10 + line / 2;
+        assertEquals(1, menu.findItemAt(BoundsCalculator.getInstance().calculate(120, row)));
+        assertEquals(-1, menu.findItemAt(BoundsCalculator.getInstance().calculate(120, top + 3 * (line + 10) + 5)));
+        assertSame(start, ((ItemWidget) menu.itemAt(0)).getItem());
+
+        menu.setSelectedIndex(1);
+        menu.paint(screen.getGraphics());
+        int framed = 0;
+        for (int x = 0; x < 240; x++) {
+            if (screen.getBitmap().getPixel(x, top + line + 10 - 5) == colours.defaultTheme.getColor()) {
+                framed++;
+            }
+        }
+        assertTrue("the selected item is framed: " + framed, framed > 10);
+        assertEquals(0, screen.getBitmap().getPixel(5, top - 5 - 1));
+    }
+}
