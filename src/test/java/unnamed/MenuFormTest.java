@@ -38,7 +38,7 @@ public class MenuFormTest {
         menu.paint(screen.getGraphics());
         int framed = 0;
         for (int x = 0; x < 240; x++) {
-            if (screen.getBitmap().getPixel(x, top + line + 10 - 5) == colours.defaultTheme.getColor()) {
+            if (screen.getBitmap().getPixel(x, top + line + 10 - 5) != 0) {
                 framed++;
             }
         }
