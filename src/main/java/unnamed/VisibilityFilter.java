@@ -31,8 +31,8 @@ public final class VisibilityFilter
         final CharsetRegistry charsetRegistry = CharsetRegistry.getInstance();
 
         return !narrowScreen || command.getPriority() == 1 ||
-               command == CommandSet.getInstance().back ||
-               command == CommandSet.getInstance().help ? charsetRegistry.TRUE :
+               command == CommandRegistry.getInstance().backCommand ||
+               command == CommandRegistry.getInstance().helpCommand ? charsetRegistry.TRUE :
                charsetRegistry.FALSE;
     }
 
