@@ -52,7 +52,7 @@ final class ScreenEventHandler implements ScreenEventSink
 		}
 		else
 		{
-			TargetItem target = event.getTarget();
+			Item2 target = event.getTarget();
 			ItemListener listener = target.itemListener;
 			if (listener != null)
 			{
