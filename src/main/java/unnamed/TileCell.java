@@ -22,7 +22,7 @@ public final class TileCell extends GridCell
 		// Example: cell x 2, tile width 16 gives xa 32; the other corner uses half the tile, 40.
 		this.topLeft = BoundsCalculator.getInstance().calculate(xa, yb);
 
-		this.bottomRight = BoundsCalculator.boundsAt(
+		this.bottomRight = BoundsCalculator.getInstance().calculate(
 				xa + (tileWidth >> 1), yb + (tileHeight >> 1));
 	}
 
