@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * The move from a start point to an end point.
+ * How far a move from a start point to an end point went back: start minus end, so a move left or
+ * up is positive.
  */
 public final class DimensionDelta
 {
@@ -26,12 +27,12 @@ public final class DimensionDelta
 
 	public final int getDeltaX()
 	{
-		return end.getX() - start.getX();
+		return start.getX() - end.getX();
 	}
 
 	public final int getDeltaY()
 	{
-		return end.getY() - start.getY();
+		return start.getY() - end.getY();
 	}
 
 	/** dy / dx; infinite for a vertical move. */
