@@ -48,7 +48,7 @@ public class InputMappingPanel extends HelpPanel {
       cy = 0;
       g.setColor(this.backdrop.getColor());
       cy += dy;
-      g.drawString(this.title, screenWidth - cx, cy, this.textColor);
+      g.drawString(this.title, (screenWidth >> 1) - cx, cy, this.textColor);
       // The row count comes from the labels that selectInput sets, which always have the same
       // length as partLists, partColors and cellColors.
       int cnt = this.getLines().length;
@@ -81,7 +81,7 @@ public class InputMappingPanel extends HelpPanel {
          // its pieces are drawn one by one.
          cx = g.getFont().measureWidth(label + value) >> 1;
          g.setColor(this.partColors[i].getColor());
-         int x = screenWidth - cx;
+         int x = (screenWidth >> 1) - cx;
 
          g.drawString(label, x, cy, this.textColor);
          cx = g.getFont().measureWidth(label);

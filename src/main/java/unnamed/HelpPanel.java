@@ -40,14 +40,14 @@ public class HelpPanel extends ScreenPanel {
       g.setColor(this.backdrop.getColor());
       int lineHeight = FontInfo.getInstance().lineHeight;
       cy += lineHeight;
-      g.drawString(this.title, screenWidth - cx, cy, this.textColor);
+      g.drawString(this.title, (screenWidth >> 1) - cx, cy, this.textColor);
       
       for(int i = 0; i < this.lines.length; ++i) {
          cx = g.getFont().measureWidth(this.lines[i]) >> 1;
          // Line i sits at (i + 3) line-heights, e.g. i = 0 with a 12-pixel line height gives y =
          // 36.
          cy = (lineHeight * (i + 1 + 2));
-         g.drawString(this.lines[i], screenWidth - cx, cy, this.textColor);
+         g.drawString(this.lines[i], (screenWidth >> 1) - cx, cy, this.textColor);
       }
 
    }
