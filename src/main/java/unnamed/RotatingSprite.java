@@ -21,7 +21,7 @@ public class RotatingSprite extends RotatableSprite {
         // Initialize
         rotationCache = AngleAdjuster.getInstance();
 
-        rotation.setCurrent(sprite.getFrame());
+        index.reset(sprite.getFrame());
     }
 
     @Override
@@ -33,7 +33,7 @@ public class RotatingSprite extends RotatableSprite {
     public final void setAngle(short angle) {
 
         // Degrees Covered by One Frame.
-        final int step = rotation.getIndex().getStep();
+        final int step = index.size();
 
         // With a step of 45, an adjusted angle of 100 gives frame 2.
         setFrame(rotationCache.adjust(angle) / step);
@@ -43,7 +43,7 @@ public class RotatingSprite extends RotatableSprite {
     public final void setFrame(int frameId) {
         sprite.setFrame(frameId);
         // Keeps the rotation index in step with the frame the sprite actually accepted.
-        rotation.setCurrent(getFrame());
+        index.reset(getFrame());
     }
 
     @Override
