@@ -39,9 +39,9 @@ public class AnimationCollection implements AnimationRegistry {
     }
 
     @Override
-    public final AnimationResource get(final String s) {
+    public final AnimationFactory get(final String s) {
         // Returns null for a key that is absent.
-        return (AnimationResource) animations.get(s);
+        return (AnimationFactory) animations.get(s);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class AnimationCollection implements AnimationRegistry {
      * Duplicate keys throw at runtime with the checked Exception left undeclared; a null key or
      * value makes Hashtable throw NullPointerException.
      */
-    public final void add(String s, AnimationResource animation) {
+    public final void add(String s, AnimationFactory animation) {
         try {
             if(animations.containsKey(s)) {
                 throw new Exception(new StringBuilder("Resource Already Created: ").append(s).toString());

@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface AnimationLookup {
 
-    public AnimationResource get(String s);
+    public AnimationFactory get(String s);
 }
