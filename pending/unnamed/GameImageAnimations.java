@@ -203,8 +203,8 @@ public class GameImageAnimations extends AnimationCollection {
 
     @Override
     public boolean isReady() {
-        final FeatureSet c = FeatureSet.getInstance();
+        final FeatureFlags c = FeatureFlags.getInstance();
         // Used only when OpenGL is off; OpenGLGameAnimations handles the OpenGL case.
-        return (c.has(RequiredFeatures.getInstance().graphicsSupport)) && (c.has(RequiredFeatures.getInstance().imageSupport)) && (!c.isEnabled(RendererFeatures.getInstance().openGl));
+        return (c.isEnabled(RequiredFeatures.getInstance().graphicsSupport)) && (c.isEnabled(RequiredFeatures.getInstance().imageSupport)) && (!c.isEnabled(RendererFeatures.getInstance().openGl));
     }
 }

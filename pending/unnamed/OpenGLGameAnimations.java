@@ -23,7 +23,7 @@ public final class OpenGLGameAnimations extends GameImageAnimations {
 
     @Override
     public final boolean isReady() {
-        final FeatureSet c = FeatureSet.getInstance();
-        return (c.has(RequiredFeatures.getInstance().graphicsSupport)) && (c.has(RequiredFeatures.getInstance().imageSupport)) && (c.isEnabled(RendererFeatures.getInstance().openGl));
+        final FeatureFlags c = FeatureFlags.getInstance();
+        return (c.isEnabled(RequiredFeatures.getInstance().graphicsSupport)) && (c.isEnabled(RequiredFeatures.getInstance().imageSupport)) && (c.isEnabled(RendererFeatures.getInstance().openGl));
     }
 }

@@ -24,6 +24,11 @@ public final class GameState {
      */
     private String name;
 
+    /** number of states made so far, which gives each its id */
+    private static int count;
+
+    private final int id = count++;
+
     /**
      * creates a state with the given name
      */
@@ -39,5 +44,9 @@ public final class GameState {
     @Override
     public final String toString() {
         return this.name;
+    }
+
+    public final int getId() {
+        return this.id;
     }
 }

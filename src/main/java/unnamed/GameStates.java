@@ -20,6 +20,9 @@ public final class GameStates {
 	public final GameState waitingRoomState;
 
 	public final GameState joinGameState;
+	public final GameState defaultState;
+	public final GameState earlyState;
+	public final GameState gameState;
 	
 	public static GameStates getInstance() {
 		return instance;
@@ -43,6 +46,9 @@ public final class GameStates {
 		waitingRoomState = GameStateFactory.create("WAITING_ROOM_GAME_STATE");
 		
 		joinGameState = GameStateFactory.create("JOIN_GAME_STATE");
+		defaultState = GameStateFactory.create("DEFAULT_GAME_STATE");
+		earlyState = GameStateFactory.create("EARLY_GAME_STATE");
+		gameState = GameStateFactory.create("GAME_STATE");
 	}
 
 }

@@ -6,7 +6,7 @@ public final class ArcSprite extends TexturedElement implements Paintable {
 
 	public ArcSprite(int width, int height, TextureSource textureSource) {
 		// Stored but never used in painting; the arc is drawn as a filled rectangle.
-		fullCircle = AngleTable.getInstance().fullCircle;
+		fullCircle = AngleTable.getInstance().frameCount;
 		this.width = width;
 		this.height = height;
 		setTextureSource(textureSource);

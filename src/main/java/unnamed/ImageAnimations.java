@@ -58,7 +58,7 @@ public class ImageAnimations extends AnimationCollection {
 
     @Override
     public boolean isReady() {
-        final FeatureSet c = FeatureSet.getInstance();
-        return (c.has(RequiredFeatures.getInstance().graphicsSupport)) && (c.has(RequiredFeatures.getInstance().imageSupport)) && (!c.isEnabled(RendererFeatures.getInstance().openGl));
+        final FeatureFlags c = FeatureFlags.getInstance();
+        return (c.isEnabled(RequiredFeatures.getInstance().graphicsSupport)) && (c.isEnabled(RequiredFeatures.getInstance().imageSupport)) && (!c.isEnabled(RendererFeatures.getInstance().openGl));
     }
 }

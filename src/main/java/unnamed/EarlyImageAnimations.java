@@ -40,9 +40,9 @@ public class EarlyImageAnimations extends AnimationCollection {
 
     @Override
     public boolean isReady() {
-        final FeatureSet c = FeatureSet.getInstance();
+        final FeatureFlags c = FeatureFlags.getInstance();
         // Available only when graphics and image support exist and OpenGL is off; the OpenGL
         // subclass covers the other case.
-        return (c.has(RequiredFeatures.getInstance().graphicsSupport)) && (c.has(RequiredFeatures.getInstance().imageSupport)) && (!c.isEnabled(RendererFeatures.getInstance().openGl));
+        return (c.isEnabled(RequiredFeatures.getInstance().graphicsSupport)) && (c.isEnabled(RequiredFeatures.getInstance().imageSupport)) && (!c.isEnabled(RendererFeatures.getInstance().openGl));
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class TextBuffer extends Renderable {
+public class TextBuffer implements Renderable {
 
     public char[] chars = new char[0];
     private int charCount;
@@ -24,7 +24,6 @@ public class TextBuffer extends Renderable {
     }
 
 
-    @Override
     public final void draw(Graphics graphics, int x, int y) {
 
         graphics.drawChars(chars, 0, charCount, x, y, 0);
