@@ -97,7 +97,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	
 	private final KeyUpRouter keyMapper = KeyUpRouter.getInstance();
 	
-	private final KeyBindingMap keyCodeMap = KeyboardLayouts.getInstance().getLayout().getKeyBindings();
+	private final KeyBindingMap keyCodeMap = KeyboardLayouts.getInstance().getLayout().getBindingMap();
 	
 	private final KeyEventSink defaultInputHandler = new DefaultKeyEventSink(this);
 	
@@ -111,7 +111,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	
 	private final String removeKeyEventMethod = "removeGameKeyEvent";
 	
-	private final KeyAction unmappedKey = KeyMapping.getInstance().keyAction;
+	private final GameKey unmappedKey = KeyMapping.getInstance().unassigned;
 	
 	private final KeyEvents keyEventFactory = KeyEvents.getInstance();
 	
@@ -884,11 +884,11 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 		// Keys without a mapping are logged and dropped; any error raised during routing is logged
 		// here rather than passed on.
 		try {
-			final KeyAction keyAction = this.keyCodeMap.getMapping(keyEvent);
+			final GameKey keyAction = this.keyCodeMap.getMapping(keyEvent);
 
 			if (keyAction != this.unmappedKey) {
 				final KeyEvent event = this.keyEventFactory.getEventFor(this, keyAction);
-				this.keyMapper.route(event);
+				this.keyMapper.fireEvent(event);
 				KeyUpRouter.getListener(gameAction).onKeyUp(event);
 			} else {
 				Log2.log(null);

@@ -72,7 +72,7 @@ public class DemoCanvas
     private final String removeKeyEventMethod = "removeGameKeyEvent";
 
     /** The 'no action' action to compare to. */
-    private final KeyAction unmappedKey = KeyMapping.getInstance().noAction;
+    private final GameKey unmappedKey = KeyMapping.getInstance().unassigned;
 
     /** The factory to obtain a KeyEvent from. */
     private final KeyEvents keyEventFactory = KeyEvents.getInstance();
@@ -125,7 +125,7 @@ public class DemoCanvas
         // frame count still equals 172.
         recordSample(initialCapacity);
         this.listenerFactory = listenerFactory;
-        keyBindings = KeyboardLayouts.getInstance().getLayout().getBindings();
+        keyBindings = KeyboardLayouts.getInstance().getLayout().getBindingMap();
 
         EventDispatcher2 router = EventDispatcher2.getInstance();
         LoadFeatures flags = LoadFeatures.getInstance();
@@ -243,14 +243,14 @@ public class DemoCanvas
      */
     private void dispatchKey(final int keyCode) {
         try {
-            KeyAction action = keyBindings.getMapping(keyCode);
+            GameKey action = keyBindings.getMapping(keyCode);
 
             if (action != unmappedKey) {
                 KeyEvent keyEvent;
                 keyEvent = keyEventFactory.getEventFor(this, action);
 
                 KeyEventRouter keyDispatcher = KeyEventRouter.getInstance();
-                keyDispatcher.dispatch(keyEvent);
+                keyDispatcher.fireEvent(keyEvent);
             } else {
                 Log2.log(null);
             }
@@ -714,14 +714,14 @@ public class DemoCanvas
     @Override
     public final void onKeyRelease(final int keyCode, final int repeatCount) {
         try {
-            KeyAction keyAction = keyBindings.getMapping(keyCode);
+            GameKey keyAction = keyBindings.getMapping(keyCode);
 
             if (keyAction != unmappedKey) {
                 KeyEvent keyEvent;
                 keyEvent = keyEventFactory.getEventFor(this, keyAction);
 
                 KeyUpRouter keyDispatcher = KeyUpRouter.getInstance();
-                keyDispatcher.dispatch(keyEvent);
+                keyDispatcher.fireEvent(keyEvent);
             } else {
                 Log2.log(null);
             }

@@ -44,7 +44,7 @@ public class ItemContainer extends BaseForm implements CompositeKeyListener {
       super(listener, normalMovement, selectedMovement);
       items = new ObjectList();
       
-      keyMapper = KeyboardLayouts.getInstance().getLayout().getKeyBindings();
+      keyMapper = KeyboardLayouts.getInstance().getLayout().getBindingMap();
       keyCodes = KeyMapping.getInstance();
       keyTranslator = KeyCodeRegistry.getInstance();
       keyUtil = KeyCategories.getInstance();

@@ -100,7 +100,7 @@ public class ItemListForm extends SimpleChoiceGroup implements MotionListener, I
 
     @Override
     public final void onMotionEvent(final MotionEvent event) {
-        if (event.getAction() == Actions.getInstance().select) {
+        if (event.getAction() == GestureButtons.getInstance().press) {
             final Widget item = event.getCurrent();
             final int idx = indexOf(item);
             // Ignores motion events for widgets that are not items of this form.

@@ -13,7 +13,7 @@ public final class KeyEventHandler
     private final KeyEventRouter keyQueue = KeyEventRouter.getInstance();
 
     /** Table. */
-    private final KeyTable keyMapper = KeyTable.getInstance();
+    private final KeyCodeRegistry keyMapper = KeyCodeRegistry.getInstance();
 
     /** The game. */
     private final BaseGame game;
@@ -46,16 +46,16 @@ public final class KeyEventHandler
 
             Log2.write(text.toString(), this, "keyPressed");
 
-            KeyCode key = keyMapper.getKey(keyCode);
+            KeyBase key = keyMapper.getKey(keyCode);
             KeyEvent event = keyManager.getEventFor(game, key);
 
             // The same event goes to the shared router and then to the router for the device, so
             // both receive it.
-            keyQueue.dispatch(event);
+            keyQueue.fireEvent(event);
 
-            KeyEventRouter routerForDevice;
+            KeyHoldDispatcher routerForDevice;
             routerForDevice = KeyEventRouter.getForDevice(deviceId);
-            routerForDevice.dispatch(event);
+            routerForDevice.fireEvent(event);
         } catch (Exception ex) {
             Log2.log(LogRecordFactory.create(
                     "Key Event Error",

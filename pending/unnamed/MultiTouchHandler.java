@@ -25,10 +25,10 @@ final class MultiTouchHandler extends TouchHandlerBase {
             
             if (selected == cell) {
                 KeyEvent sprite = cell.getSprite();
-                owner.spriteFactory.register(sprite);
+                owner.spriteFactory.fireEvent(sprite);
             	/* check correct 'Device Id' */
-                KeyUpRouter deviceSpecificKeyStore = KeyUpRouter.getForDevice(id);
-                deviceSpecificKeyStore.register(sprite);
+                KeyUpDispatcher deviceSpecificKeyStore = KeyUpRouter.getForDevice(id);
+                deviceSpecificKeyStore.fireEvent(sprite);
                 otherHandler.cellSet.removeAt(i);
             }
         }

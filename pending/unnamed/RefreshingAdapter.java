@@ -14,20 +14,20 @@ public final class RefreshingAdapter extends IndexedKeyListener {
    }
 
    @Override
-   public final synchronized void onAdded(KeyEvent entry) {
-      super.onAdded(entry);
+   public final synchronized void onKeyEvent(KeyEvent entry) {
+      super.onKeyEvent(entry);
       this.removePending();
    }
 
    @Override
-   public final synchronized void onRemoved(KeyEvent entry) {
-      super.onRemoved(entry);
+   public final synchronized void onKeyUp(KeyEvent entry) {
+      super.onKeyUp(entry);
       this.removePending();
    }
 
    @Override
-   public final synchronized void onChanged(KeyEvent entry) {
-      super.onChanged(entry);
+   public final synchronized void onKeyDown(KeyEvent entry) {
+      super.onKeyDown(entry);
       this.removePending();
    }
 }

@@ -45,10 +45,10 @@ public final class TouchHandler {
 		handler.clearCells(id);
 		
 		KeyEvent sprite = cell.getSprite();
-		spriteFactory.register(sprite);
+		spriteFactory.fireEvent(sprite);
 		/* check correct 'Device Id' */
-		KeyUpRouter deviceSpecificKeyStore = KeyUpRouter.getForDevice(id);
-		deviceSpecificKeyStore.register(sprite);
+		KeyUpDispatcher deviceSpecificKeyStore = KeyUpRouter.getForDevice(id);
+		deviceSpecificKeyStore.fireEvent(sprite);
 		cellSet.remove(cell);
 	}
 
@@ -131,10 +131,10 @@ public final class TouchHandler {
 					cellSet.add(cellOld);
 					
 					KeyEvent sprite = cellOld.getSprite();
-					spriteStore.register(sprite);
+					spriteStore.fireEvent(sprite);
 					/* check correct 'Device Id' */
-					KeyEventRouter deviceSpecificKeyStore = KeyEventRouter.getForDevice(id);
-					deviceSpecificKeyStore.register(sprite);
+					KeyHoldDispatcher deviceSpecificKeyStore = KeyEventRouter.getForDevice(id);
+					deviceSpecificKeyStore.fireEvent(sprite);
 				}
 				
 				/* if the cell is already pressed, just return success. */

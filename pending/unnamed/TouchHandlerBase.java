@@ -21,10 +21,10 @@ class TouchHandlerBase {
         for (int i = owner.cellSet.size() - 1; i >= 0; i--) {
             TouchButtonCell cell = owner.cellSet.get(i);
             KeyEvent sprite = cell.getSprite();
-            owner.spriteFactory.register(sprite);
+            owner.spriteFactory.fireEvent(sprite);
             /* check correct 'Device Id' */
-            KeyUpRouter deviceSpecificKeyStore = KeyUpRouter.getForDevice(id);
-            deviceSpecificKeyStore.register(sprite);
+            KeyUpDispatcher deviceSpecificKeyStore = KeyUpRouter.getForDevice(id);
+            deviceSpecificKeyStore.fireEvent(sprite);
             otherHandler.cellSet.removeAt(i);
         }
     }

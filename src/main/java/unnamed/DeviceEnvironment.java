@@ -19,6 +19,10 @@ public final class DeviceEnvironment
 		return profile;
 	}
 
+	public final String getDevice()
+	{
+		return android.os.Build.DEVICE;
+	}
 	public final DisplayInfo getDisplay()
 	{
 		return DisplayInfo.getInstance();

@@ -2,9 +2,11 @@ package unnamed;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.view.InputDevice;
 
 /**
- * The device's class: its screen size and whether Android counts it as low on memory.
+ * The device's class: its screen size, whether Android counts it as low on memory, and its
+ * keyboards, whose names tell its key layout.
  */
 public final class DeviceProfile
 {
@@ -20,5 +22,20 @@ public final class DeviceProfile
 	{
 		Context context = ContextHolder.getInstance().getContext();
 		return ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).isLowRamDevice();
+	}
+	@Override
+	public final String toString()
+	{
+		StringBuilder text = new StringBuilder("Keyboards:");
+		int[] ids = InputDevice.getDeviceIds();
+		for (int i = 0; i < ids.length; i++)
+		{
+			InputDevice device = InputDevice.getDevice(ids[i]);
+			if (device != null && device.getKeyboardType() != InputDevice.KEYBOARD_TYPE_NONE)
+			{
+				text.append(' ').append(device.getName());
+			}
+		}
+		return text.toString();
 	}
 }

@@ -19,6 +19,12 @@ public class ScreenHost extends Widget2
 		return DeviceEnvironment.getInstance().getDisplay().scale(v);
 	}
 
+	/** The D-pad key code of a direction's game key (1 up, 2 down, 3 left, 4 right), else 0. */
+	public static int toSlotIndex(int gameKeyId)
+	{
+		return gameKeyId >= 1 && gameKeyId <= 4 ? android.view.KeyEvent.KEYCODE_DPAD_UP + gameKeyId - 1 : 0;
+	}
+
 	@Override
 	public final void notifyLayout(int x, int y, int w, int h)
 	{

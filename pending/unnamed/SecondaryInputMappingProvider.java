@@ -1,9 +1,0 @@
-package unnamed;
-
-public final class SecondaryInputMappingProvider extends InputMappingProvider {
-	@Override
-	protected final InputMap createInputMapping() {
-		// Builds a new mapping every time it is called.
-		return new SecondaryInputMapping().getInputMap();
-	}
-}
