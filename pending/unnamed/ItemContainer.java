@@ -321,11 +321,11 @@ public class ItemContainer extends BaseForm implements CompositeKeyListener {
                   treated = true;
             }
 
-            else if (tests.matchesY(key)) {
+            else if (tests.matchesDown(key)) {
                // navigate down
                moveFocus(6, DisplayInfo.getInstance().getHeight());
                treated = true;
-            } else if (tests.matchesZ(key)) {
+            } else if (tests.matchesUp(key)) {
                // navigate up
                moveFocus(1, DisplayInfo.getInstance().getHeight());
                treated = true;

@@ -11,6 +11,28 @@ public class TextBuffer implements Renderable {
 
     }
 
+    /** A buffer for a field's text; the colours are the field's, the buffer keeps the text. */
+    public TextBuffer(TextureSource background, TextureSource foreground) {
+    }
+
+    public final void setText(String text) {
+        chars = text.toCharArray();
+        charCount = chars.length;
+    }
+
+    public final String getText() {
+        return new String(chars, 0, charCount);
+    }
+
+    public final int getLineHeight() {
+        return FontInfo.getInstance().lineHeight;
+    }
+
+    /** The x of a character in fixed-width cells. */
+    public final int getOffsetForIndex(int index) {
+        return index * FontInfo.getInstance().charWidth;
+    }
+
 
     /**
      * Stores the width in pixels of the allocated text, so draw can place the "ms" suffix right

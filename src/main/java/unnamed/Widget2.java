@@ -282,6 +282,16 @@ public class Widget2
         return notifyHost();
     }
 
+    /** Removes all commands. */
+    public void clearCommands()
+    {
+        children.removeAllElements();
+        if (notifyHost())
+        {
+            host.refresh();
+        }
+    }
+
     /** Asks the display to draw this widget again. */
     public final void redraw()
     {

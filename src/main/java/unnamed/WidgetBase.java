@@ -77,6 +77,26 @@ public abstract class WidgetBase implements Item
 		return image;
 	}
 
+	/** Keys reach a widget that takes them; this one takes none. */
+	public void keyPressed(int keyCode)
+	{
+	}
+
+	public boolean isTraversable()
+	{
+		return false;
+	}
+
+	/** Tells the widget that it gained or lost the focus. */
+	public void setFocused(boolean focused)
+	{
+	}
+
+	public int getPreferredHeight()
+	{
+		return getDefaultHeight();
+	}
+
 	public void paint(Graphics g, int x, int y)
 	{
 		g.setColor(hilight.getColor());

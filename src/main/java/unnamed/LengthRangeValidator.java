@@ -49,8 +49,8 @@ public class LengthRangeValidator
         final int length = text.getText().length();
         if (length <= minLength || length >= maxLength) {
             // Drops the last two characters of the name to form the label used in the message.
-            final String itemName = text.getName().substring(0,
-                text.getName().length() - 2);
+            final String itemName = text.getLabel().substring(0,
+                text.getLabel().length() - 2);
 
             if (length < minLength) {
                 messages.add(itemName + " is to short");

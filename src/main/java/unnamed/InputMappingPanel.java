@@ -126,7 +126,7 @@ public class InputMappingPanel extends HelpPanel {
       builder.append("Start: selected GameKey: ").append(selectedGameKey).append(" Input: ").append(selectedInput);
       AppContext.getInstance();
       Log2.log(null);
-      KeyboardLayout layout = KeyboardLayouts.getInstance().getLayout();
+      InputMappingProvider layout = KeyboardLayouts.getInstance().getLayout();
       int cnt = this.mappings.length;
       String[] linearray = new String[cnt];
       ObjectList[] partLists = new ObjectList[cnt];
@@ -136,7 +136,7 @@ public class InputMappingPanel extends HelpPanel {
       for(int i = 0; i < cnt; ++i) {
          LabeledMapping labeled = this.mappings[i];
          GameKey mapping = labeled.getMapping();
-         ObjectList inputs = layout.getMappings().lookup(mapping);
+         ObjectList inputs = layout.getBindingMap().getOrCreate(mapping);
          int size = inputs.size();
          cellcolors[i] = new TextureSource[size];
 

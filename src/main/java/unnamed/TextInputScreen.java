@@ -43,7 +43,7 @@ public class TextInputScreen extends BackgroundScreen {
         // The prompt goes in as the field's starting text, not as a label.
         this.form.setText(prompt);
 
-        setTitle(title);
+        setText(title);
     }
 
     /**
@@ -62,11 +62,11 @@ public class TextInputScreen extends BackgroundScreen {
         		"keyPressed");
 
         // The finish key ends entry through onFinish(); every other key is passed to the form.
-        if (KeyTests.getInstance().matchesAT(
+        if (KeyTests.getInstance().matchesEnterOrCenter(
                 this.keyMap.getKey(keyCode))) {
             onFinish();
         } else {
-            this.form.handleKey(keyCode);
+            this.form.keyPressed(keyCode);
         }
     }
 
@@ -101,7 +101,7 @@ public class TextInputScreen extends BackgroundScreen {
         // through.
         g.fillRect(0,0,this.theme.getWidth(),this.theme.getHeight());
         g.setColor(titleColor);
-        g.drawString(getTitle(), 1, 1, 0);
+        g.drawString(getText(), 1, 1, 0);
         // The form is drawn at y 14, below the title drawn at y 1.
         this.form.paint(g, 1, 14);
         super.paint(g);
