@@ -802,7 +802,7 @@ public class DemoCanvas
             displayForm = choiceGroup;
 
             // With a null form the menu updater stays the empty one from MenuFactory.
-            if (displayForm != NullFormLayout.getInstance()) {
+            if (displayForm != SimpleFormLayout.getInstance()) {
                 menuUpdater = new ScrollMenuForm(
                         new ObjectList(),
                         this,

@@ -317,7 +317,7 @@ public class ItemContainer extends BaseForm implements CompositeKeyListener {
          // only keys with a name of two or more characters navigate
          if (KeyTests.keyName(keyCode).length() >= 2) {
             if (KeyCategories.isSoftOrCallKey(keyCode)) {
-                  moveFocus(type.getDirection(), DisplayInfo.getInstance().getHeight());
+                  moveFocus(type.getId(), DisplayInfo.getInstance().getHeight());
                   treated = true;
             }
 

@@ -6,7 +6,7 @@ import android.view.InputDevice;
 
 /**
  * The device's class: its screen size, whether Android counts it as low on memory, and its
- * keyboards, whose names tell its key layout.
+ * input devices, whose names tell its keyboard's layout.
  */
 public final class DeviceProfile
 {
@@ -26,12 +26,12 @@ public final class DeviceProfile
 	@Override
 	public final String toString()
 	{
-		StringBuilder text = new StringBuilder("Keyboards:");
+		StringBuilder text = new StringBuilder("Input devices:");
 		int[] ids = InputDevice.getDeviceIds();
 		for (int i = 0; i < ids.length; i++)
 		{
 			InputDevice device = InputDevice.getDevice(ids[i]);
-			if (device != null && device.getKeyboardType() != InputDevice.KEYBOARD_TYPE_NONE)
+			if (device != null)
 			{
 				text.append(' ').append(device.getName());
 			}

@@ -54,10 +54,10 @@ public class FormBase extends SimpleChoiceGroup
     }
 
     /**
-     * The count comes from the layout, not from the items held by the group.
+     * The number of items the group holds, which the menus clamp their selection to.
      */
     @Override
     public final int getItemCount() {
-        return layout.getWidth();
+        return size();
     }
 }

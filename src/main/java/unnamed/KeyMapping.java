@@ -1,8 +1,10 @@
 package unnamed;
 
 /**
- * The game's 24 keys, each id its place in GameKeyRegistry, and the names the screens know them
- * by. Slot 0 is the key that nothing is bound to; mappingN is the key of id N.
+ * The game's 24 keys and the names the screens know them by. The directions and select have the
+ * ids of their game actions (up 1, left 2, right 5, down 6, select 8), which the menus and the key
+ * code table read; the other slots take the ids left. Slot 0 is the key that nothing is bound to;
+ * mappingN is the key of id N.
  */
 public final class KeyMapping
 {
@@ -10,11 +12,11 @@ public final class KeyMapping
 
 	public final GameKey keySlot0 = new GameKey(0, "KEY_SLOT_0");
 	public final GameKey up = new GameKey(1, "UP");
-	public final GameKey down = new GameKey(2, "DOWN");
-	public final GameKey left = new GameKey(3, "LEFT");
-	public final GameKey right = new GameKey(4, "RIGHT");
-	public final GameKey keySlot5 = new GameKey(5, "KEY_SLOT_5");
-	public final GameKey keySlot6 = new GameKey(6, "KEY_SLOT_6");
+	public final GameKey down = new GameKey(6, "DOWN");
+	public final GameKey left = new GameKey(2, "LEFT");
+	public final GameKey right = new GameKey(5, "RIGHT");
+	public final GameKey keySlot5 = new GameKey(3, "KEY_SLOT_5");
+	public final GameKey keySlot6 = new GameKey(4, "KEY_SLOT_6");
 	public final GameKey keySlot7 = new GameKey(7, "KEY_SLOT_7");
 	public final GameKey select = new GameKey(8, "SELECT");
 	public final GameKey keySlot9 = new GameKey(9, "KEY_SLOT_9");
@@ -45,11 +47,11 @@ public final class KeyMapping
 	public final GameKey levelDownKey = keySlot22;
 	public final GameKey levelUpKey = keySlot23;
 	public final GameKey mapping1 = up;
-	public final GameKey mapping2 = down;
-	public final GameKey mapping3 = left;
-	public final GameKey mapping4 = right;
-	public final GameKey mapping5 = keySlot5;
-	public final GameKey mapping6 = keySlot6;
+	public final GameKey mapping2 = left;
+	public final GameKey mapping3 = keySlot5;
+	public final GameKey mapping4 = keySlot6;
+	public final GameKey mapping5 = right;
+	public final GameKey mapping6 = down;
 	public final GameKey mapping7 = keySlot7;
 	public final GameKey mapping8 = select;
 	public final GameKey mapping9 = keySlot9;

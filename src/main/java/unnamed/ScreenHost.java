@@ -19,10 +19,12 @@ public class ScreenHost extends Widget2
 		return DeviceEnvironment.getInstance().getDisplay().scale(v);
 	}
 
-	/** The D-pad key code of a direction's game key (1 up, 2 down, 3 left, 4 right), else 0. */
-	public static int toSlotIndex(int gameKeyId)
+	/** The D-pad key code of a direction's game action (up 1, left 2, right 5, down 6), else 0. */
+	public static int toSlotIndex(int gameAction)
 	{
-		return gameKeyId >= 1 && gameKeyId <= 4 ? android.view.KeyEvent.KEYCODE_DPAD_UP + gameKeyId - 1 : 0;
+		final int[] codes = {0, android.view.KeyEvent.KEYCODE_DPAD_UP, android.view.KeyEvent.KEYCODE_DPAD_LEFT, 0, 0,
+			android.view.KeyEvent.KEYCODE_DPAD_RIGHT, android.view.KeyEvent.KEYCODE_DPAD_DOWN};
+		return gameAction >= 0 && gameAction < codes.length ? codes[gameAction] : 0;
 	}
 
 	@Override

@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Tells whether its duration has passed since it was made or last reset.
+ * Tells whether its duration has passed since it was last reset; one never reset has expired.
  */
 public final class Timer
 {
 	private long duration;
-	private long start = Clock.getInstance().now();
+	private long start;
 
 	public Timer(long duration)
 	{

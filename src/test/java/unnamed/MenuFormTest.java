@@ -45,4 +45,46 @@ public class MenuFormTest {
         assertTrue("the selected item is framed: " + framed, framed > 10);
         assertEquals(0, screen.getBitmap().getPixel(5, top - 5 - 1));
     }
+
+    @Test
+    public void theTitleMenuMovesByKeysAndTapsAndRunsTheChosenCommand() throws Exception {
+        ContextHolder.getInstance().setContext(org.robolectric.RuntimeEnvironment.getApplication());
+        ResourceRegistry colours = ResourceRegistry.getInstance();
+        Command start = new Command("Start", 1, 1);
+        Command scores = new Command("Scores", 1, 1);
+        Command exit = new Command("Exit", 7, 2);
+        Widget[] items = new ItemFilter(new AlwaysTrueFilter()).filterItems(
+            new java.util.Vector<>(java.util.List.of(start, scores, exit)), colours.focusTexture, colours.defaultTheme);
+        FormLayout menu = ComponentFactory.createChoiceGroup("", items,
+            new Region(BoundsCalculator.getInstance().origin, 240, 320), FormTypes.getInstance().alternateStyle,
+            10, false, colours.focusTexture, colours.defaultTheme);
+        java.util.concurrent.BlockingQueue<Command> chosen = new java.util.concurrent.LinkedBlockingQueue<>();
+        PausableCanvas title = new PausableCanvas();
+        title.setScreenListener(new ScreenListener() {
+            public void commandAction(Command command, Widget2 screen) { chosen.add(command); }
+        });
+        ObjectList keys = new ObjectList();
+        ScrollMenuForm form = new ScrollMenuForm(keys, title, menu);
+        KeyEvents.getInstance().initEvents();
+        KeyIdentified device = () -> 0;
+
+        KeyEvent down = KeyEvents.getInstance().getEventFor(device, KeyMapping.getInstance().down);
+        form.onKeyEvent(down);
+        assertEquals(1, form.getSortOrder());
+        assertEquals(1, menu.getSelectedIndex());
+        form.onKeyUp(down);
+
+        int line = items[0].getHeight();
+        MotionEvent tap = new MotionEvent(this, 0, GestureButtons.getInstance().press);
+        tap.setCurrent(BoundsCalculator.getInstance().calculate(120, menu.getHeight() + 2 * (line + 10) + line / 2));
+        form.onMotionEvent(tap);
+        form.getSortOrder();
+        assertEquals(2, menu.getSelectedIndex());
+        assertEquals(0, keys.size());
+        assertEquals(null, chosen.poll());
+
+        form.onKeyEvent(KeyEvents.getInstance().getEventFor(device, KeyMapping.getInstance().select));
+        form.getSortOrder();
+        assertSame(exit, chosen.poll(5, java.util.concurrent.TimeUnit.SECONDS));
+    }
 }

@@ -40,7 +40,7 @@ public final class ComponentFactory {
 
       // Without image choice groups, the shared SimpleFormLayout is returned and all arguments are
       // ignored.
-      if (Capabilities.getInstance().supports(FeatureIds.getInstance().imageChoiceGroup))
+      if (FeatureFlags.getInstance().isEnabled(FeatureIds.getInstance().imageChoiceGroup))
          tempForm = new ChoiceImageGroup(choiceText,
                   items,
                   properties,
