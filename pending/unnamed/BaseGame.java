@@ -39,7 +39,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	
 	protected Layer backgroundLayer = LayerFactory.empty();
 	
-	private final DrawHelper drawHelper = DrawHelper.getInstance();
+	private final TextureApplier drawHelper = TextureApplier.getInstance();
 	
 	private final InputState inputState = new DefaultInputState();
 	
@@ -77,7 +77,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	
 	private Layer currentLayer = LayerFactory.empty();
 	
-	protected TileRenderer renderer = TileRendererFactory.create(Resources.getInstance().backgroundTile);
+	protected TileRenderer renderer = TileRendererFactory.create(ResourceRegistry.getInstance().backgroundTile);
 	
 	private final FrameStats frameStats = FrameStatsHolder.getInstance();
 	
@@ -854,7 +854,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	
 	public void drawScene(final Graphics graphics) {
 		this.renderer.paint(graphics);
-		DrawHelper.drawBackground(graphics, this.gameContext.getDestination());
+		TextureApplier.apply(graphics, this.gameContext.getDestination());
 		this.backgroundLayer.paint(graphics);
 	}
 	

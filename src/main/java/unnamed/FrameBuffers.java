@@ -36,7 +36,7 @@ public final class FrameBuffers {
         localQueue.clear();
         sharedQueue.clear();
         currentObjects.clear();
-        pool.clear();
+        pool.reset();
     }
 
     /**

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class MenuLayer extends Layer {
 	
-	protected final DrawHelper displayManager = DrawHelper.getInstance();
+	protected final TextureApplier displayManager = TextureApplier.getInstance();
 	
 	private final StringRenderer fontRenderer = StringRenderer.getInstance();
 	
@@ -10,21 +10,21 @@ public final class MenuLayer extends Layer {
 	
 	private final String title;
 	
-	private Viewport frame;
+	private Region frame;
 	
-	private Drawable background;
+	private Paintable background;
 	
 	private int menuTop;
 	
-	public MenuLayer(final Viewport frame, final TextureSource viewBounds) {
+	public MenuLayer(final Region frame, final TextureSource viewBounds) {
 		this.viewBounds = viewBounds;
 		this.title = "MENU";
 		this.frame = frame;
-		this.background = new SizedSprite(this.frame.getWidth(), this.frame.getHeight(), Resources.getInstance().menuBackground);
+		this.background = new SizedSprite(this.frame.getWidth(), this.frame.getHeight(), ResourceRegistry.getInstance().menuBackground);
 		this.setFrame(frame);
 	}
 	
-	public final void setFrame(final Viewport bounds) {
+	public final void setFrame(final Region bounds) {
 		this.frame = bounds;
 		final FontInfo fontInfo = FontInfo.getInstance();
 		final int height = bounds.getHeight();
@@ -42,15 +42,15 @@ public final class MenuLayer extends Layer {
 	
 	@Override
 	public final void paint(final Graphics graphics) {
-		final Dimensions dimensions = this.frame.getOrigin();
+		final Dimensions dimensions = this.frame.getPosition();
 		final int x = dimensions.getX();
 		final int y = dimensions.getY();
 		final int w = this.frame.getWidth();
 		final int h = this.frame.getHeight();
 		
-		this.background.draw(graphics, x, y);
+		this.background.paint(graphics, x, y);
 		
-		DrawHelper.drawBackground(graphics, this.viewBounds);
+		TextureApplier.apply(graphics, this.viewBounds);
 		
 		// The title is placed 4 pixels in from the frame's left edge at menuTop, offset by the
 		// frame's origin.

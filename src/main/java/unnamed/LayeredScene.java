@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class LayeredScene extends SceneBase {
+public final class LayeredScene extends BackgroundScreen {
 	
 	private final Layer[] layers;
 	
-	private final SourceRenderer renderer;
+	private final TileRenderer renderer;
 	
 	public LayeredScene(final ScreenListener screenListener, final SceneTransition gameContext, final Layer[] layers) {
 		super(screenListener, gameContext.getSource(), gameContext.getDestination());
@@ -14,8 +14,8 @@ public final class LayeredScene extends SceneBase {
 	
 	@Override
 	public final void paint(final Graphics graphics) {
-		this.renderer.render(graphics);
-		graphics.setFont(this.background);
+		this.renderer.paint(graphics);
+		graphics.setFont(this.titleFont);
 		// Paints from the last layer to the first, so layers[0] ends up on top.
 		for (int i = this.layers.length - 1; i >= 0; i--) {
 			this.layers[i].paint(graphics);

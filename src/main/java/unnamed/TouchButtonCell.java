@@ -13,7 +13,7 @@ public final class TouchButtonCell extends KeyBase implements KeyIdentified {
      */
     public TouchButtonCell(int id, String name) {
         super(id, name);
-        registry.put(getId(), this);
+        registry.setKey(getId(), this);
     }
 
     /**

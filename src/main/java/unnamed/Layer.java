@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * One layer of a scene, painted in its turn.
+ */
+public abstract class Layer
+{
+	public abstract void paint(Graphics g);
+}
