@@ -195,8 +195,8 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 		this.tileSetProvider = tileSetProvider;
 		this.initRootLayer();
 		
-		UI.getInstance();
-		final Viewport viewport = UI.createNarrowLayout();
+		LayoutFactory.getInstance();
+		final Region viewport = LayoutFactory.createNarrowLayout();
 		
 		if (FeatureFlags.getInstance().isSet(FlagKeys.getInstance().gameMenuKey)) {
 			this.gameContext.getSource();
@@ -210,10 +210,10 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 			// Non player interface elements
 			if (this.gameContext.getConfig().getMode() != this.platform.artificialPlayer) {
 				this.deactivateMenu();
-				UI.getInstance();
+				LayoutFactory.getInstance();
 				final Style style = FormTypes.getInstance().getStyle();
 				final Widget[] widgets = WidgetBuilder.getInstance().getBuilder().createWidgets(this.getHost(), this.gameContext.getSource(), this.gameContext.getDestination());
-				final Viewport rightVp = UI.createWideLayout();
+				final Region rightVp = LayoutFactory.createWideLayout();
 				AppConfig.getDefaults();
 				this.gameMenu = ComponentFactory.createChoiceGroup("", widgets, rightVp, style, 25, false, this.gameContext.getSource(), this.gameContext.getDestination());
 				
@@ -425,9 +425,9 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 					for (final Widget widget : widgets) {
 						form.addItem(widget);
 					}
-					UI.getInstance();
+					LayoutFactory.getInstance();
 					final Style style = FormTypes.getInstance().getStyle();
-					form.setLayout(UI.createWideLayout(), style);
+					form.setLayout(LayoutFactory.createWideLayout(), style);
 				}
 			} catch (final Exception e) {
 				Log2.log(LogRecordFactory.create("Exception", this, "initMenu", e));
@@ -538,8 +538,8 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	public void onDisplayChange(final DisplayChangeEvent event) {
 		try {
 			if (this.gameContext.getConfig().getMode() != this.platform.artificialPlayer) {
-				UI.getInstance();
-				final Viewport vp = UI.createNarrowLayout();
+				LayoutFactory.getInstance();
+				final Region vp = LayoutFactory.createNarrowLayout();
 				// Assumes menuTitleLayer is a MenuLayer; when the game-menu flag is off it keeps
 				// its default layer, this cast fails, and the catch block logs the error.
 				final MenuLayer settingsLayer = (MenuLayer) this.menuTitleLayer;
@@ -553,8 +553,8 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 				}
 				
 				final Style style = FormTypes.getInstance().getStyle();
-				UI.getInstance();
-				final Viewport rightVp = UI.createWideLayout();
+				LayoutFactory.getInstance();
+				final Region rightVp = LayoutFactory.createWideLayout();
 				this.gameMenu.setLayout(rightVp, style);
 				if (this.touchInputFactory != null) {
 					final TouchButtonRegistry touchButtonRegistry = TouchButtonRegistry.getInstance();
@@ -646,8 +646,8 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 			
 			if (spawnThread) {
 				final ScoreSubmitTask scoreTask = new ScoreSubmitTask(this, responseRequired, scoreScreen);
-				final ScreenEventSink eventSink = ScreenEventSink.getInstance();
-				eventSink.post(scoreTask);
+				final Scheduler eventSink = Scheduler.getInstance();
+				eventSink.schedule(scoreTask);
 			}
 		}
 	}
@@ -916,7 +916,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 		
 		// Starting Tasks
 		log.log(flags, "High Scores");
-		ScreenEventSink.getInstance().post(new WinWriter(this));
+		Scheduler.getInstance().schedule(new WinWriter(this));
 		this.pendingLayer = LayerFactory.empty();
 		log.log(flags, "Finishing.");
 		this.uiState.clear();

@@ -9,6 +9,8 @@ public final class KeyMapper
 {
 	private final android.view.View view;
 	private Widget2 current;
+	private SlotWidget slot;
+	private final ScreenEventSink events = new ScreenEventHandler(this, this);
 
 	/** A display drawn by view. */
 	public KeyMapper(android.view.View view)
@@ -69,5 +71,21 @@ public final class KeyMapper
 	public final void layoutChanged(Widget2 screen)
 	{
 		screen.attachHost(this);
+	}
+
+	/** Hands a command the player chose to the screen, the display or the item it is for. */
+	public final void fireCommand(Command command)
+	{
+		events.handleEvent(command);
+	}
+
+	public final void setSlot(SlotWidget slot)
+	{
+		this.slot = slot;
+	}
+
+	public final SlotWidget getSlot()
+	{
+		return slot;
 	}
 }

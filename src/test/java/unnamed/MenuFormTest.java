@@ -87,4 +87,39 @@ public class MenuFormTest {
         form.getSortOrder();
         assertSame(exit, chosen.poll(5, java.util.concurrent.TimeUnit.SECONDS));
     }
+
+    @Test
+    public void aScreensCommandsAreOrderedFilteredForTheScreenAndDelivered() {
+        ContextHolder.getInstance().setContext(org.robolectric.RuntimeEnvironment.getApplication());
+        TextureSource theme = ResourceRegistry.getInstance().defaultTheme;
+        PausableCanvas screen = new PausableCanvas();
+        Command start = new Command("Start", 1, 1);
+        Command more = new Command("More", 1, 2);
+        Command exit = new Command("Exit", 7, 3);
+        Command help = new Command("Help", 5, 7);
+        for (Command command : new Command[] {exit, help, start, more, start}) {
+            screen.addCommand(command);
+        }
+        assertEquals(java.util.List.of(start, more, exit, help), screen.getChildren());
+        ItemFilter filter = new ItemFilter(new VisibilityFilter());
+        Widget[] shown = filter.filterItems(screen.getChildren(), theme, theme);
+        assertEquals("priority 7 is never shown", 3, shown.length);
+        assertSame(exit, ((ItemWidget) shown[2]).getItem());
+        screen.removeCommand(more);
+        assertEquals(java.util.List.of(start, exit, help), screen.getChildren());
+
+        java.util.List<Object> delivered = new java.util.ArrayList<>();
+        screen.setScreenListener((command, on) -> { delivered.add(command); delivered.add(on); });
+        KeyMapper display = new KeyMapper(new android.view.View(org.robolectric.RuntimeEnvironment.getApplication()));
+        display.show(screen);
+        display.fireCommand(exit);
+        assertEquals(java.util.List.of(exit, screen), delivered);
+
+        Item2 field = new Item2("Name");
+        java.util.List<Item2> fired = new java.util.ArrayList<>();
+        field.setItemListener(fired::add);
+        display.fireCommand(start.forItem(field));
+        assertEquals(java.util.List.of(field), fired);
+        assertEquals(2, delivered.size());
+    }
 }
