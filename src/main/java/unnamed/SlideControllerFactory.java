@@ -8,7 +8,7 @@ public final class SlideControllerFactory {
 	 */
 	public static SlideController create() {
 		// When enabled this returns the shared instance, which is null if init was never called.
-		boolean slideStyleOption = OptionStore.getInstance().isEnabled(
+		boolean slideStyleOption = FeatureFlags.getInstance().isEnabled(
 				DisplayOptions.getInstance().slideAnimation);
 
 		SlideController controller;

@@ -49,7 +49,7 @@ public class ItemContainer extends BaseForm implements CompositeKeyListener {
       keyTranslator = KeyCodeRegistry.getInstance();
       keyUtil = KeyCategories.getInstance();
 
-      super.setTitle(title);
+      super.setText(title);
       
       // Indexes: -2 means not chosen yet, -1 means no fixed item is selected, 0 or more is the
       // selected item.
@@ -99,7 +99,7 @@ public class ItemContainer extends BaseForm implements CompositeKeyListener {
          }
 
          // start from selected block or top
-         retValue = ((Item2) items.elements[itemIndex]).traverse(dir,
+         retValue = ((Item2) items.elements[itemIndex]).navigate(dir,
                   /* top */0 - top,
                   /* bottom */frameHeight - top,
                   /* from bottom */fromBottom);
@@ -127,7 +127,7 @@ public class ItemContainer extends BaseForm implements CompositeKeyListener {
                   element.setSelected(true);
                   selectedIndex = i;
                   top = offsetOfItem(i);
-                  retValue = element.traverse(dir,
+                  retValue = element.navigate(dir,
                            /* top */0 - top,
                            /* bottom */frameHeight - top,
                            /* from bottom */false);
@@ -143,7 +143,7 @@ public class ItemContainer extends BaseForm implements CompositeKeyListener {
             // reset top
             top = offsetOfItem(topItem);
             // now try first one
-            retValue = ((Item2) items.elements[topItem]).traverse(dir,
+            retValue = ((Item2) items.elements[topItem]).navigate(dir,
                      /* top */0 - top,
                      /* bottom */frameHeight -top,
                      /* from bottom */false);
@@ -196,7 +196,7 @@ public class ItemContainer extends BaseForm implements CompositeKeyListener {
          }
 
          // start from selected block or top
-         retValue = ((Item2) items.elements[itemIndex]).traverse(dir,
+         retValue = ((Item2) items.elements[itemIndex]).navigate(dir,
                   /* top */0 - top,
                   /* bottom */frameHeight - top,
                   /* from bottom */fromBottom);
@@ -219,7 +219,7 @@ public class ItemContainer extends BaseForm implements CompositeKeyListener {
                   element.setSelected(true);
                   selectedIndex = i;
                   top = offsetOfItem(i);
-                  retValue = element.traverse(dir,
+                  retValue = element.navigate(dir,
                            /* top */0 - top,
                            /* bottom */frameHeight -top,
                            /* from bottom */false);
@@ -233,7 +233,7 @@ public class ItemContainer extends BaseForm implements CompositeKeyListener {
             // reset top
             top = offsetOfItem(bottomItem);
             // now try first one
-            retValue = ((Item2) items.elements[bottomItem]).traverse(dir,
+            retValue = ((Item2) items.elements[bottomItem]).navigate(dir,
                      /* top */0 - top,
                      /* bottom */frameHeight -top,
                      /* from bottom */false);
@@ -359,7 +359,7 @@ public class ItemContainer extends BaseForm implements CompositeKeyListener {
    }
 
    @Override
-   public final void onEvent(final SourcedEvent event) {
+   public final void handle(final SourcedEvent event) {
       ExceptionLogger.logException("Use Custom onEvent Methods for needed optimization", this);
    }
 
@@ -408,7 +408,7 @@ public class ItemContainer extends BaseForm implements CompositeKeyListener {
    }
 
    @Override
-   public final synchronized void onKeyPressed(KeyEvent kEvent) {
+   public final synchronized void onKeyDown(KeyEvent kEvent) {
       ObjectList codeList = keyMapper.getBindingsFor(kEvent.getKeyCode());
 
       for (int i = 0; i < codeList.size(); i++) {
@@ -443,8 +443,8 @@ public class ItemContainer extends BaseForm implements CompositeKeyListener {
    }
 
    @Override
-   public final synchronized void onKeyRepeated(final KeyEvent kEvent) {
-      onKeyPressed(kEvent);
+   public final synchronized void onKeyEvent(final KeyEvent kEvent) {
+      onKeyDown(kEvent);
    }
 
    @Override
@@ -462,7 +462,7 @@ public class ItemContainer extends BaseForm implements CompositeKeyListener {
    }
 
    @Override
-   public final synchronized void onKeyReleased(final KeyEvent kEvent) {
+   public final synchronized void onKeyUp(final KeyEvent kEvent) {
       // no support
    }
 
