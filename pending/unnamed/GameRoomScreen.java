@@ -108,7 +108,7 @@ public final class GameRoomScreen extends ItemListForm {
             AppContext.getInstance();
             // Any failure in a key action is logged and swallowed, so one bad key never stops
             // input handling.
-            Log2.log(LogRecord.Error("Exception", this,
+            Log2.log(LogRecordFactory.create("Exception", this,
                                           "keyPressed", e));
         }
 

@@ -28,7 +28,7 @@ final class QuitGameRoomTask implements Runnable {
 
 		} catch (final Exception x) {
 			AppContext.getInstance();
-			final LogRecord msg =  LogRecord.Error("Exception",
+			final LogRecord msg =  LogRecordFactory.create("Exception",
 					this,"setGameState",x);
 			Log2.log(msg);
 

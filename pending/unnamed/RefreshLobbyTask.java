@@ -56,7 +56,7 @@ final class RefreshLobbyTask implements Runnable {
 			} catch (final Exception e) {
 
 				AppContext.getInstance();
-				final LogRecord msg = LogRecord.Error("Exception",
+				final LogRecord msg = LogRecordFactory.create("Exception",
 						room, "refresh", e);
 
 				Log2.log(msg);
@@ -69,7 +69,7 @@ final class RefreshLobbyTask implements Runnable {
 							"Unable to Refresh");
 				} catch (final Exception es) {
 					AppContext.getInstance();
-					final LogRecord ms =  LogRecord.Error("Exception",
+					final LogRecord ms =  LogRecordFactory.create("Exception",
 							room, "refresh", es);
 					Log2.log(ms);
 				}
@@ -84,7 +84,7 @@ final class RefreshLobbyTask implements Runnable {
 		} catch (final Exception x) {
 			AppContext.getInstance();
 			final LogRecord msg =
-					LogRecord.Error("Exception",
+					LogRecordFactory.create("Exception",
 							this, "run", x);
 			Log2.log(msg);
 		}

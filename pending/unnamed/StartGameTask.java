@@ -32,7 +32,7 @@ final class StartGameTask implements Runnable {
 		catch (final Exception x) {  
 
 			AppContext.getInstance();
-			final LogRecord msg =  LogRecord.Error("Exception",
+			final LogRecord msg =  LogRecordFactory.create("Exception",
 					this, "run", x);
 
 			Log2.log(msg);

@@ -5,7 +5,7 @@ package unnamed;
  * pixel width cached.
  */
 public final class PartLabel implements Drawable {
-   private final NumberChars charBuffer = new NumberChars(1000);
+   private final CharPool charBuffer = new CharPool(1000);
    private CountedItem part;
    private int index;
    private char[] chars;
@@ -22,10 +22,10 @@ public final class PartLabel implements Drawable {
 
    public final void setIndex(int index) {
       this.index = index;
-      this.chars = this.charBuffer.format(index);
-      SystemFont font = FontInfo.getInstance().font;
-      int length = this.charBuffer.size();
-      int textWidth = TextMeasure.getInstance().getMeasurer().charsWidth(font, this.chars, length);
+      this.chars = this.charBuffer.allocate(index);
+      Font font = FontInfo.getInstance().font;
+      int length = this.charBuffer.length();
+      int textWidth = Platform.get().textMetrics().charsWidth(font, this.chars, length);
       // The width adds half the font size as padding, e.g. 20 pixels of text at font size 8 gives
       // 24.
       this.width = (font.getSize() >> 1) + textWidth;

@@ -14,7 +14,7 @@ public final class TextBarGraphic extends BarGraphic {
 
 		int xPosition = screen.getOwner().getLeft();
 
-		TextRenderer.applyStyle(painter,colorId);
+		painter.setColor(colorId);
 
 		// The left and top arguments are ignored; the position comes from the owner.
 		painter.fillRect (xPosition,getRowY()-1,value,size);

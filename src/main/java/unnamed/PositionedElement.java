@@ -9,7 +9,7 @@ public class PositionedElement {
 	private LayoutInfo layout;
 	private int posX;
 	private int posY;
-	private final TextRenderer textRenderer;
+	private final TextureApplier textRenderer;
 	private final int baseSize;
 	private int anchor;
 	private int gap;
@@ -26,7 +26,7 @@ public class PositionedElement {
 	public PositionedElement(int anchor, int margin, int itemWidth,
 							 TextureSource style) {
 		
-		this.textRenderer = TextRenderer.getInstance();
+		this.textRenderer = TextureApplier.getInstance();
 		baseSize = FontInfo.getInstance().charWidth;
 		this.anchor = anchor;
 		this.gap = 1;
@@ -34,7 +34,7 @@ public class PositionedElement {
 		
 		// Displays that support the display key keep the top offset at the padding; others get 5
 		// pixels more.
-		if (ScreenSupport.getInstance().supports(InputConfig.getInstance().displayKey) ) {
+		if (FeatureFlags.getInstance().isEnabled(InputConfig.getInstance().displayKey) ) {
 			rowOffset =  padding;
 		} else {
 			rowOffset =  padding + 5;
@@ -131,7 +131,7 @@ public class PositionedElement {
 			AppContext.getInstance();
 			DisplayChangeEventType.getInstance();
 			final LogRecord msg =
-					LogRecord.Error("Exception",
+					LogRecordFactory.create("Exception",
 							this, "onDisplayChangeEvent", x);
 			Log2.log(msg);
 		}
@@ -139,9 +139,12 @@ public class PositionedElement {
 
 	}
 
+	/** Draws the element; this base draws nothing, its subclasses draw their text. */
+	public void onEvent(Graphics g) {
+	}
 	public final void draw(Graphics g, char[] text1, int start1,char[] text2,int start2,int dist) {
 
-		TextRenderer.applyStyle(g,colorValue);
+		TextureApplier.apply(g,colorValue);
 
 		int y =  posY;
 

@@ -8,7 +8,7 @@ public class BarGraphic extends BaseGraphic {
 
 	private final ResourceRegistry palette;
 
-	protected final TextRenderer renderer;
+	protected final TextureApplier renderer;
 
 	protected Actor screen;
 
@@ -20,7 +20,7 @@ public class BarGraphic extends BaseGraphic {
 
 	public BarGraphic(Actor screen) {
 		this.palette =   ResourceRegistry.getInstance();
-		this.renderer =  TextRenderer.getInstance();
+		this.renderer =  TextureApplier.getInstance();
 		this.screen = screen;
 
 		// State is always 0 here, so the check below never throws and the bar sits near the top.

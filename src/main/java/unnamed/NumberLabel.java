@@ -13,8 +13,8 @@ public class NumberLabel extends PositionedElement implements Drawable
 		if (this.index > maxValue) {
 			this.index = 0;
 		}
-		currentGlyph = glyphSet.getGlyph(this.index);
-		glyphWidth = glyphSet.getWidth();
+		currentGlyph = glyphSet.allocate(this.index);
+		glyphWidth = glyphSet.length();
 	}
 	
 	final public void advance(int delta)
@@ -35,7 +35,7 @@ public class NumberLabel extends PositionedElement implements Drawable
 	private int index;
 	
 	private char[] currentGlyph;
-	private final GlyphSet glyphSet;
+	private final CharPool glyphSet;
 
 	public NumberLabel(String label, int max, int x, int y, TextureSource source)
 	{
@@ -46,7 +46,7 @@ public class NumberLabel extends PositionedElement implements Drawable
 		this.textWidth = (this.getBaseSize() * this.text.length) + this.getBaseSize();
 		this.currentGlyph = GlyphData.getInstance().glyphs[0];
 		// max+1 glyphs cover every index from 0 through max.
-		this.glyphSet = new GlyphSet(max+1);
+		this.glyphSet = new CharPool(max+1);
 		this.maxValue = max;
 		this.index = 0;
 	}
