@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Renderer for the touch buttons and their hints.<br>
  */
-public final class TouchButtonRenderer extends Drawable {
+public final class TouchButtonRenderer implements Drawable {
     protected final TextureSource cellSource;
     protected final int cellCount;
     protected final TouchButtonBackground background;
@@ -20,7 +20,7 @@ public final class TouchButtonRenderer extends Drawable {
     }
 
     @Override
-    public final void draw(Graphics g) {
+    public final void render(Graphics g) {
         ObjectList list = registry.getList();
         
         TouchButtonBackground.drawBackground(g, cellCount);
@@ -28,7 +28,7 @@ public final class TouchButtonRenderer extends Drawable {
         // All icons are drawn before any hint, so hints stay on top of every icon.
         for (int i = list.size() - 1; i >= 0; i--) {
             TouchButton touchButton = (TouchButton) list.elements[i];
-            touchButton.draw(g);
+            touchButton.render(g);
         }
 
         for (int i = list.size() - 1; i >= 0; i--) {

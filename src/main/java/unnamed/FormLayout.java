@@ -199,8 +199,8 @@ public class FormLayout extends FormBase
         boolean flag;
 
         if (Bounds2.isInside(width, height - halfGap,
-                getLayout().getWidth() + gap,
-                getLayout().getHeight() + gap,
+                width + getLayout().getWidth() + gap,
+                height + getLayout().getHeight() + gap,
                 point.getWidth(), point.getHeight()))
         {
             new StringBuilder().append(point).append(" inside form");

@@ -6,20 +6,20 @@ package unnamed;
  * 
  * If the TouchButton is touched, the matching KeyEvent is sent.<br>
  */
-public class TouchButton extends Drawable {
+public class TouchButton implements Drawable {
     private final TouchButtonCell cell;
     /** The cell's icon = normal looks. */
-    private final Sprite iconImage;
+    private final FrameAnimation iconImage;
     /** The cell's special hint icon = hint looks. */
-    private final Sprite hintImage;
+    private final FrameAnimation hintImage;
 
     protected int textY;
     protected int yPosition;
     protected int xPosition;
-    protected ButtonRectangle rectangle;
+    protected Region rectangle;
 
     protected final CellPosition cellPosition;
-    protected final ButtonRectangle border;
+    protected final Region border;
     
     protected final int xBorder;
     protected final int yBorder;
@@ -27,15 +27,15 @@ public class TouchButton extends Drawable {
     /**
      * Looks up both images by the spec's normal and hint paths before delegating.
      */
-    public TouchButton(TouchButtonCell cell, ButtonIconSpec layout, ButtonRectangle border, CellPosition cellPosition, int xBorder, int yBorder) {
-        this(cell, SpriteRegistry.getInstance().forName(layout.normalPath).resolve(), SpriteRegistry.getInstance().forName(layout.hintPath).resolve(), border, cellPosition, xBorder, yBorder);
+    public TouchButton(TouchButtonCell cell, ButtonIconSpec layout, Region border, CellPosition cellPosition, int xBorder, int yBorder) {
+        this(cell, SpriteRegistry.getInstance().forName(layout.normalPath).create(), SpriteRegistry.getInstance().forName(layout.hintPath).create(), border, cellPosition, xBorder, yBorder);
     }
 
     /**
      * The rectangle and positions are computed here once; they are not recomputed when the border
      * changes later.
      */
-    public TouchButton(TouchButtonCell cell, Sprite iconImage, Sprite hintImage, ButtonRectangle border, CellPosition cellPosition, int xBorder, int yBorder) {
+    public TouchButton(TouchButtonCell cell, FrameAnimation iconImage, FrameAnimation hintImage, Region border, CellPosition cellPosition, int xBorder, int yBorder) {
         this.cell = cell;
         this.iconImage = iconImage;
         this.hintImage = hintImage;
@@ -61,19 +61,19 @@ public class TouchButton extends Drawable {
      */
     protected void updateRectangle() {
         try {
-            int xStart = border.getCellWidth() * cellPosition.getColumn();
-            int yStart = border.getCellHeight() * cellPosition.getRow();
+            int xStart = border.getWidth() * cellPosition.getColumn();
+            int yStart = border.getHeight() * cellPosition.getRow();
 
             xStart += xBorder;
             yStart += yBorder;
             // Reset before calculate so no earlier state leaks into this position.
             BoundsCalculator.reset();
 
-            Dimensions position = BoundsCalculator.calculate(xStart, yStart);
-            int cellWidth = border.getCellWidth();
-            int cellHeight = border.getCellHeight();
+            Dimensions position = BoundsCalculator.getInstance().calculate(xStart, yStart);
+            int cellWidth = border.getWidth();
+            int cellHeight = border.getHeight();
             
-            rectangle = new ButtonRectangle(position, cellWidth, cellHeight);
+            rectangle = new Region(position, cellWidth, cellHeight);
             Dimensions position2 = rectangle.getPosition();
             xPosition = position2.getX();
             yPosition = position2.getY();
@@ -88,11 +88,11 @@ public class TouchButton extends Drawable {
     }
 
     @Override
-    public final void draw(Graphics g) {
-        iconImage.draw(g, xPosition, yPosition);
+    public final void render(Graphics g) {
+        iconImage.paint(g, xPosition, yPosition);
     }
 
-    public final ButtonRectangle getRectangle() {
+    public final Region getRectangle() {
         return rectangle;
     }
 
@@ -100,7 +100,7 @@ public class TouchButton extends Drawable {
      * Drawn at textY, so updateRectangle must have run first.
      */
     public final void drawHint(Graphics g) {
-        hintImage.draw(g, xPosition, textY);
+        hintImage.paint(g, xPosition, textY);
     }
 
     public final TouchButtonCell getCell() {

@@ -76,14 +76,14 @@ public final class TouchHandler {
 			// Scans from the end, so later buttons win where rectangles overlap.
 			for (int i = size - 1; i >= 0; i--) {
 			    TouchButton touchButton = (TouchButton) list.elements[i];
-			    ButtonRectangle rectangle = touchButton.getRectangle();
+			    Region rectangle = touchButton.getRectangle();
 			    Dimensions position = rectangle.getPosition();
 				int xStart = position.getX();
 				int yStart = position.getY();
 				int width = rectangle.getWidth();
 				int height = rectangle.getHeight();
 				
-				if (Bounds2.isInside(xStart, yStart, width, height, x, y)) {
+				if (Bounds2.isInside(xStart, yStart, xStart + width, yStart + height, x, y)) {
 					releaseCell(touchButton.getCell(), id);
 					result = true;
 					break;
@@ -113,14 +113,14 @@ public final class TouchHandler {
 		// Scans from the end, so the last button added wins on overlap.
 		for (int i = size - 1; i >= 0; i--) {
 		    TouchButton touchButton = (TouchButton) list.elements[i];
-		    ButtonRectangle rectangle = touchButton.getRectangle();
+		    Region rectangle = touchButton.getRectangle();
 		    Dimensions position = rectangle.getPosition();
 			xStart = position.getX();
 			yStart = position.getY();
 			int width = rectangle.getWidth();
 			int height = rectangle.getHeight();
 
-			if (Bounds2.isInside(xStart, yStart, width, height, x, y)) {
+			if (Bounds2.isInside(xStart, yStart, xStart + width, yStart + height, x, y)) {
 				TouchButtonCell cellOld = touchButton.getCell();
 				
 				if (!cellSet.contains(cellOld)) {
