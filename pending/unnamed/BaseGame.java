@@ -172,7 +172,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 		
 		this.primaryScreen = ScreenTask.empty();
 		
-		if (FeatureFlags.getInstance().isSet(Settings.getInstance().keyInputKey)) {
+		if (FeatureFlags.getInstance().isEnabled(Settings.getInstance().keyInputKey)) {
 			this.usesCustomInput = true;
 			this.playerInput = new GameKeyListener(this);
 			this.inputRegistry.addListener(this.playerInput);
@@ -198,7 +198,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 		LayoutFactory.getInstance();
 		final Region viewport = LayoutFactory.createNarrowLayout();
 		
-		if (FeatureFlags.getInstance().isSet(FlagKeys.getInstance().gameMenuKey)) {
+		if (FeatureFlags.getInstance().isEnabled(FlagKeys.getInstance().gameMenuKey)) {
 			this.gameContext.getSource();
 			final TextureSource destination = this.gameContext.getDestination();
 			this.menuTitleLayer = new MenuLayer(viewport, destination);
@@ -219,7 +219,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 				
 				final FormLayout form = this.gameMenu;
 				
-				if (FeatureFlags.getInstance().isSet(FlagKeys.getInstance().gameMenuKey)) {
+				if (FeatureFlags.getInstance().isEnabled(FlagKeys.getInstance().gameMenuKey)) {
 					final ObjectList inputs = new ObjectList();
 					this.menuInputRoot = new MenuTouchLayer(inputs, this, form);
 				}
@@ -269,18 +269,18 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 		final FeatureFlags flags = FeatureFlags.getInstance();
 		final FlagKeys flagKeys = FlagKeys.getInstance();
 		if (this.gameContext.getConfig().getMode() != this.platform.artificialPlayer) {
-			if (flags.isSet(flagKeys.resumeKey)) {
+			if (flags.isEnabled(flagKeys.resumeKey)) {
 				this.activeLayer = this.gameLayer;
 				// Records the level at resume so updateLevelState can detect when play has moved
 				// on by one level.
 				this.startLevel = this.gameContext.getConfig().getLevel();
 				return;
 			}
-			else if (flags.isSet(flagKeys.loadKey)) {
+			else if (flags.isEnabled(flagKeys.loadKey)) {
 				this.activeLayer = this.gameLayer;
 				return;
 			}
-			flags.isSet(flagKeys.resultKey);
+			flags.isEnabled(flagKeys.resultKey);
 		}
 		// Every path that does not return above falls through to an empty layer, including the
 		// artificial-player mode.
@@ -487,7 +487,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 		final PreferenceStore propman = PreferenceStore.getInstance();
 		
 		if (propman.hasChanged(mset.soundKey)) {
-			new StringBuilder("Sound Changing To: ").append(FeatureFlags.getInstance().isSet(mset.soundKey));
+			new StringBuilder("Sound Changing To: ").append(FeatureFlags.getInstance().isEnabled(mset.soundKey));
 			Log2.log(null);
 			this.updateSound();
 			propman.clearChanged(mset.soundKey);
@@ -510,7 +510,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	
 	protected void updateLevelState() {
 		if (this.gameContext.getConfig().getMode() != this.platform.artificialPlayer
-				&& FeatureFlags.getInstance().isSet(FlagKeys.getInstance().resumeKey)
+				&& FeatureFlags.getInstance().isEnabled(FlagKeys.getInstance().resumeKey)
 				&& this.gameContext.getConfig().getLevel() - this.startLevel == 1) {
 			this.activeLayer = LayerFactory.empty();
 		}
@@ -921,7 +921,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 		log.log(flags, "Finishing.");
 		this.uiState.clear();
 		final FeatureFlags environment = FeatureFlags.getInstance();
-		this.inputEnabled = environment.isSet(InputFlags.getInstance().touchKey);
+		this.inputEnabled = environment.isEnabled(InputFlags.getInstance().touchKey);
 		this.setGameOverFlag(false);
 		log.log(flags, "Finishing..");
 		// pointerHandler must be set through setPointerHandler before buildGame runs, because it
@@ -933,7 +933,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 		
 			// Check to See If Already Built
 			if (this.isPausedState() || !this.buildComplete) {
-				if (!environment.isSet(MenuFlags.getInstance().menuKey) || this.getGameContext() != null) {
+				if (!environment.isEnabled(MenuFlags.getInstance().menuKey) || this.getGameContext() != null) {
 					log.flush();
 				}
 				this.buildComplete = true;
@@ -1118,7 +1118,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 				// If none of the load, resume or result flags is set, tilt input is added only
 				// when an orientation sensor input is in the catalog; otherwise it is always
 				// added.
-				if (!flags.isSet(flagKeys.loadKey) && !flags.isSet(flagKeys.resumeKey) && !flags.isSet(flagKeys.resultKey)) {
+				if (!flags.isEnabled(flagKeys.loadKey) && !flags.isEnabled(flagKeys.resumeKey) && !flags.isEnabled(flagKeys.resultKey)) {
 					final Hashtable store = InputCatalog.getInstance().getInputs();
 					SensorModes.getInstance();
 					hasTilt = (ObjectList) store.get("Orientation Sensor Input") != null;

@@ -32,7 +32,7 @@ public final class BattleMap extends DemoCanvas {
         Command[] value = null;
         // With the main feature on, a fixed four item menu is used and the device checks below are
         // skipped.
-        if (FeatureFlags.getInstance().isSet(FeatureIds.getInstance().mainFeature)) {
+        if (FeatureFlags.getInstance().isEnabled(FeatureIds.getInstance().mainFeature)) {
             value = new Command[] { commandSet.startCommand, ScoreTypes.getInstance().scores, ExtraCommands.moreCommand, commandSet.exitCommand };
         } else {
             ObjectList commands = new ObjectList();

@@ -116,7 +116,7 @@ public class DemoCanvas
         throws Exception {
         super(screenListener);
 
-        keysEnabled = FeatureSet.getInstance()
+        keysEnabled = FeatureFlags.getInstance()
                                 .isEnabled(FeatureIds.getInstance().primaryFeature);
 
         currentCapacity = initialCapacity;
@@ -132,9 +132,9 @@ public class DemoCanvas
 
         // With the gate open, the primary feature takes precedence over the fallback; with neither
         // enabled construction fails.
-        if (FeatureGates.getInstance().isOpen(flags.gateFeature)) {
+        if (FeatureFlags.getInstance().isEnabled(flags.gateFeature)) {
             InputListener listener = listenerFactory.createListener();
-            FeatureSet fs = FeatureSet.getInstance();
+            FeatureFlags fs = FeatureFlags.getInstance();
 
             if (fs.isEnabled(flags.primaryFeature)) {
                 router.dispatchEvent(this, listenerFactory);
@@ -219,7 +219,7 @@ public class DemoCanvas
     private void finishGame()
         throws InterruptedException {
         DebugLog logger = DebugLogFactory.getInstance();
-        FeatureSet fs = FeatureSet.getInstance();
+        FeatureFlags fs = FeatureFlags.getInstance();
         StatsLog statsLog = StatsLog.getInstance();
         String stats = frameStats.toString();
 
@@ -357,11 +357,11 @@ public class DemoCanvas
     protected final void showGamePaintable() {
         Log2.write("Start", this, "showGamePaintable");
 
-        FeatureSet fs = FeatureSet.getInstance();
+        FeatureFlags fs = FeatureFlags.getInstance();
 
         if ((bouncer != NullGame.create())
                 && (bouncer.isReady()
-                    || fs.isActive(ModeFeatures.getInstance().demoMode))
+                    || fs.isEnabled(ModeFeatures.getInstance().demoMode))
                 && !(bouncer instanceof NullGame)) {
             currentTask = new GameRunTask(bouncer);
 
@@ -616,12 +616,12 @@ public class DemoCanvas
         super.setRunning(value);
 
         try {
-            FeatureSet fs = FeatureSet.getInstance();
+            FeatureFlags fs = FeatureFlags.getInstance();
 
             // Only in auto-play or demo mode does stopping end the game; otherwise the flag is
             // just passed on.
-            if ((fs.isActive(ModeFlags.getInstance().autoPlayFeature)
-                    || fs.isActive(ModeFeatures.getInstance().demoMode))
+            if ((fs.isEnabled(ModeFlags.getInstance().autoPlayFeature)
+                    || fs.isEnabled(ModeFeatures.getInstance().demoMode))
                     && !value) {
                 RunnableController.getInstance().clearRunnable();
                 finishGame();
@@ -765,7 +765,7 @@ public class DemoCanvas
             captureThread();
             setRunning(true);
 
-            FeatureSet fs = FeatureSet.getInstance();
+            FeatureFlags fs = FeatureFlags.getInstance();
 
             if (fs.isEnabled(LoadFeatures.getInstance().fallbackFeature)) {
                 logger.stopProfiling();
@@ -817,7 +817,7 @@ public class DemoCanvas
 
             // In loop mode the demo is stepped on this thread until a game is built, then frames
             // go to a FrameTask.
-            if (fs.isActive(ModeFlags.getInstance().loopFeature)) {
+            if (fs.isEnabled(ModeFlags.getInstance().loopFeature)) {
                 boolean isAllowed =
                         (bouncer == NullGame.create())
                             || !bouncer.isBuildComplete();
@@ -841,8 +841,8 @@ public class DemoCanvas
             }
 
             boolean isAllowed =
-                fs.isActive(ModeFlags.getInstance().loopFeature)
-                    || fs.isActive(ModeFeatures.getInstance().demoMode);
+                fs.isEnabled(ModeFlags.getInstance().loopFeature)
+                    || fs.isEnabled(ModeFeatures.getInstance().demoMode);
 
             if (isAllowed) {
                 FrameTask task = new FrameTask(this);
@@ -895,9 +895,9 @@ public class DemoCanvas
     protected Command[] start() {
         CommandRegistry registry = CommandRegistry.getInstance();
         Command[] commandArray;
-        FeatureSet features = FeatureSet.getInstance();
+        FeatureFlags features = FeatureFlags.getInstance();
 
-        if (features.isActive(ModeFeatures.getInstance().demoMode)) {
+        if (features.isEnabled(ModeFeatures.getInstance().demoMode)) {
             ScoreTypes scoreExt = ScoreTypes.getInstance();
             commandArray = new Command[] {
                     registry.selectCommand,
