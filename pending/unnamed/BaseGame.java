@@ -588,7 +588,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	}
 	
 	@Override
-	public void onEvent(final SourcedEvent event) {
+	public void handle(final SourcedEvent event) {
 		ExceptionLogger.logException("Use Custom onEvent Methods for needed optimization", this);
 	}
 	

@@ -536,7 +536,7 @@ public class DemoCanvas
      * @param event SourcedEvent
      */
     @Override
-    public final void onEvent(final SourcedEvent event) {
+    public final void handle(final SourcedEvent event) {
         String errorMessage = "Use Custom onEvent Methods for needed optimization";
         ExceptionLogger.logException(errorMessage, this);
     }

@@ -39,7 +39,7 @@ public class EmptyBoardSource implements HighScoreSource {
      * @return a list of the high score boards
      */
     @Override
-    public HighScoreTable[] createHighScores(final BoardRequest r) {
+    public HighScoreTable[] createHighScores(final TransitionConfig r) {
         // Always the same zero-length array, so callers get no boards rather than null and can
         // loop over the result without a check.
         return this.emptyBoards;

@@ -5,7 +5,7 @@ package unnamed;
  * <p/>
  * <br>
  */
-public final class HighScoreCanvas extends ScreenComponent implements SourcedEventListener {
+public final class HighScoreCanvas extends ScreenComponent implements EventHandler {
 
     private final DisplayInfo displayInfo = DisplayInfo.getInstance();
     /**
@@ -31,7 +31,7 @@ public final class HighScoreCanvas extends ScreenComponent implements SourcedEve
      * @param evt event
      */
     @Override
-    public final void onEvent(SourcedEvent evt) {
+    public final void handle(SourcedEvent evt) {
 
         // Any event that is not an AsmDModKeyEvt throws ClassCastException here; the theme is only
         // replaced when the cast succeeds.

@@ -37,7 +37,7 @@ public final class HighScoreScreen extends BackgroundScreen implements Updatable
     /**
      * request to make
      */
-    private final BoardRequest request;
+    private final TransitionConfig request;
 
     /**
      * Loading in progress
@@ -53,7 +53,7 @@ public final class HighScoreScreen extends BackgroundScreen implements Updatable
     /**
      * Starts loading in the background right away; the loading view is shown until update() runs.
      */
-    private HighScoreScreen(final ScreenListener nl, final SceneTransition transition, final BoardRequest req,
+    private HighScoreScreen(final ScreenListener nl, final SceneTransition transition, final TransitionConfig req,
             final HighScoreCanvas component, final HighScoreSource source, WrapperFactory wrapperFactory) {
         super(nl, transition.getSource(), transition.getDestination());
         AppContext.getInstance();

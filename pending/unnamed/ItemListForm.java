@@ -122,7 +122,7 @@ public class ItemListForm extends SimpleChoiceGroup implements MotionListener, I
     }
 
     @Override
-    public final void onEvent(final SourcedEvent event) {
+    public final void handle(final SourcedEvent event) {
         ExceptionLogger.logException("Use Custom onEvent Methods for needed optimization", this);
     }
 

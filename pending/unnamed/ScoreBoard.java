@@ -16,7 +16,7 @@ public final class ScoreBoard extends HighScoreTable {
      * The same board instance is handed out for the same request so that
      * screens showing the same high score table share one instance.
      *
-     * @see #getInstance(ScoreType, BoardRequest, String, String, Boolean)
+     * @see #getInstance(ScoreType, TransitionConfig, String, String, Boolean)
      */
     private static final Hashtable boardCache = new Hashtable();
     private final ScoreType scoreType;
@@ -31,7 +31,7 @@ public final class ScoreBoard extends HighScoreTable {
      * @param subTitle the title of the scoreboard
      * @param descendingArg descending flag
      */
-    private ScoreBoard(final ScoreType scoreTypeArg, final BoardRequest requestArg,
+    private ScoreBoard(final ScoreType scoreTypeArg, final TransitionConfig requestArg,
             final String categoryArg, final String subTitle, final Boolean descendingArg) {
         // The request's string form is passed as the table's first argument.
         super(requestArg.toString(), categoryArg, subTitle);
@@ -56,7 +56,7 @@ public final class ScoreBoard extends HighScoreTable {
      * @return a high score table with only top level update listeners
      */
     public static synchronized HighScoreTable getInstance(final ScoreType scoreTypeArg,
-            final BoardRequest requestArg, final String category, final String subTitle, final Boolean descendingArg) {
+            final TransitionConfig requestArg, final String category, final String subTitle, final Boolean descendingArg) {
 
         HighScoreTable table = null;
         try {

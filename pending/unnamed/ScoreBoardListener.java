@@ -15,5 +15,5 @@ public interface ScoreBoardListener {
      * @param highScoreTable construction board
      * @param request request used to build the table
      */
-    public void onBoardCreated(ScoreBoard highScoreTable, BoardRequest request);
+    public void onBoardCreated(ScoreBoard highScoreTable, TransitionConfig request);
 }
