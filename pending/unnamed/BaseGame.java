@@ -1081,7 +1081,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	@Override
 	public final boolean isActive() {
 		final RunnableController controller = RunnableController.getInstance();
-		return controller.getActive() != ScreenTaskState.getInstance();
+		return controller.getActive() != Task.empty();
 	}
 
 	@Override

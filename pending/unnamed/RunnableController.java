@@ -12,16 +12,16 @@ public final class RunnableController
         return INSTANCE;
     }
 
-    private Widget2 pendingRunnable;
+    private Task pendingRunnable;
     private Widget2 currentRunnable;
-    private RunnableState runnableState;
-    private RunnableState activeState;
+    private Task runnableState;
+    private Task activeState;
 
     public RunnableController() {
-        pendingRunnable = Runnables.empty();
-        currentRunnable = Runnables.empty();
-        runnableState = RunnableState.getDefault();
-        activeState = RunnableState.getDefault();
+        pendingRunnable = Task.empty();
+        currentRunnable = null;
+        runnableState = Task.empty();
+        activeState = Task.empty();
     }
 
     /**
@@ -38,7 +38,7 @@ public final class RunnableController
                 !gameRegistry.isRegistered(Session.getInstance().screen))
             {
                 Log2.write("Null Runnable", this, "update");
-                activeState = RunnableState.getDefault();
+                activeState = Task.empty();
             } else {
                 final String message = "Runnable: " + runnableState;
 
@@ -49,14 +49,14 @@ public final class RunnableController
     }
 
 
-    public final void setPending(final Widget2 bridge) {
+    public final void setPending(final Task bridge) {
         pendingRunnable = bridge;
     }
 
     /**
      * Stores the requested state and re-checks at once whether it can take effect.
      */
-    public final void setState(final RunnableState state) {
+    public final void setState(final Task state) {
         runnableState = state;
         refreshState();
     }
@@ -74,15 +74,23 @@ public final class RunnableController
      * Resets only the active state; the requested state stays for the next refresh.
      */
     public final void clearRunnable() {
-        Log2.write("Runnable: " + Describer.describe(), this, "clearRunnable");
-        activeState = RunnableState.getDefault();
+        Log2.write("Runnable: " + activeState, this, "clearRunnable");
+        activeState = Task.empty();
     }
 
-    public final Widget2 getPending() {
+    /**
+     * Stops what runs: nothing is pending and the default state is in effect.
+     */
+    public final void stop() {
+        pendingRunnable = Task.empty();
+        activeState = Task.empty();
+    }
+
+    public final Task getPending() {
         return pendingRunnable;
     }
 
-    public final RunnableState getActive() {
+    public final Task getActive() {
         return activeState;
     }
 
