@@ -29,7 +29,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	
 	private int startLevel;
 	
-	private TouchInputFactory touchInputFactory;
+	private TouchButtonListProvider touchInputFactory;
 	
 	private DemoCanvas menuHandler;
 	
@@ -61,9 +61,9 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	
 	private Layer gameLayer = LayerFactory.empty();
 	
-	private ScreenTask sceneTransition = ScreenTask.empty();
+	private ThreadHook sceneTransition = ThreadHook.getInstance();
 	
-	private ScreenTask uiScreen = ScreenTask.empty();
+	private ThreadHook uiScreen = ThreadHook.getInstance();
 	
 	private SceneInputLayer menuInputRoot = InputLayerFactory.empty();
 	
@@ -93,7 +93,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	
 	private final MotionDispatcher motionDispatcher = MotionDispatcher.getInstance();
 	
-	private final InputRegistry inputRegistry = InputRegistry.getInstance();
+	private final ListenerRegistry2 inputRegistry = ListenerRegistry2.getInstance();
 	
 	private final KeyUpRouter keyMapper = KeyUpRouter.getInstance();
 	
@@ -123,20 +123,20 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	
 	protected SceneTransition gameContext; 
 	
-	private ScreenTask primaryScreen;
+	private ThreadHook primaryScreen;
 	
 	private boolean usesCustomInput;
 	
 	private IndexedKeyListener playerInput;
 	
 	//---------------------------------- Screens
-	private ScreenTask resultScreen;
+	private ThreadHook resultScreen;
 	
-	private ScreenTask activeScreen;
+	private ThreadHook activeScreen;
 	
-	private ScreenTask highScoreScreen;
+	private ThreadHook highScoreScreen;
 	
-	private ScreenTask overlayScreen;
+	private ThreadHook overlayScreen;
 	
 	//-------------------------------------------- Layers
 	private Layer endResultLayer;
@@ -170,7 +170,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 		this.gameContext = gameContext;
 		Log2.log(null);
 		
-		this.primaryScreen = ScreenTask.empty();
+		this.primaryScreen = ThreadHook.getInstance();
 		
 		if (FeatureFlags.getInstance().isEnabled(Settings.getInstance().keyInputKey)) {
 			this.usesCustomInput = true;
@@ -183,9 +183,9 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 		}
 		
 		this.resultScreen = new StateToggleTimer(this);
-		this.activeScreen = ScreenTask.empty();
+		this.activeScreen = ThreadHook.getInstance();
 		this.highScoreScreen = new NullScreen(this);
-		this.overlayScreen = ScreenTask.empty();
+		this.overlayScreen = ThreadHook.getInstance();
 		this.endResultLayer = new RenderListener(this);
 		this.endLayer = LayerFactory.empty();
 		this.auxLayer = LayerFactory.empty();
@@ -309,7 +309,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 			// The result screen runs only in the end-result and high-score states; every other
 			// state gets the empty task.
 			if ((this.gameState != endResultState) && (this.gameState != highScoreState)) {
-				this.activeScreen = ScreenTask.empty();
+				this.activeScreen = ThreadHook.getInstance();
 			} else {
 				// Chooses the next non-empty score table only while a pending layer is set.
 				if (this.pendingLayer != LayerFactory.empty()) {
@@ -368,18 +368,18 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 			this.saveQueue.process();
 		}
 		
-		this.sceneTransition.execute();
+		this.sceneTransition.step();
 		this.activeInput.getSortOrder();
-		this.activeScreen.execute();
+		this.activeScreen.step();
 		this.frameStats.countFrame();
 	}
 	
 	protected void updateInput() throws InterruptedException {
 		this.playerInput.processPending();
 		this.inputState.getInputs().update();
-		this.primaryScreen.execute();
+		this.primaryScreen.step();
 		this.gameContext.tick();
-		this.overlayScreen.execute();
+		this.overlayScreen.step();
 	}
 	
 	public void setGameOver() {
@@ -461,7 +461,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	
 	//--------------------------------------------- BUILD STEPS ------------------------------------------------
 	protected void initScreens() {
-		this.sceneTransition = ScreenTask.empty();
+		this.sceneTransition = ThreadHook.getInstance();
 		this.uiScreen = new UiScreenTask(this);
 	}
 	
@@ -558,7 +558,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 				this.gameMenu.setLayout(rightVp, style);
 				if (this.touchInputFactory != null) {
 					final TouchButtonRegistry touchButtonRegistry = TouchButtonRegistry.getInstance();
-					touchButtonRegistry.setList(this.getDisplayable(), this.touchInputFactory.get());
+					touchButtonRegistry.setList(this.getDisplayable(), this.touchInputFactory.getList());
 				}
 			}
 		} catch (final Exception ex) {
@@ -578,12 +578,12 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	 * Does nothing if the same factory is passed again; a null argument would throw when toString
 	 * is called on it.
 	 */
-	public final void setTouchInputFactory(final TouchInputFactory touchInputFactory) {
+	public final void setTouchInputFactory(final TouchButtonListProvider touchInputFactory) {
 		if (touchInputFactory != this.touchInputFactory) {
 			this.touchInputFactory = touchInputFactory;
 			Log2.write(this.touchInputFactory.toString(), this, "updateCurrentTouchInputFactory");
 			final TouchButtonRegistry registry = TouchButtonRegistry.getInstance();
-			registry.setList(this.getDisplayable(), this.touchInputFactory.get());
+			registry.setList(this.getDisplayable(), this.touchInputFactory.getList());
 		}
 	}
 	
@@ -625,7 +625,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 		}
 	}
 	
-	public final void setPrimaryScreen(final ScreenTask primaryScreen) {
+	public final void setPrimaryScreen(final ThreadHook primaryScreen) {
 		this.primaryScreen = primaryScreen;
 	}
 	
@@ -804,7 +804,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 		return this.startLevel;
 	}
 	
-	public final ScreenTask getUiScreen() {
+	public final ThreadHook getUiScreen() {
 		return this.uiScreen;
 	}
 	
@@ -858,7 +858,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 		this.backgroundLayer.paint(graphics);
 	}
 	
-	public final void setTransitionScreen(final ScreenTask sceneTransition) {
+	public final void setTransitionScreen(final ThreadHook sceneTransition) {
 		this.sceneTransition = sceneTransition;
 	}
 	
@@ -869,7 +869,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 		if (enabled) {
 			this.overlayScreen = this.highScoreScreen;
 		} else {
-			this.overlayScreen = ScreenTask.empty();
+			this.overlayScreen = ThreadHook.getInstance();
 		}
 		
 		if (enabled) {
@@ -955,7 +955,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 					final IndexedKeyListener listener = (IndexedKeyListener) this.playerInputs.get(i);
 					Log2.write("Enabling PlayerGameInput: " + listener.toString(), this, "buildGame");
 					listener.reset();
-					InputRegistry.getInstance().addListener(listener, listener.getIndex());
+					ListenerRegistry2.getInstance().addListenerFor(listener, listener.getIndex());
 				}
 			}		
 		}

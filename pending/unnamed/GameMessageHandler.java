@@ -250,7 +250,7 @@ public final class GameMessageHandler extends ThreadHook
 		}
 		else
 		{
-			return PendingEvents.getInstance().take();
+			return PendingEvents.getInstance().getEmpty();
 		}
 	}
 

@@ -467,7 +467,7 @@ public class LobbyServerClient {
         synchronized (lock) {
             DataInputStream stream = null;
             try {
-                ObjectList pendingEvents = PendingEvents.getInstance().getEvents();
+                ObjectList pendingEvents = PendingEvents.getInstance().getEmpty();
                 stream = postServletData(inGameUrl, applicationSessionID, pendingEvents);
                 handleEvents(stream);
 
