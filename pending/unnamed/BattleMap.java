@@ -66,7 +66,7 @@ public final class BattleMap extends DemoCanvas {
     @Override
     public final void onStart() {
         add(new RenderLayer(new RendererWrapper(getDisplayForm())));
-        Animation[] animations = new Animation[2];
+        FrameAnimation[] animations = new FrameAnimation[2];
         TextureSource[] colors = new TextureSource[] { ResourceRegistry.getInstance().shellColor, ResourceRegistry.getInstance().overlayColor };
         // The second animation is offset by 52 and 30 from the first and uses the overlay color.
         int[] aXOffsets = new int[] { 0, 52 };

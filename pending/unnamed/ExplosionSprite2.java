@@ -9,7 +9,7 @@ public class ExplosionSprite2 extends ActorBase {
    protected int elapsed;
    private Actor source;
    private int duration;
-   private Animation profile;
+   private FrameAnimation profile;
    private BombTargeting controller;
    private boolean finished;
    protected Timer timer;
@@ -56,7 +56,7 @@ public class ExplosionSprite2 extends ActorBase {
     * Order matters: controller is reset and team copied from source before the timer and duration
     * are set.
     */
-   public final void initialize(Actor source, short orientation, Animation profile, Timer timer) {
+   public final void initialize(Actor source, short orientation, FrameAnimation profile, Timer timer) {
       this.profile = profile;
       this.setReadyForExplosion(false);
       this.currentSprite = this.sprite;

@@ -6,13 +6,13 @@ package unnamed;
 public final class SyncedInputView extends InputWidget {
    private ExplosionSpriteFactory factory;
 
-   public SyncedInputView(ViewRenderer owner, Actor source, ExplosionSpriteFactory factory, SpriteMode mode, SpriteOptions options, Bounds bounds) {
+   public SyncedInputView(BaseGraphic owner, Actor source, ExplosionSpriteFactory factory, FrameAnimation mode, Timer options, Bounds bounds) {
       super(owner, source, mode, options, bounds);
       this.factory = factory;
    }
 
    @Override
-   public final void applyInput(ActorManager manager, short key, SpriteMode mode, SpriteOptions options) {
+   public final void applyInput(ActorManager manager, short key, FrameAnimation mode, Timer options) {
       // The key, mode and options are passed straight through to the factory along with the source
       // and the x, y, z of the bounds.
       manager.addLayer(this.factory.acquire(this.getSource(), this.bounds.getX(), this.bounds.getY(), this.bounds.getZ(), key, mode, options));

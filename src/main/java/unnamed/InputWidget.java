@@ -6,12 +6,12 @@ package unnamed;
  */
 public class InputWidget implements Drawable, InputHandler {
    private Actor source;
-   private SpriteMode mode;
-   private SpriteOptions options;
+   private FrameAnimation mode;
+   private Timer options;
    protected Bounds bounds;
-   private ViewRenderer owner;
+   private BaseGraphic owner;
 
-   public InputWidget(ViewRenderer owner, Actor source, SpriteMode mode, SpriteOptions options, Bounds bounds) {
+   public InputWidget(BaseGraphic owner, Actor source, FrameAnimation mode, Timer options, Bounds bounds) {
       this.source = source;
       this.mode = mode;
       this.options = options;
@@ -32,7 +32,7 @@ public class InputWidget implements Drawable, InputHandler {
     * Subclasses must override this; the base version always throws, and the checked exception is
     * passed on without being declared.
     */
-   public void applyInput(ActorManager manager, short key, SpriteMode mode, SpriteOptions options) {
+   public void applyInput(ActorManager manager, short key, FrameAnimation mode, Timer options) {
       try {
          throw new Exception("Not Implemented");
       } catch (Throwable thrown) {
@@ -43,7 +43,7 @@ public class InputWidget implements Drawable, InputHandler {
    @Override
    public final void render(Graphics g) {
       // The drawing position follows the source's owner location, not the bounds.
-      Location o = this.source.getOwner();
+      Bounds o = this.source.getOwner();
       int x = o.getX();
       int y = o.getY();
       this.owner.render(g, x, y);
