@@ -6,7 +6,7 @@ import android.os.IBinder;
  * Proxy for invoking remote service
  *
  */
-final class RemoteServiceProxy implements RemoteService {
+final class RemoteServiceProxy implements ObjectWrapper {
 
     /**
      * Remote service instance

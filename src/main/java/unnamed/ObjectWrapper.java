@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.os.IInterface;
+
+/**
+ * An object handed across a Binder under the IObjectWrapper descriptor.
+ */
+public interface ObjectWrapper extends IInterface
+{
+}
