@@ -637,8 +637,8 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	 */
 	public final void submitHighScore(final String playerName, final long score, final boolean spawnThread, final boolean responseRequired) {
 		if (this.gameContext.getConfig().getMode() != this.platform.artificialPlayer) {
-			final GameConfig config = this.gameContext.getConfig();
-			final ScoreEntry entry = new ScoreEntry(0, "NONE", new GameConfig(config.getMode(), config.getType(), 0, 0), score);
+			final TransitionConfig config = this.gameContext.getConfig();
+			final ScoreEntry entry = new ScoreEntry(0, "NONE", new TransitionConfig(config.getMode(), config.getType(), 0, 0), score);
 			final NameEntryScreen scoreScreen = new NameEntryScreen(this.getGameContext(), playerName, this.scoreTables, entry, this.gameContext.getSource(), this.gameContext.getDestination());
 			if (responseRequired) {
 				this.getGameContext().show(GameComponents.getInstance().scoreDisplay, scoreScreen);

@@ -20,7 +20,7 @@ public final class BattleMap extends DemoCanvas {
         ModeLabel playerMode = PlayerModes.getInstance().artificialPlayer;
         HostType serverRepo = HostType.SERVER;
         int level = TargetHolderTank.defaultLevel;
-        SessionConfig serverSocket = new SessionConfig(playerMode, serverRepo, level, 1);
+        TransitionConfig serverSocket = new TransitionConfig(playerMode, serverRepo, level, 1);
         TargetHolderTank host = new TargetHolderTank(serverSocket);
 
         return new BattleScreen(null, host);

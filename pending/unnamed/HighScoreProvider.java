@@ -16,14 +16,14 @@ public final class HighScoreProvider extends EmptyBoardSource implements HighSco
    }
 
    @Override
-   public final HighScoreTable[] createHighScores(GameSession hs) {
+   public final HighScoreTable[] createHighScores(TransitionConfig hs) {
       System.gc();
 
       try {
          AppContext.getInstance();
          Log2.log(null);
          this.tables[0] = LocalScoreBoard.create("Top", "Personal Top Scores", "Scores", new ScoreComparator());
-         ModeLabel mode = hs.getModeLabel();
+         ModeLabel mode = hs.getMode();
          PlayerModes modes = PlayerModes.getInstance();
          // Single-player and multiplayer modes use a fixed shared session for the world query;
          // other modes use the session passed in.

@@ -4,5 +4,5 @@ package unnamed;
  * Builds the score tables for a session; the session may be null.
  */
 public interface HighScoreSource {
-   HighScoreTable[] createHighScores(GameSession session);
+   HighScoreTable[] createHighScores(TransitionConfig session);
 }

@@ -10,11 +10,11 @@ import java.io.IOException;
 public final class ScoreEntry {
    private final int rank;
    private String name;
-   private final GameSession date;
+   private final TransitionConfig date;
    private final long timestamp;
    private final String timestampText;
 
-   public ScoreEntry(int rank, String name, GameSession date, long timestamp) {
+   public ScoreEntry(int rank, String name, TransitionConfig date, long timestamp) {
       this.rank = rank;
       this.name = name;
       this.date = date;
@@ -50,7 +50,7 @@ public final class ScoreEntry {
       return bos.toByteArray();
    }
 
-   public final GameSession getDate() {
+   public final TransitionConfig getDate() {
       return this.date;
    }
 

@@ -8,9 +8,9 @@ public final class SessionInfos {
 
 	private static final SessionInfos instance = new SessionInfos();
 	
-	public final SessionInfo multiplayerSession;
+	public final TransitionConfig multiplayerSession;
 
-	public final SessionInfo singlePlayerSession;
+	public final TransitionConfig singlePlayerSession;
 	
 	public static SessionInfos getInstance() {
 		return instance;
@@ -20,8 +20,8 @@ public final class SessionInfos {
 	 * The constructor is public, so instances other than the shared one can be created.
 	 */
 	public SessionInfos() {
-		multiplayerSession = new SessionInfo(PlayerModes.getInstance().multiPlayer, HostType.SERVER, 0, 0);
-		singlePlayerSession = new SessionInfo(PlayerModes.getInstance().singlePlayer, HostType.SERVER, 0, 0);
+		multiplayerSession = new TransitionConfig(PlayerModes.getInstance().multiPlayer, HostType.SERVER, 0, 0);
+		singlePlayerSession = new TransitionConfig(PlayerModes.getInstance().singlePlayer, HostType.SERVER, 0, 0);
 	}
 	
 }
