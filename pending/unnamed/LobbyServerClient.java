@@ -122,7 +122,7 @@ public class LobbyServerClient {
 
         try {
             dos.writeShort(applicationSessionId);
-            serializer.write(message, dos);
+            serializer.writeActors(message, dos);
         } catch (Exception ioe) {
             LogLabels.getInstance().getClass();
             Log2.log(LogRecordFactory.create("Exception", this, sendDataName, ioe));
@@ -221,7 +221,7 @@ public class LobbyServerClient {
                         try {
                             eventBuffer.clear();
                             short applicationSessionId = stream.readShort();
-                            ObjectList newInstances = serializer.read(stream, eventBuffer);
+                            ObjectList newInstances = serializer.readActors(stream, eventBuffer);
                             onInstancesChanged(newInstances);
                         } catch (IOException ioe) {
                             Log2.log(LogRecordFactory.create("IOException", this, "eventsOf", ioe));
