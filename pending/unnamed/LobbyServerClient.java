@@ -118,7 +118,7 @@ public class LobbyServerClient {
         connection = (StringSink) ConnectionFactory.open(url);
         connection.writeLine("POST");
         connection.writePair(contentTypeHeader, octetStreamType);
-        DataOutputStream dos = connection.openOutputStream();
+        DataOutputStream dos = connection.openDataOutput();
 
         try {
             dos.writeShort(applicationSessionId);
@@ -131,7 +131,7 @@ public class LobbyServerClient {
         }
 
         if (connection.readCount() == 200) {
-            stream = connection.openInputStream();
+            stream = connection.openStream();
         }
 
         return stream;
@@ -167,7 +167,7 @@ public class LobbyServerClient {
         connection.writePair(contentLengthHeader, Integer.toString(dataToWrite.length));
         DataOutputStream dos = null;
         try {
-            dos = connection.openOutputStream();
+            dos = connection.openDataOutput();
             dos.write(dataToWrite);
 
         } catch (Exception ioe) {
@@ -177,7 +177,7 @@ public class LobbyServerClient {
             SafeCloser.getInstance().closeSafely(dos);
         }
         if (connection.readCount() == 200) {
-            stream = connection.openInputStream();
+            stream = connection.openStream();
         } else {
             new StringBuilder(noResponseMessage).append(connection.readCount());
             Log2.log(null);

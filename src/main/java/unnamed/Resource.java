@@ -1,8 +1,11 @@
 package unnamed;
 
+import java.io.IOException;
+
 /**
- * Something opened as a stream.
+ * Something opened as a stream, closed when done with.
  */
 public interface Resource
 {
+	void close() throws IOException;
 }
