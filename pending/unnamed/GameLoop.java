@@ -20,7 +20,7 @@ public final class GameLoop extends LobbyServerClient implements SessionListener
 	private boolean running;
 	private final int queueSize = 1000;
 	private final int idleMs = 250;
-	private final TimedGate objectQueue = new TimedGate(queueSize);
+	private final GameTimer objectQueue = new GameTimer(queueSize);
 	
 	private final FrameTimer2 frameTimer = FrameTimer2.getInstance();
         
@@ -143,7 +143,7 @@ public final class GameLoop extends LobbyServerClient implements SessionListener
                 newLocalObjects.clear();
                 
                 // Adds a fresh id message only when the gate accepts this frame's start time.
-                if (objectQueue.accept(frameTimer.getStartTime())) {
+                if (objectQueue.hasElapsed(frameTimer.getStartTime())) {
 
                     Object id = IdGenerator.nextId();
                     objectQueue1.add(id);

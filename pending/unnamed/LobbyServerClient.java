@@ -70,14 +70,14 @@ public class LobbyServerClient {
     private final String formLobbyName = "formLobbyDatas";
     private long startTime = 0L;
     private long endTime = 0L;
-    public void onMessage(int aID, String message) {
+    public void onJoinEvent(int aID, String message) {
     }    
-    public void onPlayerQuit(int aID) {
+    public void onQuitEvent(int aID) {
     }
-    public void onGameStarted(int ApplicationID) {
+    public void onStartEvent(int ApplicationID) {
         
     }
-    public void onGameEnded(int ApplicationID) {
+    public void onEndEvent(int ApplicationID) {
         
     }
     private ObjectList readInstances(DataInputStream stream) throws IOException {
@@ -202,19 +202,19 @@ public class LobbyServerClient {
                 byte eventType = stream.readByte();
                 switch (eventType) {
                     case 1: {
-                        onMessage(stream.readShort(), stream.readUTF());
+                        onJoinEvent(stream.readShort(), stream.readUTF());
                         break;
                     }
                     case 2: {
-                        onPlayerQuit(stream.readShort());
+                        onQuitEvent(stream.readShort());
                         break;
                     }
                     case 3: {
-                        onGameStarted(stream.readShort());
+                        onStartEvent(stream.readShort());
                         break;
                     }
                     case 4: {
-                        onGameEnded(stream.readShort());
+                        onEndEvent(stream.readShort());
                         break;
                     }
                     case 5: {
@@ -222,7 +222,7 @@ public class LobbyServerClient {
                             eventBuffer.clear();
                             short applicationSessionId = stream.readShort();
                             ObjectList newInstances = serializer.readActors(stream, eventBuffer);
-                            onInstancesChanged(newInstances);
+                            onStateUpdate(newInstances);
                         } catch (IOException ioe) {
                             Log2.log(LogRecordFactory.create("IOException", this, "eventsOf", ioe));
                         } catch (Exception e) {
@@ -258,7 +258,7 @@ public class LobbyServerClient {
         }
         return resultCode;
     }    
-    public void onInstancesChanged(ObjectList applicationInstances) {
+    public void onStateUpdate(ObjectList applicationInstances) {
     }
 
     // Encodes a value for an application/x-www-form-urlencoded body.
