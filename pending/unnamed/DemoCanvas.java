@@ -25,7 +25,7 @@ public class DemoCanvas
      * Starts as the same shared counter as gameInput; applyState switches it between gameInput and
      * a fresh instance.
      */
-    private MenuInput menuInput = FrameCounter.getInstance();
+    private FrameCounter menuInput = FrameCounter.getInstance();
 
     /** The game. */
     private BaseGame bouncer = NullGame.create();
@@ -550,7 +550,7 @@ public class DemoCanvas
     public final void paint(final Graphics target) {
         // Paint order gives the z-order: game or default layer at the bottom, pointer on top.
         paintLayer.paint(target);
-        menuInput.paintAt(target, 0, 0);
+        menuInput.paint(target, 0, 0);
         currentSet.paint(target);
         stateSet.paint(target);
         pointerHandler.paint(target);
