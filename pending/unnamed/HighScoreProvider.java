@@ -9,9 +9,9 @@ public final class HighScoreProvider extends EmptyBoardSource implements HighSco
     * contents.
     */
    private final HighScoreTable[] tables = new HighScoreTable[2];
-   private ScoreConnection source;
+   private ScoreType source;
 
-   public HighScoreProvider(ScoreConnection source) {
+   public HighScoreProvider(ScoreType source) {
       this.source = source;
    }
 
@@ -33,7 +33,7 @@ public final class HighScoreProvider extends EmptyBoardSource implements HighSco
             hs = SessionInfos.getInstance().multiplayerSession;
          }
 
-         this.tables[1] = ScoreBoard.create(this.source, hs, "World Top Scores", "Scores", CharsetRegistry.getInstance().defaultCharset);
+         this.tables[1] = ScoreBoard.getInstance(this.source, hs, "World Top Scores", "Scores", CharsetRegistry.getInstance().TRUE);
          AppContext.getInstance();
          Log2.log(null);
          return this.tables;

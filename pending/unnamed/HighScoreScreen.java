@@ -11,7 +11,7 @@ public final class HighScoreScreen extends BackgroundScreen implements Updatable
 	/**
 	 * background view
 	 */
-	protected BackgroundView background;
+	protected TileRenderer background;
 
     /**
      * <p/>
@@ -75,7 +75,7 @@ public final class HighScoreScreen extends BackgroundScreen implements Updatable
         this.scoreBoardView.setTheme(transition.getDestination());
     
         // Create the icon view background
-        background = BackgroundViews.create(transition.getSource());
+        background = TileRendererFactory.create(transition.getSource());
 
         try {
             // The loading view is set before the task is submitted, so update() cannot be
