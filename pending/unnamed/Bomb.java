@@ -16,7 +16,7 @@ public class Bomb extends StatefulActor {
    private Team appearance;
 
 
-   public Bomb(Team team, Region region, Position position) {
+   public Bomb(Team team, Region region, Bounds position) {
       super(region, position);
       this.appearance = team;
    }

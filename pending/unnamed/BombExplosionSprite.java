@@ -2,7 +2,7 @@ package unnamed;
 
 public class BombExplosionSprite extends ExplosionSprite2 {
 
-   public BombExplosionSprite(Renderer renderer, Sprite sprite, Region region, Position position) {
+   public BombExplosionSprite(Renderer renderer, Sprite sprite, Region region, Bounds position) {
       super(renderer, sprite, region, position);
       // Attaching here sets the controller that initialize relies on; without it initialize throws
       // on a null controller.

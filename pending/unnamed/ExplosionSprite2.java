@@ -20,15 +20,15 @@ public class ExplosionSprite2 extends ActorBase {
    private final int layer;
 
 
-   protected ExplosionSprite2(Renderer renderer, Sprite sprite, Region region, Position position) {
+   protected ExplosionSprite2(Renderer renderer, Sprite sprite, Region region, Bounds position) {
       this(renderer, sprite, SpriteLoader.getInstance().load("/explosion_sprite_15_by_15.png").toSprite(), region, position);
    }
 
-   private ExplosionSprite2(Renderer renderer, Sprite sprite, Sprite finalSprite, Region region, Position position) {
+   private ExplosionSprite2(Renderer renderer, Sprite sprite, Sprite finalSprite, Region region, Bounds position) {
       this(new SpriteKey("", -1, -1), renderer, sprite, finalSprite, region, position);
    }
 
-   private ExplosionSprite2(SpriteKey key, Renderer renderer, Sprite sprite, Sprite finalSprite, Region region, Position position) {
+   private ExplosionSprite2(SpriteKey key, Renderer renderer, Sprite sprite, Sprite finalSprite, Region region, Bounds position) {
       super(key, TeamGroups.getInstance().notOnATeam, region, position);
       // Starts finished so a fresh pooled instance does nothing until initialize runs.
       this.finished = true;
@@ -76,7 +76,7 @@ public class ExplosionSprite2 extends ActorBase {
 
    @Override
    public final void draw(Graphics graphics) {
-      Position position = this.getPosition();
+      Bounds position = this.getPosition();
       this.currentSprite.draw(graphics, position.getX() - this.getHalfWidth(), position.getY() - this.getHalfHeight());
    }
 

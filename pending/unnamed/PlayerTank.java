@@ -6,7 +6,7 @@ package unnamed;
 public class PlayerTank extends HudPlayerTank
         implements ListenerHolder {
     private final SlideController audio;
-    private final Vibrator clock;
+    private final VibratorBase clock;
     private final int tickRate;
     private final IndexedKeyListener hudPanel;
 
