@@ -4,7 +4,7 @@ package unnamed;
  * Draws lines of text centred horizontally, each at its own vertical offset.
  */
 public final class NameListDisplay extends ScreenComponent {
-    protected final TextStyle textStyle;
+    protected final TextureApplier textStyle;
     protected String[] lines;
     protected BaseGame owner;
     private TextureSource color;
@@ -13,7 +13,7 @@ public final class NameListDisplay extends ScreenComponent {
     private final String beginLabel = "Begin";
 
     public NameListDisplay(BaseGame game, String[] aLines, int[] offsets, TextureSource color) {
-        this.textStyle = TextStyle.getInstance();
+        this.textStyle = TextureApplier.getInstance();
         this.owner = game;
         this.lines = aLines;
         this.color = color;
@@ -36,7 +36,7 @@ public final class NameListDisplay extends ScreenComponent {
     @Override
     public final void paint(Graphics out) {
         DisplayInfo d = DisplayInfo.getInstance();
-        TextStyle.applyColor(out, colorValue);
+        out.setColor(colorValue);
         // Offsets must be at least as long as lines, or painting throws.
         for(int index = lines.length - 1; index >= 0; --index) {
             String line = lines[index];

@@ -28,7 +28,6 @@ public class ContainerRenderable extends Actor implements Renderable {
 			throw sneakyThrow(thrown);
 		}
 	}
-	@Override
 	public void handle(SourcedEvent evt)
 	{
 		String message = "Use Custom onEvent Methods for needed optimization";
@@ -42,7 +41,7 @@ public class ContainerRenderable extends Actor implements Renderable {
 		final Bounds owner = this.getOwner();
 		int posX = owner.getLeft();
 		int posY = owner.getTop();
-		SpriteRenderer.render(bc, source);
+		TextureApplier.apply(bc, source);
 		bc.drawRect(posX, posY, this.getWidth(), this.getHeight());
 	}
 	final public ObjectList getChildren() {
@@ -52,7 +51,7 @@ public class ContainerRenderable extends Actor implements Renderable {
 	{
 		super(pos, owner);
 		children = new ObjectList();
-		renderer = SpriteRenderer.getInstance();
+		renderer = TextureApplier.getInstance();
 		final TextureSource source = ResourceRegistry.getInstance().frameTexture;
 		this.source = source;
 	}
@@ -88,5 +87,5 @@ public class ContainerRenderable extends Actor implements Renderable {
 		throw (T) thrown;
 	}
 	final private TextureSource source;
-	protected final SpriteRenderer renderer;
+	protected final TextureApplier renderer;
 }
