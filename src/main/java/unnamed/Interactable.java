@@ -4,7 +4,7 @@ package unnamed;
 public class Interactable 
 {
 	private boolean enabled = true;
-	private final InteractionChecker checker = InteractionChecker.getInstance();
+	private final CollisionTest checker = new BoxOverlapTest();
 	
 	protected final StatefulActor owner;
 	
@@ -31,7 +31,7 @@ public class Interactable
 	
 	public boolean canInteract( final StatefulActor actor )
 	{
-		return checker.check(owner, actor );
+		return checker.collides(owner, actor );
 	}
 	
 	public Description getDescription()
