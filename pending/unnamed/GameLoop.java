@@ -67,7 +67,7 @@ public final class GameLoop extends LobbyServerClient implements SessionListener
 	 * @param value
 	 */
 	@Override
-	public final void setThread(Thread value) {
+	public final void setTargetThread(Thread value) {
 	    thread = value;
 	}
 

@@ -189,7 +189,7 @@ public final class LobbySession extends GameSession {
         Log2.log(null);
         if(!getGameLoop().isRunning()) {
             gameThread = new Thread(getGameLoop());
-            getGameLoop().setThread(gameThread);
+            getGameLoop().setTargetThread(gameThread);
             getGameLoop().setRunning(true);
             gameThread.start();
         }

@@ -9,7 +9,7 @@ import java.io.IOException;
  * Polls the server for every flagged sensor of each due listener. A sensor is read at most once
  * per pass, even when several listeners want it.
  */
-final class SensorPollThread implements PollTask {
+final class SensorPollThread implements LoopTask {
 
    private Thread pollThread;
    private Thread runningThread;
@@ -29,7 +29,7 @@ final class SensorPollThread implements PollTask {
    }
    
    @Override
-   public final void setThread(Thread thread) {
+   public final void setTargetThread(Thread thread) {
       pollThread = thread;
    }
    
@@ -114,8 +114,8 @@ final class SensorPollThread implements PollTask {
                               }
                            							
                            } catch (Exception ex) {
-                              ExceptionFormatter.prepare();
-                              Log.i("SensorHardware", "run- readSensor: " + ExceptionFormatter.format(ex));
+                              ExceptionDescriber.init();
+                              Log.i("SensorHardware", "run- readSensor: " + ExceptionDescriber.describe(ex));
                            }            	
                            			
            	                  // Set even after a failed read, so the sensor is not retried this

@@ -26,7 +26,7 @@ public final class SensorSimulatorClient {
 	 * Created once per client. Its thread is started lazily by updateSensors, at most once per
 	 * connection.
 	 */
-	private PollTask pollThread = new SensorPollThread(this);
+	private LoopTask pollThread = new SensorPollThread(this);
 	private boolean threadStarted;
 	/**
 	 * Delays are in milliseconds; the poll loop adds them to uptimeMillis. registerListener always
@@ -290,11 +290,11 @@ public final class SensorSimulatorClient {
 			try {
 				// Must precede start(): run() loops only while the registered thread is the one
 				// running it.
-				pollThread.setThread(localThread);
+				pollThread.setTargetThread(localThread);
 			} catch (Exception e) {
 				AppContext.getInstance();
-				ExceptionFormatter.prepare();
-    				Log.d("SensorHardware", "Exception: " + ExceptionFormatter.format(e));
+				ExceptionDescriber.init();
+    				Log.d("SensorHardware", "Exception: " + ExceptionDescriber.describe(e));
 			}
 			localThread.start();
 		}

@@ -74,7 +74,7 @@ public final class ServerFailoverRequest extends ServerRequest {
                 completed = true;
 
             } catch (IOException e) {
-                new StringBuilder().append("IOException Trying Other Servers").append(ExceptionFormatter.getInstance().format(e));
+                new StringBuilder().append("IOException Trying Other Servers").append(ExceptionDescriber.describe(e));
                 AppContext.getInstance();
                 Log2.log(null);
 

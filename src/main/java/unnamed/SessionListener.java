@@ -4,7 +4,7 @@ package unnamed;
  * Told of what happens in a lobby session: players joining and quitting, games starting and
  * ending, the list of games changing; it runs on a thread of its own.
  */
-public interface SessionListener extends Runnable
+public interface SessionListener extends LoopTask
 {
 	void onJoinEvent(int id, String status);
 
@@ -15,8 +15,4 @@ public interface SessionListener extends Runnable
 	void onEndEvent(int id);
 
 	void onQuitEvent(int id);
-
-	void setThread(Thread value);
-
-	void setRunning(boolean value);
 }
