@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Where the servers this program talks to listen: the sensor simulator on this machine.
+ */
+public final class ServerSettings
+{
+	public static final ServerSettings host = new ServerSettings("localhost");
+	public static final ServerSettings port = new ServerSettings("8010");
+	private final String value;
+
+	private ServerSettings(String value)
+	{
+		this.value = value;
+	}
+
+	public final String getValue()
+	{
+		return value;
+	}
+}
