@@ -7,18 +7,18 @@ public final class OrientationInitTask extends ThreadHook {
       // null.
       try {
          FeatureIds ids = FeatureIds.getInstance();
-         FeatureChecker checker = FeatureChecker.getInstance();
-         if(checker.supports(ids.tiltFeature)) {
+         FeatureFlags checker = FeatureFlags.getInstance();
+         if(checker.isEnabled(ids.tiltFeature)) {
             OrientationProviderFactory.getProvider().setListener(new MotionEndHandler());
             return;
          }
 
-         if(checker.supports(ids.calibratedFeature)) {
+         if(checker.isEnabled(ids.calibratedFeature)) {
             OrientationProviderFactory.getProvider().setListener(new MotionEndHandler());
             return;
          }
 
-         if(checker.supports(ids.basicFeature)) {
+         if(checker.isEnabled(ids.basicFeature)) {
             OrientationProviderFactory.getProvider().setListener(IdleHandler.getInstance());
             return;
          }

@@ -10,18 +10,18 @@ public final class OrientationProviderFactory {
    public static void init() {
       try {
          FeatureIds ids = FeatureIds.getInstance();
-         FeatureChecker checker = FeatureChecker.getInstance();
-         if(checker.supports(ids.tiltFeature)) {
+         FeatureFlags checker = FeatureFlags.getInstance();
+         if(checker.isEnabled(ids.tiltFeature)) {
             provider = new TiltOrientationFilter();
             return;
          }
 
-         if(checker.supports(ids.calibratedFeature)) {
+         if(checker.isEnabled(ids.calibratedFeature)) {
             provider = new CalibratingTiltFilter();
             return;
          }
 
-         if(checker.supports(ids.basicFeature)) {
+         if(checker.isEnabled(ids.basicFeature)) {
             provider = new BasicOrientationProvider();
             return;
          }

@@ -10,19 +10,19 @@ public final class SensorFeatureFactory {
     */
    public static void init() {
       try {
-         FeatureChecker checker = FeatureChecker.getInstance();
+         FeatureFlags checker = FeatureFlags.getInstance();
          FeatureIds ids = FeatureIds.getInstance();
-         if(checker.supports(ids.tiltFeature)) {
+         if(checker.isEnabled(ids.tiltFeature)) {
             provider = new TiltSensorTask();
             return;
          }
 
-         if(checker.supports(ids.calibratedFeature)) {
+         if(checker.isEnabled(ids.calibratedFeature)) {
             provider = new CalibratingRotationFilter();
             return;
          }
 
-         if(checker.supports(ids.basicFeature)) {
+         if(checker.isEnabled(ids.basicFeature)) {
             provider = new FallbackSensorProvider();
             return;
          }

@@ -5,18 +5,18 @@ public final class SensorFeatureInitTask extends ThreadHook {
    public final void step() {
       try {
          FeatureIds ids = FeatureIds.getInstance();
-         FeatureChecker checker = FeatureChecker.getInstance();
-         if(checker.supports(ids.tiltFeature)) {
+         FeatureFlags checker = FeatureFlags.getInstance();
+         if(checker.isEnabled(ids.tiltFeature)) {
             SensorFeatureFactory.getProvider().setListener(new MotionEndHandler());
             return;
          }
 
-         if(checker.supports(ids.calibratedFeature)) {
+         if(checker.isEnabled(ids.calibratedFeature)) {
             SensorFeatureFactory.getProvider().setListener(new MotionEndHandler());
             return;
          }
 
-         if(checker.supports(ids.basicFeature)) {
+         if(checker.isEnabled(ids.basicFeature)) {
             SensorFeatureFactory.getProvider().setListener(IdleHandler.getInstance());
             return;
          }

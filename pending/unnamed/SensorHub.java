@@ -21,16 +21,16 @@ public final class SensorHub implements SensorListener
    private float[][] sensorValues;
    private SensorBase[] sensors;
    
-   public SensorCompat sensorCompat;
+   public SensorSimulatorClient sensorCompat;
    
    private boolean[] registered;
    private SensorUpdateHandler[] listeners;
    
    private SensorHub()
    {
-      sensorCompat = new SensorCompat();
+      sensorCompat = new SensorSimulatorClient();
       
-      accuracies = ArrayUtil.emptyIntArray();
+      accuracies = IntArrays.create();
       
       sensorValues = new float[0][0];
       
@@ -61,11 +61,11 @@ public final class SensorHub implements SensorListener
    private void initSensors()
    {
       try {
-         SecondarySensorSource.init();
-         PrimarySensorSource.init();
+         SensorFeatureFactory.init();
+         OrientationProviderFactory.init();
          SensorBase[] sensorBases = {
-               PrimarySensorSource.getSensor(),
-               SecondarySensorSource.getSensor()
+               OrientationProviderFactory.getProvider(),
+               SensorFeatureFactory.getProvider()
          };
 
          sensors = sensorBases;
@@ -86,9 +86,9 @@ public final class SensorHub implements SensorListener
    private int refreshSensorMask()
    {
       final int sensorFlags;
-      if (sensorCompat.enabled) {
+      if (sensorCompat.connected) {
          Log.i("SensorHardware", "getSensors");
-         String[] names = sensorCompat.getSensorNames();
+         String[] names = sensorCompat.getSupportedSensors2();
          Log.i("SensorHardware", "sensornames: " + names.length);
          SensorNameMapper.getInstance();
          // The list of sensor names becomes the same bit mask that SensorManager.getSensors
@@ -139,8 +139,8 @@ public final class SensorHub implements SensorListener
    
    public final void unregisterSensor(int sensorId)
    {
-      if (sensorCompat.enabled) {
-         sensorCompat.unregister(this, sensorId);
+      if (sensorCompat.connected) {
+         sensorCompat.unregisterListener(this, sensorId);
       }
       else {
          sensorManager.unregisterListener(this, sensorId);
@@ -160,8 +160,8 @@ public final class SensorHub implements SensorListener
    public final void registerSensor(int type)
    {
       final boolean isSensorRegistered;
-      if (sensorCompat.enabled) {
-         isSensorRegistered = sensorCompat.register(this, type);
+      if (sensorCompat.connected) {
+         isSensorRegistered = sensorCompat.registerListener(this, type);
       }
       else {
          isSensorRegistered = sensorManager.registerListener(this, type, 1);

@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * Features of the screens: whether keys drive the title's menu (primary, secondary), and whether
- * menus show their choices as images.
+ * Features of the screens and devices: whether keys drive the title's menu (primary, secondary),
+ * whether menus show their choices as images, and which tilt input the sensors give (tilt,
+ * calibrated or the basic fallback, tried in that order).
  */
 public final class FeatureIds
 {
@@ -10,6 +11,9 @@ public final class FeatureIds
 	public final Entry primaryFeature = new Entry("PRIMARY", 1);
 	public final Entry secondaryFeature = new Entry("SECONDARY", 0);
 	public final Entry imageChoiceGroup = new Entry("IMAGE_CHOICE_GROUP", 1);
+	public final Entry tiltFeature = new Entry("TILT", 0);
+	public final Entry calibratedFeature = new Entry("CALIBRATED", 0);
+	public final Entry basicFeature = new Entry("BASIC", 1);
 
 	public static FeatureIds getInstance()
 	{
