@@ -802,7 +802,7 @@ public class DemoCanvas
             displayForm = choiceGroup;
 
             // With a null form the menu updater stays the empty one from MenuFactory.
-            if (displayForm != SimpleFormLayout.getInstance()) {
+            if (displayForm != EmptyForm.getInstance()) {
                 menuUpdater = new ScrollMenuForm(
                         new ObjectList(),
                         this,

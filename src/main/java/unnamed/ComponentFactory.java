@@ -38,7 +38,7 @@ public final class ComponentFactory {
             TextureSource select) {
       FormLayout tempForm = null;
 
-      // Without image choice groups, the shared SimpleFormLayout is returned and all arguments are
+      // Without image choice groups, the shared EmptyForm is returned and all arguments are
       // ignored.
       if (FeatureFlags.getInstance().isEnabled(FeatureIds.getInstance().imageChoiceGroup))
          tempForm = new ChoiceImageGroup(choiceText,
@@ -51,7 +51,7 @@ public final class ComponentFactory {
                   select);
       else
          // default to smallest type that supports all basic elements
-         tempForm = SimpleFormLayout.getInstance();
+         tempForm = EmptyForm.getInstance();
 
       return tempForm;
    }

@@ -136,7 +136,7 @@ public final class CompositeAnimation extends FrameCounter {
 
             // Apply Style Unless Blank.
             if ( images[i] != blankImage) {
-                StyleRenderer.apply(g, images[i]);
+                TextureApplier.apply(g, images[i]);
             }
 
             // Draw Correct Animation Frame.

@@ -92,7 +92,7 @@ public class PositionedElement {
 
 				  y =   rowOffset;
 
-				  scale =  ScaleConstants.DEFAULT_SCALE;
+				  scale =  TextAnchor.DEFAULT;
 
 			} else if (3 ==  anchor) {
 
