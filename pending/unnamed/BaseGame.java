@@ -49,7 +49,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	
 	private final Pausable secondaryEvents = new PauseController();
 	
-	private final TickCounter frameClock = new TickCounter(0);
+	private final Timer frameClock = new Timer(0);
 	
 	private final Indexer cycler = Indexer.create();
 	
@@ -211,8 +211,8 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 			if (this.gameContext.getConfig().getMode() != this.platform.artificialPlayer) {
 				this.deactivateMenu();
 				LayoutFactory.getInstance();
-				final Style style = FormTypes.getInstance().getStyle();
-				final Widget[] widgets = WidgetBuilder.getInstance().getBuilder().createWidgets(this.getHost(), this.gameContext.getSource(), this.gameContext.getDestination());
+				final FormStyle style = FormTypes.getInstance().getStyle();
+				final Widget[] widgets = WidgetBuilder.getInstance().getBuilder().createWidgets(this.getScreenListener(), this.gameContext.getSource(), this.gameContext.getDestination());
 				final Region rightVp = LayoutFactory.createWideLayout();
 				AppConfig.getDefaults();
 				this.gameMenu = ComponentFactory.createChoiceGroup("", widgets, rightVp, style, 25, false, this.gameContext.getSource(), this.gameContext.getDestination());
@@ -294,7 +294,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 		console.print(stats + "\n");
 		this.frameStats.reset();
 		this.inputRegistry.removeListener(this.playerInput);
-		this.onStop();
+		this.notifyHost();
 		this.stopPlayerInputs();
 		DisplayChangeEventType.getInstance().removeListener(this);
 		final ListenerRegistry registry = ListenerRegistry.getInstance();
@@ -329,7 +329,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 		System.gc();
 		super.resumeGame();
 		final TouchButtonRegistry buttonRegistry = TouchButtonRegistry.getInstance();
-		buttonRegistry.setList(this.getDisplayable(), null);
+		buttonRegistry.setList(this.isShown(), null);
 		
 		if (this.gameContext.getConfig().getMode() != this.platform.artificialPlayer && FeatureFlags.getInstance().isEnabled(LoopFlags.getInstance().controllerLoop)) {
 			final GameRunTask task = new GameRunTask(this);
@@ -349,7 +349,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 		this.deactivateMenu();
 		super.pauseGame();
 		final TouchButtonRegistry buttonRegistry = TouchButtonRegistry.getInstance();
-		buttonRegistry.setList(this.getDisplayable(), null);
+		buttonRegistry.setList(this.isShown(), null);
 		System.gc();
 	}
 	
@@ -386,7 +386,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 		Log2.write("Start", this, "setGameOver");
 		this.setGameOverFlag(true);
 		this.resetState();
-		this.onGameStateChanged(endResultState);
+		this.setState(endResultState);
 		this.endLayer = this.endResultLayer;
 	}
 	
@@ -421,12 +421,12 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 					// Clears the form and fills it again with freshly built widgets, so each time
 					// the menu opens it shows the current source and destination.
 					form.clear();
-					final Widget[] widgets = WidgetBuilder.getInstance().getBuilder().createWidgets(this.getHost(), this.gameContext.getSource(), this.gameContext.getDestination());
+					final Widget[] widgets = WidgetBuilder.getInstance().getBuilder().createWidgets(this.getScreenListener(), this.gameContext.getSource(), this.gameContext.getDestination());
 					for (final Widget widget : widgets) {
 						form.addItem(widget);
 					}
 					LayoutFactory.getInstance();
-					final Style style = FormTypes.getInstance().getStyle();
+					final FormStyle style = FormTypes.getInstance().getStyle();
 					form.setLayout(LayoutFactory.createWideLayout(), style);
 				}
 			} catch (final Exception e) {
@@ -434,14 +434,14 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 			}
 			
 			if (this.gameContext.getConfig().getMode() != this.platform.artificialPlayer) {
-				this.loadQueue.add(MenuSounds.getSelect());
+				this.loadQueue.add(SelectSound.getInstance());
 				this.currentLayer = this.menuLayer;
 				this.activeInput = this.menuInputRoot;
 				this.motionDispatcher.attach(this.menuInputRoot);
 				this.inputRegistry.addListener(this.menuInputRoot);
 			}
 		} else if (this.currentLayer == this.menuLayer) {
-			this.loadQueue.add(MenuSounds.getSelect());
+			this.loadQueue.add(SelectSound.getInstance());
 			this.resumeGame();
 		}
 	}
@@ -517,7 +517,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	}
 	
 	//---------------------- Accessors/Setters ------------------------------------------
-	public final SceneTransition getTransition() {
+	public final SceneTransition getGameContext() {
 		return this.gameContext;
 	}
 	
@@ -530,7 +530,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	}
 	
 	@Override
-	public final void onKeyEvent(final int keyEvent, final int gameAction) {
+	public final void onKeyPress(final int keyEvent, final int gameAction) {
 		this.inputHandler.onKeyEvent(keyEvent, gameAction);
 	}
 	
@@ -552,13 +552,13 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 					touchLayer.setFrame(vp);
 				}
 				
-				final Style style = FormTypes.getInstance().getStyle();
+				final FormStyle style = FormTypes.getInstance().getStyle();
 				LayoutFactory.getInstance();
 				final Region rightVp = LayoutFactory.createWideLayout();
 				this.gameMenu.setLayout(rightVp, style);
 				if (this.touchInputFactory != null) {
 					final TouchButtonRegistry touchButtonRegistry = TouchButtonRegistry.getInstance();
-					touchButtonRegistry.setList(this.getDisplayable(), this.touchInputFactory.getList());
+					touchButtonRegistry.setList(this.isShown(), this.touchInputFactory.getList());
 				}
 			}
 		} catch (final Exception ex) {
@@ -583,7 +583,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 			this.touchInputFactory = touchInputFactory;
 			Log2.write(this.touchInputFactory.toString(), this, "updateCurrentTouchInputFactory");
 			final TouchButtonRegistry registry = TouchButtonRegistry.getInstance();
-			registry.setList(this.getDisplayable(), this.touchInputFactory.getList());
+			registry.setList(this.isShown(), this.touchInputFactory.getList());
 		}
 	}
 	
@@ -602,7 +602,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	}	
 	
 	@Override
-	public void onItemStateChanged(final Item2 item) {
+	public void onItemSelected(final Item2 item) {
 		try {
 			final String id = item.getText();
 			Log2.log(null);
@@ -677,7 +677,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	}
 	
 	@Override
-	public void onGameStateChanged(final GameState newState) {
+	public void setState(final GameState newState) {
 		new StringBuilder("Game State: ").append(newState);
 		Log2.log(null);
 		this.gameState = newState;
@@ -755,7 +755,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	
 	protected void onBeforeRun() {}
 	
-	protected final TickCounter getFrameClock() {
+	protected final Timer getFrameClock() {
 		return this.frameClock;
 	}
 	
@@ -779,7 +779,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	public final void update() {
 		// Rebuilds the score tables for the current config and sizes the cycler to match before
 		// selecting, so the cycler index always stays inside the array.
-		this.scoreTables = this.tileSetProvider.getTables(this.gameContext.getConfig());
+		this.scoreTables = this.tileSetProvider.createHighScores(this.gameContext.getConfig());
 		this.cycler.setLength(this.scoreTables.length);
 		this.selectNextTable();
 	}
@@ -827,15 +827,15 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	//----------------------------- LISTENERS -------------------------------------
 	
 	@Override
-	public final void onKey(final int gameAction) {
-		this.onKeyEvent(gameAction, 0);
+	public final void onKeyDown(final int gameAction) {
+		this.onKeyPress(gameAction, 0);
 	}	
 	
 	/**
 	 * Touch presses are forwarded only once buildGame has enabled input from the touch flag.
 	 */
 	@Override
-	public final void onPress(final int x, final int y) {
+	public final void onKeyRepeat(final int x, final int y) {
 		if (this.inputEnabled) {
 			this.inputHandler.onKeyEvent(x, y);
 		}
@@ -847,9 +847,9 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	
 	@Override
 	public void onEnter(final ScreenListener screenListener) {
-		this.resetDisplay();
+		this.clearDisplays();
 		this.configureInputs();
-		this.attach(screenListener);
+		this.setScreenListener(screenListener);
 	}
 	
 	public void drawScene(final Graphics graphics) {
@@ -880,7 +880,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	}
 	
 	@Override
-	public final void onRelease(final int keyEvent, final int gameAction) {
+	public final void onKeyRelease(final int keyEvent, final int gameAction) {
 		// Keys without a mapping are logged and dropped; any error raised during routing is logged
 		// here rather than passed on.
 		try {
@@ -928,11 +928,11 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 		// is used here without a null check.
 		this.pointerHandler.clear();
 		
-		if (this.isRunningState()) {
+		if (this.checkThread()) {
 			log.log(flags, "Finishing...");
 		
 			// Check to See If Already Built
-			if (this.isPausedState() || !this.buildComplete) {
+			if (this.isPaused() || !this.buildComplete) {
 				if (!environment.isEnabled(MenuFlags.getInstance().menuKey) || this.getGameContext() != null) {
 					log.flush();
 				}
@@ -975,7 +975,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	}
 	
 	@Override
-	public final int getMode() {
+	public final int getSortOrder() {
 		return 0;
 	}
 
@@ -986,7 +986,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	public void onFocusChanged(boolean focused) throws IOException, InterruptedException {}
 	
 	@Override
-	public final void onStop() {
+	public final void notifyHost() {
 		this.motionDispatcher.detach(this.activeInput);
 		this.inputRegistry.removeListener(this.activeInput);
 		this.loadQueue.clear();
@@ -1018,32 +1018,32 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 			if (this.getGameContext() == null) {
 				Thread.sleep(100L);
 			}
-			this.attachInput();
+			this.registerListeners();
 			GameStateHolder.getInstance().getCurrent();
 			 
 			final FeatureFlags env = FeatureFlags.getInstance();
 			if (this.gameContext.getConfig().getMode() != this.platform.artificialPlayer) {
 				if (!env.isEnabled(LoopFlags.getInstance().controllerLoop) && !env.isEnabled(PauseFlags.getInstance().paused)) {
 					if (FeatureFlags.getInstance().isEnabled(LoopFlags.getInstance().timedLoop)) {
-						final TimeSource timeSource = TimeSource.getInstance();
+						final Clock timeSource = Clock.getInstance();
 						final ThreadControl control = ThreadControl.getInstance();
 						control.stop();
 						// Loops until the running state drops, recording the frame time before
 						// each update, then runs cleanup once on exit.
-						while (this.isRunningState()) {
+						while (this.checkThread()) {
 							// Same loop as the timed branch, except the thread control is left
 							// running.
-							this.getFrameTimer().recordTime(timeSource.getTime());
+							this.getFrameTimer().recordTime(timeSource.now());
 							this.updateTick();
-							this.updateScreens();
+							this.runLoop();
 						}
 						this.cleanupGame();					
 					} else {
-						final TimeSource timeSource = TimeSource.getInstance();
-						while (this.isRunningState()) {
-							this.getFrameTimer().recordTime(timeSource.getTime());
+						final Clock timeSource = Clock.getInstance();
+						while (this.checkThread()) {
+							this.getFrameTimer().recordTime(timeSource.now());
 							this.updateTick();
-							this.updateScreens();
+							this.runLoop();
 						}
 						this.cleanupGame();		
 					}
@@ -1079,7 +1079,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 
 
 	@Override
-	public final boolean isActive() {
+	public final boolean shouldContinue() {
 		final RunnableController controller = RunnableController.getInstance();
 		return controller.getActive() != Task.empty();
 	}
@@ -1091,7 +1091,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 
 
 	@Override
-	public void attachInput() {
+	public void registerListeners() {
 		this.motionDispatcher.attach(this.activeInput);
 		this.inputRegistry.addListener(this.activeInput);
 	}

@@ -37,7 +37,7 @@ public class DemoCanvas
     private final HighScoreCanvas pendingBuffer = new HighScoreCanvas();
 
     /** Current Layer Set. */
-    private Layer currentSet = EmptyLayers.getInstance();
+    private Layer currentSet = LayerFactory.empty();
 
     /** The Game State. */
     private int stateIndex = 0;
@@ -49,7 +49,7 @@ public class DemoCanvas
     private TextureSource bgPaint = ResourceRegistry.getInstance().defaultTexture;
 
     /** Menu Updater. */
-    private SceneInputLayer menuUpdater = MenuFactory.createEmptyMenu();
+    private SceneInputLayer menuUpdater = InputLayerFactory.empty();
 
     /** The initial Message Cache Capacity. */
     private final int initialCapacity = 172;
@@ -161,10 +161,10 @@ public class DemoCanvas
         defaultLayer = layer;
         paintLayer = defaultLayer;
 
-        FeatureGates gates = FeatureGates.getInstance();
+        FeatureFlags gates = FeatureFlags.getInstance();
         SoundFeatures soundFlags = SoundFeatures.getInstance();
 
-        if (gates.isOpen(soundFlags.soundFeature)) {
+        if (gates.isEnabled(soundFlags.soundFeature)) {
             SoundPlayer.init(SoundList.getInstance());
         }
 
@@ -189,7 +189,7 @@ public class DemoCanvas
 
         // State 0 is game playback, 1 shows the menu input counter, 2 shows the high score table.
         if (stateIndex == 0) {
-            currentSet = EmptyLayers.getInstance();
+            currentSet = LayerFactory.empty();
             menuInput = gameInput;
 
             // The playback counter is only reset once the loader is idle and the game is fully
@@ -203,7 +203,7 @@ public class DemoCanvas
             currentSet = pendingBuffer;
         }
 
-        ImageHandlerProvider.getInstance().getCurrent();
+        ImageLoaderRegistry.getLoader();
     }
 
     /** Returns true if the game ready for game play. */
@@ -283,20 +283,20 @@ public class DemoCanvas
     protected final void loadGame() throws Exception {
         // Clears the overlay layer before the new game is built so nothing stale is painted
         // meanwhile.
-        currentSet = EmptyLayers.getInstance();
+        currentSet = LayerFactory.empty();
 
         initGame();
 
         bouncer = (BaseGame) createGame();
 
-        RenderTarget gameContext = bouncer.getGameContext();
+        SceneTransition gameContext = bouncer.getGameContext();
         TextureSource texture = gameContext.getDestination();
         bgPaint = texture;
 
         pendingBuffer.setTheme(bgPaint);
         bouncer.setMenuHandler(this);
 
-        TaskScheduler.getInstance().submit(new UpdateTask(this));
+        Scheduler.getInstance().schedule(new UpdateTask(this));
     }
 
     /** Resumes the Game. */
@@ -652,8 +652,8 @@ public class DemoCanvas
     /** Updates the High Score Table. */
     @Override
     public final void update() {
-        RenderTarget gameContext = bouncer.getGameContext();
-        ScoreConfig config = gameContext.getConfig();
+        SceneTransition gameContext = bouncer.getGameContext();
+        TransitionConfig config = gameContext.getConfig();
 
         HighScoreTable[] tables = highScoreSource.createHighScores(config);
 
@@ -909,16 +909,16 @@ public class DemoCanvas
             ObjectList commandList = new ObjectList();
             commandList.add(registry.selectCommand);
 
-            SoundOptions options = SoundOptions.getInstance();
+            Settings options = Settings.getInstance();
 
             if (options.isEnabled()) {
-                SoundRegistry soundRegistry;
-                soundRegistry = SoundRegistry.getInstance();
-                ObjectList sounds = soundRegistry.getSounds();
+                EntryStore soundRegistry;
+                soundRegistry = EntryStore.getInstance();
+                ObjectList sounds = soundRegistry.getEntries();
 
                 // The settings choice is added only when the first sound entry is not allowed.
                 boolean isAddChoice = (sounds.size() > 0)
-                        && !options.isAllowed((SoundEntry) sounds.get(0));
+                        && !options.hasEntry((Entry) sounds.get(0));
 
                 if (isAddChoice) {
                     commandList.add(registry.settingsCommand);

@@ -34,7 +34,7 @@ public final class LevelSelector extends IndexedKeyListener {
     @Override
     public synchronized final void removePending() {
         try {
-            RenderTarget context = game.getGameContext();
+            SceneTransition context = game.getGameContext();
             ObjectList items = getEvents();
             int size = items.size();
             // Only the first level key found is applied; the break skips any later level keys in

@@ -40,22 +40,22 @@ public class MainMidlet extends LicenseInitializer {
                 getScreenManager().activate(this);
                 // Recursive call with the back command and a null displayable; this synchronized
                 // method is reentrant, so the same thread can make it.
-                commandAction(GameCommands.getInstance().backCommand, null);
+                commandAction(CommandRegistry.getInstance().backCommand, null);
             } else if (command == menuCommands.createGameCommand) {
                 setCurrent(DisplayStates.getInstance().display, DebugLogFactory.getInstance());
                 getScreenManager().setGameState(gameState.createGameFormState);
                 getScreenManager().activate(this);
-                commandAction(GameCommands.getInstance().backCommand, null);
+                commandAction(CommandRegistry.getInstance().backCommand, null);
             } else if (command == menuCommands.joinGameCommand) {
                 setCurrent(DisplayStates.getInstance().display, DebugLogFactory.getInstance());
                 getScreenManager().setGameState(gameState.joinGameState);
                 getScreenManager().activate(this);
-                commandAction(GameCommands.getInstance().backCommand, null);
+                commandAction(CommandRegistry.getInstance().backCommand, null);
             } else if (command == menuCommands.lobbyCommand) {
                 setCurrent(DisplayStates.getInstance().display, DebugLogFactory.getInstance());
                 getScreenManager().setGameState(gameState.lobbyRetrievalState);
                 getScreenManager().activate(this);
-                commandAction(GameCommands.getInstance().backCommand, null);
+                commandAction(CommandRegistry.getInstance().backCommand, null);
             } else if (command == menuCommands.gotoLobbyCommand) {
                 // An owner leaves a running or finished game for the waiting room, and leaves a
                 // waiting room entirely.
@@ -77,7 +77,7 @@ public class MainMidlet extends LicenseInitializer {
                     exitGame();
                 }
             } else {
-                GameCommands screens = GameCommands.getInstance();
+                CommandRegistry screens = CommandRegistry.getInstance();
                 // Exit and quit both end the session and stop the network thread before the base
                 // class handles the command.
                 if (command == screens.exitCommand) {

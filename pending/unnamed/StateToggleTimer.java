@@ -19,6 +19,7 @@ public final class StateToggleTimer
      */
     public StateToggleTimer(final BaseGame bouncer) {
         game = bouncer;
+        game.getFrameClock().setDuration(delayMs);
     }
 
     /**
@@ -28,13 +29,13 @@ public final class StateToggleTimer
     public final void step() {
         // Flips only after the score is submitted and the frame clock is due, switching end result
         // and high score views back and forth.
-        if (game.isHighScoreSubmitted() && game.getFrameClock().isDue()) {
+        if (game.isHighScoreSubmitted() && game.getFrameClock().isExpired()) {
             if (game.getState() == BaseGame.endResultState) {
                 game.setState(BaseGame.highScoreState);
                 game.setPendingLayer(game.getSelectionHistory());
             } else if (game.getState() == BaseGame.highScoreState) {
                 game.setState(BaseGame.endResultState);
-                game.setPendingLayer(EmptyLayers.getInstance());
+                game.setPendingLayer(LayerFactory.empty());
             }
         }
     }

@@ -10,6 +10,13 @@ public final class CommandRegistry
 
 	public final Command backCommand = new Command("Back", 2, 1);
 	public final Command helpCommand = new Command("Help", 5, 3);
+	public final Command selectCommand = new Command("Select", 4, 1);
+	public final Command settingsCommand = new Command("Settings", 1, 2);
+	public final Command aboutCommand = new Command("About", 1, 2);
+	public final Command menuCommand = new Command("Menu", 1, 1);
+	public final Command homeCommand = new Command("Home", 2, 1);
+	public final Command quitCommand = new Command("Quit", 7, 3);
+	public final Command exitCommand = new Command("Exit", 7, 3);
 
 	public static CommandRegistry getInstance()
 	{

@@ -18,6 +18,12 @@ public final class SoundPlayer implements Sound
 		this.timer.hasElapsed(570);
 	}
 
+	/** Readies every sound that the source lists, then turns the source on. */
+	public static void init(SoundSource sounds)
+	{
+		new SoundManager(sounds).initAll();
+	}
+
 	public final void start()
 	{		
 		try
