@@ -174,7 +174,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 		
 		if (FeatureFlags.getInstance().isEnabled(Settings.getInstance().keyInputKey)) {
 			this.usesCustomInput = true;
-			this.playerInput = new GameKeyListener(this);
+			this.playerInput = new LevelSelector(this);
 			this.inputRegistry.addListener(this.playerInput);
 		}
 		else {
@@ -375,7 +375,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	}
 	
 	protected void updateInput() throws InterruptedException {
-		this.playerInput.processPending();
+		this.playerInput.removePending();
 		this.inputState.getInputs().update();
 		this.primaryScreen.step();
 		this.gameContext.tick();
@@ -639,9 +639,9 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 		if (this.gameContext.getConfig().getMode() != this.platform.artificialPlayer) {
 			final TransitionConfig config = this.gameContext.getConfig();
 			final ScoreEntry entry = new ScoreEntry(0, "NONE", new TransitionConfig(config.getMode(), config.getType(), 0, 0), score);
-			final NameEntryScreen scoreScreen = new NameEntryScreen(this.getGameContext(), playerName, this.scoreTables, entry, this.gameContext.getSource(), this.gameContext.getDestination());
+			final NameEntryScreen scoreScreen = new NameEntryScreen(this.getScreenListener(), playerName, this.scoreTables, entry, this.gameContext.getSource(), this.gameContext.getDestination());
 			if (responseRequired) {
-				this.getGameContext().show(GameComponents.getInstance().scoreDisplay, scoreScreen);
+				this.getScreenListener().commandAction(GameComponents.getInstance().scoreDisplay, scoreScreen);
 			}
 			
 			if (spawnThread) {
@@ -933,13 +933,13 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 		
 			// Check to See If Already Built
 			if (this.isPaused() || !this.buildComplete) {
-				if (!environment.isEnabled(MenuFlags.getInstance().menuKey) || this.getGameContext() != null) {
+				if (!environment.isEnabled(MenuFlags.getInstance().menuKey) || this.getScreenListener() != null) {
 					log.flush();
 				}
 				this.buildComplete = true;
 			}
 			
-			if (this.getGameContext() == null) {
+			if (this.getScreenListener() == null) {
 				Log2.log(null);
 				this.menuHandler.showGamePaintable();
 			} else {
@@ -1011,11 +1011,11 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 			this.setRunning(true);
 			// Waits once for 100 ms when no game context is set yet, both before and after
 			// onBeforeRun.
-			if (this.getGameContext() == null) {
+			if (this.getScreenListener() == null) {
 				Thread.sleep(100L);
 			}
 			this.onBeforeRun();
-			if (this.getGameContext() == null) {
+			if (this.getScreenListener() == null) {
 				Thread.sleep(100L);
 			}
 			this.registerListeners();

@@ -35,7 +35,7 @@ public final class LevelSelector extends IndexedKeyListener {
     public synchronized final void removePending() {
         try {
             SceneTransition context = game.getGameContext();
-            ObjectList items = getEvents();
+            ObjectList items = getQueue();
             int size = items.size();
             // Only the first level key found is applied; the break skips any later level keys in
             // the same batch.

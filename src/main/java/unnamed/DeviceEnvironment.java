@@ -19,10 +19,11 @@ public final class DeviceEnvironment
 		return profile;
 	}
 
-	public final String getDevice()
+	public final DeviceProfile getDevice()
 	{
-		return android.os.Build.DEVICE;
+		return profile;
 	}
+
 	public final DisplayInfo getDisplay()
 	{
 		return DisplayInfo.getInstance();

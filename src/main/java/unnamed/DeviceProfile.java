@@ -2,11 +2,12 @@ package unnamed;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.os.Build;
 import android.view.InputDevice;
 
 /**
- * The device's class: its screen size, whether Android counts it as low on memory, and its
- * input devices, whose names tell its keyboard's layout.
+ * The device's class: its screen size, whether Android counts it as low on memory or it is an
+ * emulator, and its input devices, whose names tell its keyboard's layout.
  */
 public final class DeviceProfile
 {
@@ -23,6 +24,13 @@ public final class DeviceProfile
 		Context context = ContextHolder.getInstance().getContext();
 		return ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).isLowRamDevice();
 	}
+
+	/** An emulator, whose sensors are not a phone's. */
+	public final boolean isEmulator()
+	{
+		return Build.FINGERPRINT.startsWith("generic") || Build.MODEL.contains("Emulator");
+	}
+
 	@Override
 	public final String toString()
 	{

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Finds the profile of a device by its name; the program knows only the one it runs on.
+ * Finds the profile of a device; the program knows only the one it runs on.
  */
 public final class DeviceProfiles
 {
@@ -12,8 +12,8 @@ public final class DeviceProfiles
 		return instance;
 	}
 
-	public final DeviceProfile findProfile(String device)
+	public final DeviceProfile findProfile(DeviceProfile device)
 	{
-		return DeviceEnvironment.getInstance().getProfile();
+		return device;
 	}
 }

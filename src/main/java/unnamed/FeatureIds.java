@@ -3,7 +3,8 @@ package unnamed;
 /**
  * Features of the screens and devices: whether keys drive the title's menu (primary, secondary),
  * whether menus show their choices as images, and which tilt input the sensors give (tilt,
- * calibrated or the basic fallback, tried in that order).
+ * calibrated or the basic fallback, tried in that order), and whether the title shows its main
+ * menu of four (Start, Scores, More, Exit).
  */
 public final class FeatureIds
 {
@@ -14,6 +15,7 @@ public final class FeatureIds
 	public final Entry tiltFeature = new Entry("TILT", 0);
 	public final Entry calibratedFeature = new Entry("CALIBRATED", 0);
 	public final Entry basicFeature = new Entry("BASIC", 1);
+	public final Entry mainFeature = new Entry("MAIN", 1);
 
 	public static FeatureIds getInstance()
 	{

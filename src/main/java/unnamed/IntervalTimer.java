@@ -4,7 +4,7 @@ package unnamed;
  * Measures the time since it was started, reset or last recorded, against a period in
  * milliseconds.
  */
-public final class IntervalTimer
+public final class IntervalTimer implements FrameOperations
 {
 	private int period;
 	private long start = Clock.getInstance().now();
@@ -33,6 +33,12 @@ public final class IntervalTimer
 	public final void recordTime(long now)
 	{
 		this.start = now;
+	}
+
+	/** A frame begins: it is timed from now. */
+	public final void countPaint()
+	{
+		recordTime(Clock.getInstance().now());
 	}
 
 	public final int getPeriod()

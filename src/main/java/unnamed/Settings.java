@@ -10,6 +10,12 @@ public final class Settings
 	/** Vibrate on hits: 0 off, any other value on. */
 	public final Entry vibrate = new Entry("VIBRATE", 1);
 
+	/** Sound effects: 0 off, any other value on. */
+	public final Entry soundKey = new Entry("SOUND", 1);
+
+	/** The level keys in a game: 0 off, any other value on. */
+	public final Entry keyInputKey = new Entry("LEVEL_KEYS", 1);
+
 	public static Settings getInstance()
 	{
 		return instance;
