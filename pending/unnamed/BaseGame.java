@@ -437,7 +437,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 				this.loadQueue.add(SelectSound.getInstance());
 				this.currentLayer = this.menuLayer;
 				this.activeInput = this.menuInputRoot;
-				this.motionDispatcher.attach(this.menuInputRoot);
+				this.motionDispatcher.addUniqueListener(this.menuInputRoot);
 				this.inputRegistry.addListener(this.menuInputRoot);
 			}
 		} else if (this.currentLayer == this.menuLayer) {
@@ -453,7 +453,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	public final void deactivateMenu() {
 		if (this.gameContext.getConfig().getMode() != this.platform.artificialPlayer) {
 			this.currentLayer = this.menuTitleLayer;
-			this.motionDispatcher.detach(this.menuInputRoot);
+			this.motionDispatcher.removeListener(this.menuInputRoot);
 			this.inputRegistry.removeListener(this.menuInputRoot);
 			this.activeInput = this.gameInputRoot;
 		}
@@ -863,7 +863,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	}
 	
 	@Override
-	public final void setOverlayEnabled(final boolean enabled) {
+	public final void onPauseChanged(final boolean enabled) {
 		// Enabling the overlay switches in both the high-score screen task and the pointer handler
 		// layer.
 		if (enabled) {
@@ -889,7 +889,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 			if (keyAction != this.unmappedKey) {
 				final KeyEvent event = this.keyEventFactory.getEventFor(this, keyAction);
 				this.keyMapper.fireEvent(event);
-				KeyUpRouter.getListener(gameAction).onKeyUp(event);
+				KeyUpRouter.getForDevice(gameAction).fireEvent(event);
 			} else {
 				Log2.log(null);
 			}
@@ -987,7 +987,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	
 	@Override
 	public final void notifyHost() {
-		this.motionDispatcher.detach(this.activeInput);
+		this.motionDispatcher.removeListener(this.activeInput);
 		this.inputRegistry.removeListener(this.activeInput);
 		this.loadQueue.clear();
 		this.saveQueue.clear();
@@ -1092,7 +1092,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 
 	@Override
 	public void registerListeners() {
-		this.motionDispatcher.attach(this.activeInput);
+		this.motionDispatcher.addUniqueListener(this.activeInput);
 		this.inputRegistry.addListener(this.activeInput);
 	}
 	

@@ -747,7 +747,7 @@ public class DemoCanvas
     /** Unregisters the menu updater. */
     @Override
     public final void notifyHost() {
-        MotionDispatcher.getInstance().unregister(menuUpdater);
+        MotionDispatcher.getInstance().removeListener(menuUpdater);
         ListenerRegistry2.getInstance().removeListener(menuUpdater);
     }
 
@@ -954,7 +954,7 @@ public class DemoCanvas
     /** Registers the menu updater. */
     @Override
     public final void registerListeners() {
-        MotionDispatcher.getInstance().register(menuUpdater);
+        MotionDispatcher.getInstance().addUniqueListener(menuUpdater);
         ListenerRegistry2.getInstance().addListener(menuUpdater);
     }
 

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * The title's game before a bot game is loaded: a game with no context that shows nothing.
+ */
+public final class NullGame extends BaseGame
+{
+	private static final NullGame instance = new NullGame();
+
+	private NullGame()
+	{
+	}
+
+	public static BaseGame create()
+	{
+		return instance;
+	}
+}
