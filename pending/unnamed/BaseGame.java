@@ -238,7 +238,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 		DisplayChangeEventType.getInstance().addUniqueListenerSynchronized(this);
 		
 		if (this.gameContext.getConfig().getMode() != this.platform.artificialPlayer) {
-			GameStateHolder.getInstance().getCurrent();
+			GameStateHolder.getInstance().getState();
 		}
 	}
 
@@ -299,7 +299,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 		DisplayChangeEventType.getInstance().removeListener(this);
 		final ListenerRegistry registry = ListenerRegistry.getInstance();
 		registry.unregisterAll();
-		GameStateHolder.getInstance().getCurrent();
+		GameStateHolder.getInstance().getState();
 	}
 	
 	//--------------------- EVENTS -----------------------------------
@@ -687,7 +687,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 		GameState oldState = GameState.NO_GAME;
 		
 		if (this.gameContext.getConfig().getMode() != this.platform.artificialPlayer) {
-			GameStateHolder.getInstance().getCurrent();
+			GameStateHolder.getInstance().getState();
 			this.gameContext.getConfig();
 			GameState currentState = GameState.NO_GAME;
 		}
@@ -757,6 +757,11 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	
 	protected final Timer getFrameClock() {
 		return this.frameClock;
+	}
+	
+	/** The game's name: its screen's text. */
+	public String getName() {
+		return this.getText();
 	}
 	
 	public final boolean isBuildComplete() {
@@ -1019,7 +1024,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 				Thread.sleep(100L);
 			}
 			this.registerListeners();
-			GameStateHolder.getInstance().getCurrent();
+			GameStateHolder.getInstance().getState();
 			 
 			final FeatureFlags env = FeatureFlags.getInstance();
 			if (this.gameContext.getConfig().getMode() != this.platform.artificialPlayer) {

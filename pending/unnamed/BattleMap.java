@@ -65,7 +65,7 @@ public final class BattleMap extends DemoCanvas {
 
     @Override
     public final void onStart() {
-        add(new RenderLayer(new RendererWrapper(getDisplayForm())));
+        setStateSet(new RenderLayer(new RendererWrapper(getDisplayForm())));
         FrameAnimation[] animations = new FrameAnimation[2];
         TextureSource[] colors = new TextureSource[] { ResourceRegistry.getInstance().shellColor, ResourceRegistry.getInstance().overlayColor };
         // The second animation is offset by 52 and 30 from the first and uses the overlay color.
@@ -78,8 +78,8 @@ public final class BattleMap extends DemoCanvas {
         animations[0] = new SegmentAnimation(segmentsA);
         int[][][] segmentsB = splitter.splitSegments(layouts.layoutB, splitter.separator);
         animations[1] = new SegmentAnimation(segmentsB);
-        add(new CompositeAnimation(animations, colors, aXOffsets, aYOffsets));
-        add(ColorBackground.forColor(ResourceRegistry.getInstance().levelAccentColor));
+        setGameInput(new CompositeAnimation(animations, colors, aXOffsets, aYOffsets));
+        setDefaultLayer(ColorBackground.forColor(ResourceRegistry.getInstance().levelAccentColor));
     }
 
     @Override

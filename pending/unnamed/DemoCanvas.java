@@ -170,7 +170,7 @@ public class DemoCanvas
 
         loader = new GameLoaderThread(this);
 
-        DisplayChangeEventType.getInstance().addListener(this);
+        DisplayChangeEventType.getInstance().addUniqueListenerSynchronized(this);
     }
 
     /** Default Layer. */
@@ -360,7 +360,7 @@ public class DemoCanvas
         FeatureFlags fs = FeatureFlags.getInstance();
 
         if ((bouncer != NullGame.create())
-                && (bouncer.isReady()
+                && (bouncer.isBuildComplete()
                     || fs.isEnabled(ModeFeatures.getInstance().demoMode))
                 && !(bouncer instanceof NullGame)) {
             currentTask = new GameRunTask(bouncer);
@@ -385,7 +385,7 @@ public class DemoCanvas
         currentTask.run();
 
         if (!gameInput.isDone() && isGameRunning()) {
-            gameInput.advance();
+            gameInput.update();
         }
 
         if (stateTimer.isExpired() && isGameRunning()) {
@@ -415,7 +415,7 @@ public class DemoCanvas
             if ((!bouncer.isBuildComplete()
                     || bouncer.getName() == "No Background Game")
                     && !SoundQueueHolder.getQueue().isEmpty()) {
-                EffectQueueHolder.getQueue().flush();
+                EffectQueueHolder.getQueue().clear();
             }
             pointerHandler.poll();
 
@@ -504,6 +504,15 @@ public class DemoCanvas
     }
 
     /**
+     * Sets the frame period, in milliseconds, that the game thread takes when it starts.
+     *
+     * @param size the period
+     */
+    protected final void setCellSize(final int size) {
+        currentCapacity = size;
+    }
+
+    /**
      * Sets the default front cover layer.
      *
      * @param layer Layer
@@ -572,7 +581,7 @@ public class DemoCanvas
      * @param input Gameinputdispatcher
      */
     protected final void setGameInput(final FrameCounter input) {
-        input.setCounter(0);
+        input.resetCounter();
         gameInput = input;
     }
 

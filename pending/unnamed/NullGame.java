@@ -11,6 +11,11 @@ public final class NullGame extends BaseGame
 	{
 	}
 
+	public final String getName()
+	{
+		return "No Background Game";
+	}
+
 	public static BaseGame create()
 	{
 		return instance;

@@ -2,9 +2,9 @@ package unnamed;
 
 /**
  * A trace of the steps of a long job, each with its level and the milliseconds since the last
- * step, written to the log when flushed.
+ * step, written to the log when flushed or painted on the screen.
  */
-public final class DebugLog
+public final class DebugLog implements PaintTarget
 {
 	private final StringBuilder steps = new StringBuilder();
 	private long start = Clock.getInstance().now();
@@ -44,6 +44,17 @@ public final class DebugLog
 		dumpProfile();
 		flush();
 		stopProfiling();
+	}
+
+	/** Paints the steps not yet flushed, one line each from the top left. */
+	public final synchronized void paint(Graphics g)
+	{
+		String[] lines = steps.toString().split("\n");
+		int height = g.getFont().getHeight();
+		for (int i = 0; i < lines.length; i++)
+		{
+			g.drawString(lines[i], 0, i * height, TextAnchor.DEFAULT);
+		}
 	}
 
 	public final synchronized void reset()

@@ -34,6 +34,11 @@ public final class SoundQueue
 	}
 
 	
+	public final boolean isEmpty()
+	{
+		return queue.size() == 0;
+	}
+
 	public final boolean process()
 	{
 		boolean done = false;
