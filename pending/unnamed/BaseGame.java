@@ -420,7 +420,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 					final FormLayout form = this.gameMenu;
 					// Clears the form and fills it again with freshly built widgets, so each time
 					// the menu opens it shows the current source and destination.
-					form.clear();
+					form.reset();
 					final Widget[] widgets = WidgetBuilder.getInstance().getBuilder().createWidgets(this.getScreenListener(), this.gameContext.getSource(), this.gameContext.getDestination());
 					for (final Widget widget : widgets) {
 						form.addItem(widget);

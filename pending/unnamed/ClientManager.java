@@ -71,7 +71,7 @@ public final class ClientManager
 		
 		final ItemListForm lobby = screen.getGameListScreen();
 		
-		lobby.clearItems();
+		lobby.reset();
 		
 		final GameStates states = GameStates.getInstance();
 		this.game.onStateChange( states.lobbyRetrievalState );

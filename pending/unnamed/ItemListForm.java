@@ -19,8 +19,8 @@ public class ItemListForm extends SimpleChoiceGroup implements MotionListener, I
                         final Validator[] vals, final PointerHandler eventHandler)
     {
         super(title, cmds,
-              target.getGameContext().getHilight(),
-              target.getGameContext().getTexture());
+              target.getGameContext().getSource(),
+              target.getGameContext().getDestination());
 
         handler = eventHandler;
         host = target;
@@ -92,9 +92,9 @@ public class ItemListForm extends SimpleChoiceGroup implements MotionListener, I
 
             // Switches game state first, then detaches this form's key listener and registers it
             // for motion events.
-            host.setGameState(context);
+            host.setState(context);
             ListenerRegistry2.getInstance().removeListener(eventSource);
-            MotionDispatcher.getInstance().register(this);
+            MotionDispatcher.getInstance().addUniqueListener(this);
         }
     }
 
@@ -107,7 +107,7 @@ public class ItemListForm extends SimpleChoiceGroup implements MotionListener, I
             if (idx >= 0) {
                 // Deselect previous index
                 if (idx != getSelectedIndex()) {
-                    itemAt(getSelectedIndex()).setSelected(false);
+                    itemAt(getSelectedIndex()).setFocused(false);
                     setSelectedIndex(idx);
                 }
 
@@ -115,7 +115,7 @@ public class ItemListForm extends SimpleChoiceGroup implements MotionListener, I
                 final StringBuilder sb = new StringBuilder();
                 sb.append("Index: ").append(idx);
                 Log2.log(null);
-                itemAt(getSelectedIndex()).setSelected(true);
+                itemAt(getSelectedIndex()).setFocused(true);
             }
         }
 
@@ -149,7 +149,7 @@ public class ItemListForm extends SimpleChoiceGroup implements MotionListener, I
                 final KeyTests tests = KeyTests.getInstance();
                 handleKey(code);
 
-                final KeyBase input = KeyLookup.find(code);
+                final KeyBase input = KeyCodeRegistry.getInstance().getKey(code);
                 if (tests.matchesGroup(input)) {
                     new StringBuilder().append("Input: ").append(input.toString());
                     Log2.log(null);

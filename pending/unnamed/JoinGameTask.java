@@ -20,8 +20,8 @@ final class JoinGameTask implements Runnable
 			final DebugLog loader = DebugLogFactory.getInstance();
 			loader.log( 6, "Creating Game" );
 
-			final String IDLE_MINUTES = ((FieldWidget) loginScreen.gameScreen.getWidget( 0 )).getText();
-			final String MAXIMUM_PLAYERS = ((FieldWidget) loginScreen.gameScreen.getWidget( 1 )).getText();
+			final String IDLE_MINUTES = ((FieldWidget) loginScreen.gameScreen.itemAt( 0 )).getText();
+			final String MAXIMUM_PLAYERS = ((FieldWidget) loginScreen.gameScreen.itemAt( 1 )).getText();
 
 			final IdResolver resolver = IdResolver.getInstance();
 

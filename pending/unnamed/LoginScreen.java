@@ -61,8 +61,8 @@ public final class LoginScreen extends ScreenController
 
 		final ItemListForm form = new LoginForm( game, state, "Login", objects, checks, inputMgr );
 		
-		form.setFocus( 0 );
-		form.getWidget( 0 ).setFocused( true );
+		form.setSelectedIndex( 0 );
+		form.itemAt( 0 ).setFocused( true );
 		
 		final CredentialStore cache = SavedCredentials.getInstance();
 		cache.load();
@@ -76,10 +76,10 @@ public final class LoginScreen extends ScreenController
 		{
 			final Hashtable entry = cache.getEntry( 0 );
 
-			final FieldWidget nameWidget = (FieldWidget) form.getWidget( 0 );						
+			final FieldWidget nameWidget = (FieldWidget) form.itemAt( 0 );						
 			nameWidget.setText( (String) entry.get( "USERNAME" ) );
 
-			final FieldWidget passwordWidget = (FieldWidget) form.getWidget( 1 );
+			final FieldWidget passwordWidget = (FieldWidget) form.itemAt( 1 );
 			passwordWidget.setText( (String) entry.get( "PASSWORD" ) );
 		}
 
@@ -187,8 +187,8 @@ public final class LoginScreen extends ScreenController
 			final GameState joinState = GameStates.getInstance().lobbyState;
 
 			form = new LobbyForm( screen, joinState, "Lobby ID - Current/Minimum/Maximum - Players", guiObjects, checks, inputMgr );
-			form.setFocus( 0 );
-			form.getWidget( 0 ).setFocused( true );
+			form.setSelectedIndex( 0 );
+			form.itemAt( 0 ).setFocused( true );
 		}
 
 		this.lobbyScreen = form;
@@ -249,10 +249,10 @@ public final class LoginScreen extends ScreenController
 				// auto-login
 				final ItemListForm form = controller.loginScreen;
 
-				final FieldWidget loginWidget = (FieldWidget)form.getWidget( 0 );
+				final FieldWidget loginWidget = (FieldWidget)form.itemAt( 0 );
 				loginWidget.setText( name );
 
-				final FieldWidget passwordWidget = (FieldWidget)form.getWidget( 1 );
+				final FieldWidget passwordWidget = (FieldWidget)form.itemAt( 1 );
 				passwordWidget.setText( name );
 
 				onStateChanged( GameStates.getInstance().lobbyRetrievalState );
@@ -364,14 +364,14 @@ public final class LoginScreen extends ScreenController
 			
 			String username, password;
 
-			if ( ((LabelWidget) controller.loginScreen.getWidget( 2 )).isChecked() )
+			if ( ((LabelWidget) controller.loginScreen.itemAt( 2 )).isChecked() )
 			{
 				username = password = StringConstants.getInstance().emptyString;
 			}
 			else
 			{
-				username = ((FieldWidget) controller.loginScreen.getWidget(	0 )).getText();
-				password = ((FieldWidget) controller.loginScreen.getWidget(	1 )).getText();
+				username = ((FieldWidget) controller.loginScreen.itemAt(	0 )).getText();
+				password = ((FieldWidget) controller.loginScreen.itemAt(	1 )).getText();
 			}
 
 			controller.gameSession.startThread();

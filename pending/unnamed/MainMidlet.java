@@ -11,12 +11,12 @@ public class MainMidlet extends LicenseInitializer {
     private void exitGame() {
         DebugLog debugLog = DebugLogFactory.getInstance();
         GameStates gameStates = GameStates.getInstance();
-        ((LoginScreen) ((GameScreen) getScreenManager()).getController()).resetMenuState();
+        ((LoginScreen) ((GameScreen) getScene()).getController()).resetMenuState();
         debugLog.log(6, "Quitting Game");
         gameHandle.removeSelfFromGame();
         debugLog.log(6, "Exited Game");
-        getScreenManager().setGameState(gameStates.lobbyRetrievalState);
-        getScreenManager().activate(this);
+        getScene().setState(gameStates.lobbyRetrievalState);
+        getScene().onEnter(this);
         debugLog.flush();
     }
 
@@ -35,43 +35,43 @@ public class MainMidlet extends LicenseInitializer {
             // Commands are matched by reference against the shared MenuCommands singleton, so only
             // those exact instances match.
             if (command == menuCommands.loginCommand) {
-                setCurrent(DisplayStates.getInstance().display, DebugLogFactory.getInstance());
-                getScreenManager().setGameState(gameState.loginState);
-                getScreenManager().activate(this);
+                initialize(DisplayStates.getInstance().display, DebugLogFactory.getInstance());
+                getScene().setState(gameState.loginState);
+                getScene().onEnter(this);
                 // Recursive call with the back command and a null displayable; this synchronized
                 // method is reentrant, so the same thread can make it.
                 commandAction(CommandRegistry.getInstance().backCommand, null);
             } else if (command == menuCommands.createGameCommand) {
-                setCurrent(DisplayStates.getInstance().display, DebugLogFactory.getInstance());
-                getScreenManager().setGameState(gameState.createGameFormState);
-                getScreenManager().activate(this);
+                initialize(DisplayStates.getInstance().display, DebugLogFactory.getInstance());
+                getScene().setState(gameState.createGameFormState);
+                getScene().onEnter(this);
                 commandAction(CommandRegistry.getInstance().backCommand, null);
             } else if (command == menuCommands.joinGameCommand) {
-                setCurrent(DisplayStates.getInstance().display, DebugLogFactory.getInstance());
-                getScreenManager().setGameState(gameState.joinGameState);
-                getScreenManager().activate(this);
+                initialize(DisplayStates.getInstance().display, DebugLogFactory.getInstance());
+                getScene().setState(gameState.joinGameState);
+                getScene().onEnter(this);
                 commandAction(CommandRegistry.getInstance().backCommand, null);
             } else if (command == menuCommands.lobbyCommand) {
-                setCurrent(DisplayStates.getInstance().display, DebugLogFactory.getInstance());
-                getScreenManager().setGameState(gameState.lobbyRetrievalState);
-                getScreenManager().activate(this);
+                initialize(DisplayStates.getInstance().display, DebugLogFactory.getInstance());
+                getScene().setState(gameState.lobbyRetrievalState);
+                getScene().onEnter(this);
                 commandAction(CommandRegistry.getInstance().backCommand, null);
             } else if (command == menuCommands.gotoLobbyCommand) {
                 // An owner leaves a running or finished game for the waiting room, and leaves a
                 // waiting room entirely.
                 if (gameHandle.isOwner()) {
-                    GameState currentState = getScreenManager().getGameState();
+                    GameState currentState = getScene().getState();
                     if (currentState == GameState.PLAYING_GAME || currentState == BaseGame.endResultState || currentState == BaseGame.highScoreState) {
                         GameStates gameStates = GameStates.getInstance();
-                        ((LoginScreen) ((GameScreen) getScreenManager()).getController()).resetMenuState();
+                        ((LoginScreen) ((GameScreen) getScene()).getController()).resetMenuState();
                         gameHandle.leaveGame();
-                        getScreenManager().setGameState(gameStates.waitingRoomState);
-                        getScreenManager().activate(this);
+                        getScene().setState(gameStates.waitingRoomState);
+                        getScene().onEnter(this);
                         DebugLogFactory.getInstance().flush();
-                    } else if (getScreenManager().getGameState() == gameState.waitingRoomState) {
+                    } else if (getScene().getState() == gameState.waitingRoomState) {
                         exitGame();
                     } else {
-                        ExceptionLogger.logException("Owner Trying To Goto Lobby in wrong state: " + getScreenManager().getGameState(), this);
+                        ExceptionLogger.logException("Owner Trying To Goto Lobby in wrong state: " + getScene().getState(), this);
                     }
                 } else if (gameHandle.getGameId() != 0) {
                     exitGame();

@@ -34,7 +34,7 @@ final class RefreshLobbyTask implements Runnable {
 
 				// Items are cleared first so the new slots replace the old ones rather than adding
 				// to them.
-				room.clearItems();
+				room.reset();
 
 				final GameRoomFactory p =  GameRoomFactory.getInstance();
 				Widget[] widgets = p.createSlots(room.host.getStyles().getFirst(),

@@ -44,6 +44,20 @@ public class ChoiceFormBase
 	}
 
 	/** Adds item at the end and returns its index. */
+	public final int indexOf(Widget item)
+	{
+		return items.indexOf(item);
+	}
+
+	/** A key goes to the selected item. */
+	public void handleKey(int keyCode)
+	{
+		if (selectedIndex >= 0)
+		{
+			itemAt(selectedIndex).keyPressed(keyCode);
+		}
+	}
+
 	public int addItem(Widget item)
 	{
 		items.add(item);
