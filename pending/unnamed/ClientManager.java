@@ -74,7 +74,7 @@ public final class ClientManager
 		lobby.reset();
 		
 		final GameStates states = GameStates.getInstance();
-		this.game.onStateChange( states.lobbyRetrievalState );
+		this.game.setState( states.lobbyRetrievalState );
 	}
 	
 	/**
@@ -115,7 +115,7 @@ public final class ClientManager
         
 		final GameStates states = GameStates.getInstance();
 		
-        this.game.onStateChange( states.waitingRoomState );
+        this.game.setState( states.waitingRoomState );
 	}
 
 	public final ObjectList takePendingMessages()

@@ -69,14 +69,14 @@ public class GameScreen extends AbstractScreen {
 		stateLoader.attach(sceneTransition);
 		// Multiplayer gets a message handler as its display hook; the setup and prepare code below
 		// cast the hook to GameMessageHandler and rely on this.
-		if(getSceneTransition().getConfig().getMode() == ModeConstants.multiPlayer) {
+		if(getGameContext().getConfig().getMode() == PlayerModes.getInstance().multiPlayer) {
 			this.display = new GameMessageHandler(this);
 		} else {
 			this.display = ThreadHook.getInstance();
 		}
 		
-		// Multiplayer is again recognized by reference equality with ModeConstants.
-		if(getSceneTransition().getConfig().getMode() == ModeConstants.multiPlayer) {
+		// Multiplayer is again recognized by reference equality with the PlayerModes label.
+		if(getGameContext().getConfig().getMode() == PlayerModes.getInstance().multiPlayer) {
 			this.controller = new LoginScreen(this);
 		} else {
 			this.controller = new ScreenController(this);
@@ -100,7 +100,7 @@ public class GameScreen extends AbstractScreen {
 				keyboard.setKeyboardMode(keyboard.virtualKeyboardOff);
 			}
 		} catch(Exception exception) {
-			LogSettings.getInstance().getClass();
+			AppContext.getInstance().getClass();
 			Log2.log(LogRecordFactory.create("Exception", this, "setVirtualKeyboard", exception));
 		}
 	}
@@ -128,10 +128,10 @@ public class GameScreen extends AbstractScreen {
      * Resumes the screen and applies the virtual keyboard setting.
      */
     @Override
-    public final synchronized void resume() {
-        LogSettings.getInstance().getClass();
+    public final synchronized void resumeGame() {
+        AppContext.getInstance().getClass();
         Log2.log(null);
-        super.resume();
+        super.resumeGame();
         // The virtual keyboard setting is applied after the base resume, so it is in effect once
         // the screen is active.
         applyVirtualKeyboard();
@@ -145,7 +145,7 @@ public class GameScreen extends AbstractScreen {
         try {
             super.pause();
         } catch (Exception exception) {
-            LogSettings.getInstance().getClass();
+            AppContext.getInstance().getClass();
             Log2.log(LogRecordFactory.create("Exception", this, "pause", exception));
         }
     }
@@ -155,19 +155,19 @@ public class GameScreen extends AbstractScreen {
 	}
 	
 	@Override
-	protected void prepare() {
-		super.prepare();
+	protected void prepareGame() throws InterruptedException {
+		super.prepareGame();
 		// Only multiplayer clears the message handler, matching how the display was chosen in the
 		// constructor.
-		if(getSceneTransition().getConfig().getMode() == ModeConstants.multiPlayer) {
+		if(getGameContext().getConfig().getMode() == PlayerModes.getInstance().multiPlayer) {
 			((GameMessageHandler)display).clearAll();
 		}
         FrameBuffers.getInstance().clearAll();
 	}
 	
 	@Override
-	protected final void updateDisplay() throws InterruptedException {
-		super.updateDisplay();
+	protected final void updateTick() throws InterruptedException {
+		super.updateTick();
 		display.step();
 	}
 	
@@ -177,21 +177,21 @@ public class GameScreen extends AbstractScreen {
 	 * @throws InterruptedException
 	 */
 	@Override
-	protected final void processInput() throws InterruptedException {
+	protected final void updateInput() throws InterruptedException {
 		// This screen's input processor runs before the inherited input handling.
 		inputManager.process();
-		super.processInput();
+		super.updateInput();
 	}
 	
 	/**
 	 * Sets up the players of the match depending on the game mode.
 	 */
 	public final void setupPlayers() {
-        LogSettings.getInstance().getClass();
+        AppContext.getInstance().getClass();
         Log2.log(null);
-        SceneTransition sceneTransition = getSceneTransition();
+        SceneTransition sceneTransition = getGameContext();
         final ModeLabel mode = sceneTransition.getConfig().getMode();
-        if(mode == ModeConstants.artificialPlayer) {
+        if(mode == PlayerModes.getInstance().artificialPlayer) {
         	//one entity plus five placeholders
         	Log2.log(null);
         	// Artificial mode has one real entity and adds it before five placeholders, for six
@@ -205,7 +205,7 @@ public class GameScreen extends AbstractScreen {
             // The loop condition --index runs five times, for index 4 down to 0.
             for(int index = 5; --index >= 0; sceneTransition.addPlayer(entityFactory.createPlaceholder()));
             onPlayersReady();
-        } else if(mode == ModeConstants.multiPlayer) {
+        } else if(mode == PlayerModes.getInstance().multiPlayer) {
         	//one entity for each active device
         	Log2.log(null);
 
@@ -278,7 +278,7 @@ public class GameScreen extends AbstractScreen {
         try {
             super.onDisplayChange(displayChangeEvent);
         } catch(Exception exception) {
-            LogSettings.getInstance().getClass();
+            AppContext.getInstance().getClass();
             Log2.log(LogRecordFactory.create("Exception", this, "onDisplayChangeEvent", exception));
         }
     }
@@ -317,13 +317,13 @@ public class GameScreen extends AbstractScreen {
 	}
     
 	@Override
-	public void onStateChange(GameState gameState) {
+	public void setState(GameState gameState) {
         // The check reads the current state, before the base class handles the change to the new
         // one.
         if(getState() != GameState.PLAYING_GAME) {
-        	setFrameDelay(frameDelay);
+        	recordSample(frameDelay);
         }
-		super.onStateChange(gameState);
+		super.setState(gameState);
 	}
 
     /**
@@ -353,18 +353,18 @@ public class GameScreen extends AbstractScreen {
         if(isShown()) {
             // The host goes to the menu and any other player waits in the room; this runs only
             // while the screen is shown.
-            if(SessionManager.getInstance().getSession().isHost()) {
+            if(GameStateHolder.getInstance().getState().isOwner()) {
             	final CoreStates instance = CoreStates.getInstance();
                 getNavigator().navigate(instance.menuState, null);
             } else {
-                onStateChange(GameStates.getInstance().waitingRoomState);
+                setState(GameStates.getInstance().waitingRoomState);
             }
         }
     }
     
 	public final void endGame() {
 		setDisplaySource(
-			BlankDisplaySource.getInstance()
+			ThreadHook.getInstance()
 		);
         // While suspended, onStop skips the base stop; restart clears the flag before stopping.
         suspended = true;
@@ -395,7 +395,7 @@ public class GameScreen extends AbstractScreen {
         if(getState() == statesInstance.lobbyState) {
             super.onExit();
         } else {
-            onStateChange(instance.menuState);
+            setState(instance.menuState);
             super.onExit();
         }
     }

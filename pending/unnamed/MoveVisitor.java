@@ -52,8 +52,8 @@ public final class MoveVisitor extends NullTransformer {
                     command.dispatch(lastKey);
                 }
         } catch(Exception exception) {
-            LogSettings.getInstance().getClass();
-            LogSettings.getInstance().getClass();
+            AppContext.getInstance().getClass();
+            AppContext.getInstance().getClass();
             Log2.log(LogRecordFactory.create("Exception", this, "visit", exception));
         }
         // Failures are only logged; the same default result is returned every time.
