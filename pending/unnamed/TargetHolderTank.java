@@ -11,7 +11,7 @@ public final class TargetHolderTank
     
     private Tile target;
 
-    public TargetHolderTank(SceneConfig config) {
+    public TargetHolderTank(TransitionConfig config) {
         super(ResourceRegistry.getInstance().sourceScreen, ResourceRegistry.getInstance().destinationScreen, config);
     }
     

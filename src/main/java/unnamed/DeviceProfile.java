@@ -25,6 +25,12 @@ public final class DeviceProfile
 		return ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).isLowRamDevice();
 	}
 
+	/** The device holds an account of the game service, whose name a high score may take. */
+	public final boolean hasGamerAccount()
+	{
+		return GamerInfo.getInstance().getAccounts().length > 0;
+	}
+
 	/** An emulator, whose sensors are not a phone's. */
 	public final boolean isEmulator()
 	{

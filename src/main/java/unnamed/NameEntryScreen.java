@@ -79,7 +79,7 @@ public final class NameEntryScreen extends TextInputScreen {
         addCommand(NameEntryScreen.SUBMIT_COMMAND);
 
         //notify the listener of its next step
-        setCommandListener(nl);
+        setScreenListener(nl);
     }
 
     /**
@@ -89,9 +89,9 @@ public final class NameEntryScreen extends TextInputScreen {
     public final void open() throws IOException, RecordStoreFullException, RecordStoreNotOpenException {
         //include any residual setup
         try {
-            InputModeManager sup = InputModeManager.getInstance();
-            InputMode mode = sup.textMode;
-            sup.setMode(mode);
+            InputDispatcher sup = InputDispatcher.getInstance();
+            int mode = sup.virtualKeyboardOn;
+            sup.setKeyboardMode(mode);
 
         } catch (final Exception e) {
             AppContext.getInstance();
@@ -157,9 +157,9 @@ public final class NameEntryScreen extends TextInputScreen {
         try {
             // Restores the default input mode set aside in open(); a failure is logged and closing
             // continues.
-            InputModeManager sup = InputModeManager.getInstance();
-            InputMode mode = sup.defaultMode;
-            sup.setMode(mode);
+            InputDispatcher sup = InputDispatcher.getInstance();
+            int mode = sup.virtualKeyboardOff;
+            sup.setKeyboardMode(mode);
 
         } catch (final Exception e) {
             AppContext.getInstance();

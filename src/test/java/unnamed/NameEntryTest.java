@@ -1,0 +1,48 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+@RunWith(RobolectricTestRunner.class)
+public class NameEntryTest {
+
+    @Before
+    public void handContext() {
+        ContextHolder.getInstance().setContext(RuntimeEnvironment.getApplication());
+    }
+
+    private static NameEntryScreen screen(String typed, HighScoreTable[] boards, ScoreEntry score) {
+        TextureSource theme = ResourceRegistry.getInstance().defaultTheme;
+        return new NameEntryScreen(null, typed, boards, score, theme, theme);
+    }
+
+    @Test
+    public void theEnteredNameIsSavedAndTheScoreGoesOnEveryBoardUnderIt() throws Exception {
+        HighScoreTable[] boards = { new HighScoreTable("Top", "Personal", "Scores"), new HighScoreTable("World", "World", "Scores") };
+        ScoreEntry score = new ScoreEntry(0, "NONE", null, 1200);
+
+        screen("Alice", boards, score).submitScores();
+
+        assertEquals("Alice", new SavedName().load());
+        for (HighScoreTable board : boards) {
+            assertEquals(1, board.size());
+            assertEquals("Alice", ((ScoreEntry) board.getEntries().get(0)).getName());
+        }
+
+        // With a gamer account on the device, its name replaces what the field started with.
+        Shadows.shadowOf(AccountManager.get(RuntimeEnvironment.getApplication()))
+                .addAccount(new Account("gamer7", GamerInfo.ACCOUNT_TYPE));
+        ScoreEntry next = new ScoreEntry(0, "NONE", null, 900);
+        screen("Alice", boards, next).submitScores();
+        assertEquals("gamer7", next.getName());
+    }
+}
