@@ -931,7 +931,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 		log.log(flags, "Finishing..");
 		// pointerHandler must be set through setPointerHandler before buildGame runs, because it
 		// is used here without a null check.
-		this.pointerHandler.clear();
+		this.pointerHandler.reset();
 		
 		if (this.checkThread()) {
 			log.log(flags, "Finishing...");

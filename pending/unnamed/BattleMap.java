@@ -6,7 +6,7 @@ package unnamed;
 public final class BattleMap extends DemoCanvas {
     private final int cellSize;
     public BattleMap(ScreenListener screenListener) {
-        super(screenListener, new HighScoreProvider(HighScoreStore.getInstance()), CanvasSettings.getInstance(), CanvasTheme.getInstance(), new BattleInputHandler());
+        super(screenListener, new HighScoreProvider(HighScoreStore.getInstance()), CanvasSettings.getInstance(), new PointerHandler(), new BattleInputHandler());
         ScreenMetrics.update();
         // Shift binds looser than multiply, so this is unit times four then halved; a unit of 8
         // gives 16.

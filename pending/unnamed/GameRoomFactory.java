@@ -34,7 +34,7 @@ public final class GameRoomFactory {
     /**
      * Placeholder room with a single "No Players" entry, for when no game data is at hand.
      */
-    public static ItemListForm createGameRoom(GameScreen host,EventSource eventSource) {
+    public static ItemListForm createGameRoom(GameScreen host,PointerHandler eventSource) {
     	
     	final TextureSource icons = host.getStyles().getFirst();
 
@@ -60,7 +60,7 @@ public final class GameRoomFactory {
     	return instance;
     }
 
-    public final ItemListForm createRoomForRange(GameScreen host,EventSource eventSource,
+    public final ItemListForm createRoomForRange(GameScreen host,PointerHandler eventSource,
     		
 			TextureSource icons,TextureSource iconSelection) {
 

@@ -15,7 +15,7 @@ public final class GameRoomScreen extends ItemListForm {
     		String title,
     		Widget[] items,
     		Validator[] validators,
-    		EventSource eventSource) {
+    		PointerHandler eventSource) {
 
     	 super(visibleList,state,title,items,validators,eventSource);
 
@@ -26,7 +26,7 @@ public final class GameRoomScreen extends ItemListForm {
     }
 
     @Override
-    public final void handleKeyCode(final int keyCode) {
+    public final void handleKey(final int keyCode) {
 
         try {
 
@@ -73,32 +73,32 @@ public final class GameRoomScreen extends ItemListForm {
                          // the start task runs, so further keys go to the motion side.
                          ListenerRegistry2.getInstance().removeListener(getListener());
 
-                         MotionDispatcher.getInstance().addListener(getListener());
+                         MotionDispatcher.getInstance().addUniqueListener(getListener());
 
-                         AudioQueue.getInstance().enqueue(SelectSound.
+                         EffectQueueHolder.getQueue().add(SelectSound.
 							 getInstance());
 
 						// Starting runs on TaskRunner so the network call does not block key
 						// handling.
-						TaskRunner.getInstance().
-								 submit(new StartGameTask(this,lobby,loginScreen));
+						Scheduler.getInstance().
+								 schedule(new StartGameTask(this,lobby,loginScreen));
 		            }
                  }
 			 } else if (keyCode == 50) {
 				//refresh
-				AudioQueue.getInstance().enqueue(SelectSound.getInstance());
+				EffectQueueHolder.getQueue().add(SelectSound.getInstance());
 				CommandSender.getInstance().sendMessage("Refreshing");
 
-				TaskRunner.getInstance().submit(new RefreshLobbyTask(this));
+				Scheduler.getInstance().schedule(new RefreshLobbyTask(this));
 
 			} else if (keyCode == 55) {
 
 			    ((LoginScreen) host.getController()).resetMenuState();
 				ListenerRegistry2.getInstance().removeListener(getListener());
-				MotionDispatcher.getInstance().addListener(getListener());
+				MotionDispatcher.getInstance().addUniqueListener(getListener());
 
-				AudioQueue.getInstance().enqueue(SelectSound.getInstance());
-                TaskRunner.getInstance().submit(new QuitGameRoomTask(this));
+				EffectQueueHolder.getQueue().add(SelectSound.getInstance());
+                Scheduler.getInstance().schedule(new QuitGameRoomTask(this));
 
             }
 
@@ -128,10 +128,10 @@ public final class GameRoomScreen extends ItemListForm {
 			// Events from device 2 already carry game key codes; all other devices are translated
 			// through the binding map first.
 			if (dev != 2) {
-				keyCode =  input.getMapping(keyCode).getKeyCode();
+				keyCode =  input.getMapping(keyCode).getId();
 			}
 
-			handleKeyCode(keyCode);
+			handleKey(keyCode);
 
 		}
 		// The list is cleared after every event is handled, so events are never processed twice.

@@ -19,7 +19,7 @@ public class GameScreen extends AbstractScreen {
 	/**
 	*The input processor.
 	*/
-	private final InputProcessor inputManager;
+	private final InputManager inputManager;
 
 	/**
 	*The state loader.
@@ -58,7 +58,7 @@ public class GameScreen extends AbstractScreen {
 		// Timing must be initialized before the tick length is read. Example: a 20 ms tick gives a
 		// 160 ms delay.
 		this.frameDelay = Timing.getTickLength() * 8;
-		this.inputManager = new DefaultInputProcessor();
+		this.inputManager = new InputManager();
 		
 		this.stateLoader = StateLoader.getInstance();
 		
@@ -150,7 +150,7 @@ public class GameScreen extends AbstractScreen {
         }
     }
 
-	public final InputProcessor getInputManager() {
+	public final InputManager getInputManager() {
 		return inputManager;
 	}
 	
@@ -179,7 +179,7 @@ public class GameScreen extends AbstractScreen {
 	@Override
 	protected final void updateInput() throws InterruptedException {
 		// This screen's input processor runs before the inherited input handling.
-		inputManager.process();
+		inputManager.poll();
 		super.updateInput();
 	}
 	

@@ -4,7 +4,7 @@ package unnamed;
  * A trace of the steps of a long job, each with its level and the milliseconds since the last
  * step, written to the log when flushed or painted on the screen.
  */
-public final class DebugLog implements PaintTarget
+public final class DebugLog implements Resettable
 {
 	private final StringBuilder steps = new StringBuilder();
 	private long start = Clock.getInstance().now();

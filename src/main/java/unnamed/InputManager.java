@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * The keyboard: the key bindings that key input goes through.
+ * A screen's input: its pointer, and the keyboard's key bindings that key input goes through.
  */
-public class InputManager
+public class InputManager extends PointerHandler
 {
 	private KeyBindingMap bindings;
 
