@@ -184,7 +184,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 		
 		this.resultScreen = new StateToggleTimer(this);
 		this.activeScreen = ThreadHook.getInstance();
-		this.highScoreScreen = new NullScreen(this);
+		this.highScoreScreen = ThreadHook.getInstance();
 		this.overlayScreen = ThreadHook.getInstance();
 		this.endResultLayer = new RenderListener(this);
 		this.endLayer = LayerFactory.empty();
@@ -221,13 +221,13 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 				
 				if (FeatureFlags.getInstance().isEnabled(FlagKeys.getInstance().gameMenuKey)) {
 					final ObjectList inputs = new ObjectList();
-					this.menuInputRoot = new MenuTouchLayer(inputs, this, form);
+					this.menuInputRoot = new ScrollMenuForm(inputs, this, form);
 				}
 				
 				// Starting State
 				this.activeInput = this.gameInputRoot;
 				if (form != EmptyForm.getInstance()) {
-					this.menuLayer = new SimpleChoiceGroup(form);
+					this.menuLayer = form;
 				}
 				this.deactivateMenu();
 			}
@@ -378,7 +378,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 		this.playerInput.removePending();
 		this.inputState.getInputs().update();
 		this.primaryScreen.step();
-		this.gameContext.tick();
+		this.gameContext.notifyListeners();
 		this.overlayScreen.step();
 	}
 	
@@ -405,7 +405,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 		this.updateLevelState();
 		
 		final TextureSource destination = this.gameContext.getDestination();
-		this.gameLayer = new TileRendererSource(destination);
+		this.gameLayer = TileRendererFactory.create(destination);
 		this.selectActiveLayer();
 	}
 	
@@ -462,7 +462,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	//--------------------------------------------- BUILD STEPS ------------------------------------------------
 	protected void initScreens() {
 		this.sceneTransition = ThreadHook.getInstance();
-		this.uiScreen = new UiScreenTask(this);
+		this.uiScreen = new ThreadedLoopHook(this);
 	}
 	
 	protected void initRootLayer() {
@@ -722,7 +722,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 			for (int i = this.playerInputs.size() - 1; i >= 0; i--) {
 				final IndexedKeyListener listener = (IndexedKeyListener) this.playerInputs.get(i);
 				this.inputRegistry.removeListener(listener);
-				listener.reset();
+				listener.clear();
 			}
 		}
 	}
@@ -921,7 +921,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 		
 		// Starting Tasks
 		log.log(flags, "High Scores");
-		Scheduler.getInstance().schedule(new WinWriter(this));
+		Scheduler.getInstance().schedule(new UpdateTask(this));
 		this.pendingLayer = LayerFactory.empty();
 		log.log(flags, "Finishing.");
 		this.uiState.clear();
@@ -959,7 +959,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 				for (int i = this.playerInputs.size() - 1; i >= 0; i--) {
 					final IndexedKeyListener listener = (IndexedKeyListener) this.playerInputs.get(i);
 					Log2.write("Enabling PlayerGameInput: " + listener.toString(), this, "buildGame");
-					listener.reset();
+					listener.clear();
 					ListenerRegistry2.getInstance().addListenerFor(listener, listener.getIndex());
 				}
 			}		

@@ -79,7 +79,7 @@ public final class BattleMap extends DemoCanvas {
         int[][][] segmentsB = splitter.splitSegments(layouts.layoutB, splitter.separator);
         animations[1] = new SegmentAnimation(segmentsB);
         setGameInput(new CompositeAnimation(animations, colors, aXOffsets, aYOffsets));
-        setDefaultLayer(ColorBackground.forColor(ResourceRegistry.getInstance().levelAccentColor));
+        setDefaultLayer(TileRendererFactory.create(ResourceRegistry.getInstance().levelAccentColor));
     }
 
     @Override

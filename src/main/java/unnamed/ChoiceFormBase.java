@@ -4,7 +4,7 @@ package unnamed;
  * A titled group of items of which one is selected, drawn in the focus colour when moving and the
  * movement colour otherwise.
  */
-public class ChoiceFormBase
+public class ChoiceFormBase extends Layer
 {
 	private final String title;
 	private final ObjectList items = new ObjectList();

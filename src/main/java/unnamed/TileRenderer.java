@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Covers the whole display with a tile texture, under everything drawn after it.
  */
-public final class TileRenderer
+public final class TileRenderer extends Layer
 {
 	private final TextureSource tile;
 
