@@ -1090,7 +1090,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	}
 
 	@Override
-	public final boolean isLoading() {
+	public final boolean isDone() {
 		return LoadingState.getInstance().isLoading();
 	}
 

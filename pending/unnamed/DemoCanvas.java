@@ -786,7 +786,7 @@ public class DemoCanvas
 
             ItemFilter config = ConfigHolder.getInstance().getConfig();
             Widget[] menu = config.filterItems(
-                    this.getItemList(),
+                    this.getChildren(),
                     ResourceRegistry.getInstance().menuTexture,
                     ResourceRegistry.getInstance().gameTexture);
 

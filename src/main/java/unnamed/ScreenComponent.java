@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A view that a screen paints as its current content.
  */
-public abstract class ScreenComponent
+public abstract class ScreenComponent extends Layer
 {
 	public abstract void paint(Graphics g);
 

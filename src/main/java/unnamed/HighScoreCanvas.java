@@ -9,9 +9,9 @@ public final class HighScoreCanvas extends ScreenComponent implements EventHandl
 
     private final DisplayInfo displayInfo = DisplayInfo.getInstance();
     /**
-     * text color
+     * where each row's text is anchored: at its top left
      */
-    private int rowColor = ColorPalette.TEXT_COLOR;
+    private int rowColor = TextAnchor.DEFAULT;
     /**
      * theme
      */

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * An event that hands its listeners a new theme.
+ */
+public final class AsmDModKeyEvt extends SourcedEvent
+{
+	private final TextureSource theme;
+
+	public AsmDModKeyEvt(Object source, TextureSource theme)
+	{
+		super(source);
+		this.theme = theme;
+	}
+
+	public final TextureSource getTheme()
+	{
+		return theme;
+	}
+}
