@@ -6,7 +6,7 @@ package unnamed;
 public final class BattleMap extends DemoCanvas {
     private final int cellSize;
     public BattleMap(ScreenListener screenListener) {
-        super(screenListener, new HighScoreProvider(HighScoreStore.getInstance()), CanvasSettings.getInstance(), new PointerHandler(), new BattleInputHandler());
+        super(screenListener, new HighScoreProvider(HighScoreStore.getInstance()), LayerFactory.empty(), new PointerHandler(), new BattleInputHandler());
         ScreenMetrics.update();
         // Shift binds looser than multiply, so this is unit times four then halved; a unit of 8
         // gives 16.
@@ -50,7 +50,7 @@ public final class BattleMap extends DemoCanvas {
             try {
                 // A failed capability check is ignored, so only the optional and more commands are
                 // left out.
-                if (DeviceEnvironment.getInstance().getCapabilities().isRestricted() == false) {
+                if (DeviceEnvironment.getInstance().getProfile().isLowEnd() == false) {
                     commands.add(commandSet.optionalCommand);
                     commands.add(ExtraCommands.moreCommand);
                 }

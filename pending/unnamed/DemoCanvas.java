@@ -941,9 +941,9 @@ public class DemoCanvas
             // commands; help is still added.
             try {
                 DeviceEnvironment env = DeviceEnvironment.getInstance();
-                Reports reports = env.getSoundSupport();
+                DeviceProfile reports = env.getProfile();
 
-                if (!reports.isSupported()) {
+                if (!reports.isLowEnd()) {
                     commandList.add(registry.aboutCommand);
                     commandList.add(registry.quitCommand);
                     commandList.add(ExtraCommands.extraCommand);
