@@ -287,7 +287,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 		this.activeLayer = LayerFactory.empty();
 	}
 	
-	private void cleanupGame() {
+	public final void cleanupGame() {
 		final ConsoleLog console = ConsoleLog.getInstance();
 		final String stats = this.frameStats.toString();
 		TextConstants.getInstance();
@@ -666,6 +666,10 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	
 	public final void setUiState(final UiState uiState) {
 		this.uiState = uiState;
+	}
+	
+	public final KeyEventSink getInputHandler() {
+		return this.inputHandler;
 	}
 	
 	public final void setInputHandler(final KeyEventSink keyEventSink) {

@@ -198,7 +198,7 @@ public final class LoginScreen extends ScreenController
 		this.screen.setPrimaryScreen( new LobbyListScreen() );
 
 		this.componentList.addListener( this.lobbyScreen.getListener() );
-		this.screenManager.registerForm( this.lobbyScreen );
+		this.screenManager.addUniqueListener( this.lobbyScreen );
 
 		this.screen.setMenuHandler(new RefreshAction( this.lobbyScreen ) );
 		this.screen.setBackgroundLayer( this.lobbyScreen );
@@ -210,16 +210,16 @@ public final class LoginScreen extends ScreenController
 	public final void onEnter()
 	{
 		this.componentList.removeListener( this.gameScreen.getListener() );
-		this.screenManager.unregisterForm( this.gameScreen );
+		this.screenManager.removeListener( this.gameScreen );
 
 		this.componentList.removeListener( this.lobbyScreen.getListener() );
-		this.screenManager.unregisterForm( this.lobbyScreen );
+		this.screenManager.removeListener( this.lobbyScreen );
 
 		this.componentList.removeListener( this.gameListScreen.getListener() );
-		this.screenManager.unregisterForm( this.gameListScreen );
+		this.screenManager.removeListener( this.gameListScreen );
 
 		this.componentList.removeListener( this.loginScreen.getListener() );
-		this.screenManager.unregisterForm( this.loginScreen );
+		this.screenManager.removeListener( this.loginScreen );
 	}
 
 	@Override
@@ -267,7 +267,7 @@ public final class LoginScreen extends ScreenController
 				final ItemListForm form = controller.loginScreen;
 
 				componentList.addListener( form.getListener() );
-				screenManager.registerForm( form );
+				screenManager.addUniqueListener( form );
 
 				this.screen.setMenuHandler(new RefreshAction( form ) );
 
@@ -305,7 +305,7 @@ public final class LoginScreen extends ScreenController
 				this.screen.setPrimaryScreen( new CreateGameScreen() );
 
 				componentList.addListener( this.gameScreen.getListener() );
-				screenManager.registerForm( this.gameScreen );
+				screenManager.addUniqueListener( this.gameScreen );
 
 				this.screen.setMenuHandler(new RefreshAction( this.gameScreen ) );
 				this.screen.setBackgroundLayer( this.gameScreen );
@@ -405,7 +405,7 @@ public final class LoginScreen extends ScreenController
 				{
 					io.sendMessage( "Duplicate Login. Try Another Username" );
 					loader.finish();
-					controller.screen.onStateChange( gameStates.loginState );
+					controller.screen.setState( gameStates.loginState );
 
 					AppContext.getInstance();
 					Log2.log( LogRecordFactory.create( "Exception", controller, "login", duplicateE ) );
@@ -416,7 +416,7 @@ public final class LoginScreen extends ScreenController
 
 				io.sendAlert( this.loginSuccessStatus );
 
-				controller.screen.onStateChange( gameStates.lobbyState );
+				controller.screen.setState( gameStates.lobbyState );
 			}
 			else
 			{
@@ -424,7 +424,7 @@ public final class LoginScreen extends ScreenController
 
 				io.sendMessage( "Authentication Failed! Code: " + loginResponse );
 				loader.finish();
-				controller.screen.onStateChange( gameStates.loginState );
+				controller.screen.setState( gameStates.loginState );
 			}
 		}
 		catch ( final Exception e )
@@ -437,7 +437,7 @@ public final class LoginScreen extends ScreenController
 			try
 			{
 				CommandSender.getInstance().sendMessage( "Unable to login check your connection" );
-				this.screen.onStateChange( gameStates.loginState );
+				this.screen.setState( gameStates.loginState );
 			}
 			catch ( final Exception nE )
 			{
@@ -467,7 +467,7 @@ public final class LoginScreen extends ScreenController
 	{
 		try
 		{
-			this.screen.onStateChange( GameStates.getInstance().lobbyRetrievalState );
+			this.screen.setState( GameStates.getInstance().lobbyRetrievalState );
 		}
 		catch ( final Exception lE )
 		{
@@ -510,7 +510,7 @@ public final class LoginScreen extends ScreenController
 		final ItemListForm form = this.gameListScreen;
 
 		this.componentList.addListener( form.getListener() );
-		this.screenManager.registerForm( form );
+		this.screenManager.addUniqueListener( form );
 
 		final RefreshAction menuGroup = new RefreshAction( form );
 		this.screen.setMenuHandler( menuGroup );
