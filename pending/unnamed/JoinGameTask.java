@@ -54,7 +54,7 @@ final class JoinGameTask implements Runnable
 			else
 			{
 				loader.log( 6, "Joined" );
-				this.game.onStateChange( gameStates.waitingRoomState );
+				this.game.setState( gameStates.waitingRoomState );
 			}
 		}
 		catch ( final Exception e )

@@ -31,7 +31,7 @@ final class LoginTask implements Runnable
                             CommandSender.getInstance().sendMessage( message );
 
                             DebugLogFactory.getInstance().finish();
-                            this.loginScreen.screen.onStateChange( GameStates.getInstance().loginState );
+                            this.loginScreen.screen.setState( GameStates.getInstance().loginState );
                     }
                     catch ( final Exception nE )
                     {

@@ -24,7 +24,7 @@ final class QuitGameRoomTask implements Runnable {
 
 		   log.log(6, "Exited Game Room");
 		
-		   room.host.onStateChange(GameStates.getInstance().lobbyRetrievalState);
+		   room.host.setState(GameStates.getInstance().lobbyRetrievalState);
 
 		} catch (final Exception x) {
 			AppContext.getInstance();
