@@ -10,7 +10,7 @@ public final class StatusDisplayAdapter extends ScoreTally {
     public StatusDisplayAdapter(PointsLabel label) {
         this.display = label;
 
-        this.display.setValue(0);
+        this.display.setIndex(0);
     }
 
     public final PointsLabel getDisplay() {
@@ -18,9 +18,9 @@ public final class StatusDisplayAdapter extends ScoreTally {
     }
 
     @Override
-    public final void addScore(int score) {
-        super.addScore(score);
+    public final void increment(int score) {
+        super.increment(score);
 
-        this.display.add(score);
+        this.display.advance(score);
     }
 }
