@@ -1,12 +1,81 @@
 package unnamed;
 
 /**
- * A game screen: the game loop of BaseGame run for a scene with its players, states and hooks.
+ * A game screen: BaseGame's loop for a scene with players. Each tick also steps the menu
+ * handler that a screen controller sets and checks whether the game is lost; a lost or finished
+ * game ends as BaseGame's setGameOver ends it, and its result is painted over the scene.
  */
 public class AbstractScreen extends BaseGame
 {
+	/** The states of a lost game: out of lives, or beaten. */
+	protected static final GameState gameOverState = GameStateFactory.create("GAME_OVER_GAME_STATE");
+	protected static final GameState defeatState = GameStateFactory.create("DEFEAT_GAME_STATE");
+
+	/** Painted under and over the scene at the end of a game; the result goes over it. */
+	protected Layer background = LayerFactory.empty();
+	protected Layer foreground = LayerFactory.empty();
+
+	private ThreadHook menuHandler = ThreadHook.getInstance();
+	private final Navigator navigator = new Navigator(this);
+
 	public AbstractScreen(ScreenListener screenListener, SceneTransition sceneTransition, HighScoreSource highScoreSource, ListenerFactory listenerFactory)
 	{
 		super(screenListener, sceneTransition, highScoreSource, listenerFactory);
+	}
+
+	/** The hook stepped each tick for the form a screen controller shows. */
+	public final void setMenuHandler(ThreadHook menuHandler)
+	{
+		this.menuHandler = menuHandler;
+	}
+
+	public final Navigator getNavigator()
+	{
+		return navigator;
+	}
+
+	@Override
+	protected void updateTick() throws InterruptedException
+	{
+		super.updateTick();
+		menuHandler.step();
+		checkLose();
+	}
+
+	/** A lost game ends. */
+	protected void checkLose()
+	{
+		if (getState() == gameOverState || getState() == defeatState)
+		{
+			setGameOver();
+		}
+	}
+
+	/** The game is over for all its players. */
+	public void finish()
+	{
+		setGameOver();
+	}
+
+	/** Leaves the game: the host is handed the exit command. */
+	public void onExit()
+	{
+		getScreenListener().commandAction(CommandRegistry.getInstance().exitCommand, this);
+	}
+
+	/** Shows a game's result, its message over its result, in the middle of the screen. */
+	protected final void showResult(final GameResult result)
+	{
+		foreground = new Layer()
+		{
+			public void paint(Graphics g)
+			{
+				DisplayInfo display = DisplayInfo.getInstance();
+				int line = FontInfo.getInstance().lineHeight;
+				TextureApplier.apply(g, ResourceRegistry.getInstance().textStyle);
+				g.drawString(result.getMessage(), display.getWidth() / 2, display.getHeight() / 2 - line, TextAnchor.DEFAULT | 1);
+				g.drawString(result.getResult(), display.getWidth() / 2, display.getHeight() / 2, TextAnchor.DEFAULT | 1);
+			}
+		};
 	}
 }

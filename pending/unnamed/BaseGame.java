@@ -995,7 +995,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	public void onFocusChanged(boolean focused) throws IOException, InterruptedException {}
 	
 	@Override
-	public final void notifyHost() {
+	public void notifyHost() {
 		this.motionDispatcher.removeListener(this.activeInput);
 		this.inputRegistry.removeListener(this.activeInput);
 		this.loadQueue.clear();

@@ -106,9 +106,9 @@ public class GameScreen extends AbstractScreen {
 	}
 	
 	public void refresh() {
-    	setInputSource(getDefaultInputSource());
-        setDisplaySource(getDefaultDisplaySource());
-        setThreadHook(ThreadHook.getInstance());
+    	setPrimaryScreen(ThreadHook.getInstance());
+        setTransitionScreen(ThreadHook.getInstance());
+        setMenuHandler(ThreadHook.getInstance());
 	}
 
 	/**
@@ -219,11 +219,11 @@ public class GameScreen extends AbstractScreen {
         	}
             // Old listeners are removed before the new units' listeners are added, so listeners
             // from an earlier setup do not remain.
-            clearListeners();
+            clearPlayerInputs();
             for(int index = units.size() - 1; index >= 0; index--) {
             	Object currentUnit = units.get(index);
                 PlayerEntity entity = (PlayerEntity)currentUnit;
-                addListener(((ListenerHolder)(currentUnit)).getListener());
+                addPlayerInput(((ListenerHolder)(currentUnit)).getListener());
                 ((GameMessageHandler)display).addPlayer(entity);
             }
         }
@@ -332,7 +332,7 @@ public class GameScreen extends AbstractScreen {
 	 * @param gr the graphics
 	 */
 	@Override
-	public void onEvent(Graphics gr) {
+	public void unsupportedDraw(Graphics gr) {
 		background.paint(gr);
 		foreground.paint(gr);
 	}
@@ -348,8 +348,8 @@ public class GameScreen extends AbstractScreen {
 	}
 	
     @Override
-    public final void onSetDisplayable(boolean show) {
-        super.onSetDisplayable(show);
+    public final void setVisible(boolean show) {
+        super.setVisible(show);
         if(isShown()) {
             // The host goes to the menu and any other player waits in the room; this runs only
             // while the screen is shown.
@@ -363,26 +363,26 @@ public class GameScreen extends AbstractScreen {
     }
     
 	public final void endGame() {
-		setDisplaySource(
+		setTransitionScreen(
 			ThreadHook.getInstance()
 		);
-        // While suspended, onStop skips the base stop; restart clears the flag before stopping.
+        // While suspended, notifyHost skips the base stop; restart clears the flag before stopping.
         suspended = true;
-        super.halt();
+        super.setRunning(false);
 	}
     
     @Override
-    public final void onStop() {
+    public final void notifyHost() {
         if(!suspended) {
-            super.onStop();
+            super.notifyHost();
         }
     }
 
     public final void restart() {
         suspended = false;
-        super.onStop();
-        setDisplaySource(
-            getGameDisplaySource()
+        super.notifyHost();
+        setTransitionScreen(
+            getUiScreen()
         );
     }
 

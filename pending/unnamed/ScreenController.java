@@ -26,8 +26,8 @@ public class ScreenController {
             this.screen.refresh();
         } else {
             GameScreen screen = this.screen;
-            screen.setDisplaySource(ThreadHook.getInstance());
-            screen.setThreadHook(ThreadHook.getInstance());
+            screen.setTransitionScreen(ThreadHook.getInstance());
+            screen.setMenuHandler(ThreadHook.getInstance());
         }
     }
     
