@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * A game screen: BaseGame's loop for a scene with players. Each tick also steps the menu
- * handler that a screen controller sets and checks whether the game is lost; a lost or finished
+ * A game screen: BaseGame's loop for a scene with players, built before the loop runs. Each tick
+ * also takes the players' input and moves the world (updateInput), steps the menu handler that a
+ * screen controller sets and checks whether the game is lost; a lost or finished
  * game ends as BaseGame's setGameOver ends it, and its result is painted over the scene.
  */
 public class AbstractScreen extends BaseGame
@@ -21,6 +22,23 @@ public class AbstractScreen extends BaseGame
 	public AbstractScreen(ScreenListener screenListener, SceneTransition sceneTransition, HighScoreSource highScoreSource, ListenerFactory listenerFactory)
 	{
 		super(screenListener, sceneTransition, highScoreSource, listenerFactory);
+		setPointerHandler(new PointerHandler());
+	}
+
+	/** The game is built on its own thread before its loop runs: its start level, its scene, its build. */
+	@Override
+	protected void onBeforeRun()
+	{
+		try
+		{
+			applyStartLevel();
+			prepareGame();
+			buildGame(50);
+		}
+		catch (InterruptedException e)
+		{
+			Log2.log(LogRecordFactory.create("Exception", this, "onBeforeRun", e));
+		}
 	}
 
 	/** The hook stepped each tick for the form a screen controller shows. */
@@ -38,6 +56,7 @@ public class AbstractScreen extends BaseGame
 	protected void updateTick() throws InterruptedException
 	{
 		super.updateTick();
+		updateInput();
 		menuHandler.step();
 		checkLose();
 	}
