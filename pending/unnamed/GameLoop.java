@@ -75,7 +75,7 @@ public final class GameLoop extends LobbyServerClient implements SessionListener
 	 * Returns the running flag when the registered thread is the loop thread.
 	 * @return False if the threads differ, otherwise the running flag.
 	 */
-	public final synchronized boolean closeConnection() {
+	public final synchronized boolean isRunning() {
 		boolean result = false;
 		
 		if(thread == loopThread) {
@@ -97,7 +97,7 @@ public final class GameLoop extends LobbyServerClient implements SessionListener
 	@Override
 	public final void setRunning(boolean value) {
 	    running = value;
-	    // Clearing the thread makes the next closeConnection return false. The notify wakes any
+	    // Clearing the thread makes the next isRunning return false. The notify wakes any
 	    // thread waiting on this monitor.
 	    if (running == false) {
 	        thread = null;
@@ -232,13 +232,13 @@ public final class GameLoop extends LobbyServerClient implements SessionListener
         try {
             Log2.log(null);
             FrameTimer.getInstance().reset();
-            // Must be set before setRunning(true) and before the loop starts, or closeConnection
+            // Must be set before setRunning(true) and before the loop starts, or isRunning
             // would compare against a null loop thread.
             loopThread = Thread.currentThread();
             setRunning(true);
             ThreadHook tick;
     
-            while(closeConnection()) {
+            while(isRunning()) {
                 // The tick is read again on every pass, so a selectTick call from another thread
                 // takes effect on the next step.
                 tick = this.tick;

@@ -36,10 +36,10 @@ public final class GameRoomFactory {
      */
     public static ItemListForm createGameRoom(GameScreen host,PointerHandler eventSource) {
     	
-    	final TextureSource icons = host.getStyles().getFirst();
+    	final TextureSource icons = host.getGameContext().getSource();
 
     	final TextureSource iconSelection =
-                host.getStyles().getSecond();
+                host.getGameContext().getDestination();
 
         final Widget[] widgets =
                 new Widget[1];

@@ -25,7 +25,7 @@ public final class ItemList2 {
 
         for (int i = list.size(); --i >= 0;) {
             PlayerRecord item = (PlayerRecord)list.elementAt(i);
-            if (item.getName().compareTo(record.getName()) == 0) {
+            if (item.getText().compareTo(record.getText()) == 0) {
                 return i;
             }
         }
@@ -59,9 +59,9 @@ public final class ItemList2 {
                 items.removeAt(index);
                 items.insertAt(
                     index,
-                    new PlayerRecord(foundItem.getType(),
-                                     playerRecord.getId(), foundItem.getName(),
-                                     foundItem.getData()));
+                    new PlayerRecord(foundItem.getTag(),
+                                     playerRecord.getId(), foundItem.getText(),
+                                     foundItem.getObjects()));
             }
             addedNewItem = false;
         } else {

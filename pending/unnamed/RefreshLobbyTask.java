@@ -37,8 +37,8 @@ final class RefreshLobbyTask implements Runnable {
 				room.reset();
 
 				final GameRoomFactory p =  GameRoomFactory.getInstance();
-				Widget[] widgets = p.createSlots(room.host.getStyles().getFirst(),
-								room.host.getStyles().getSecond());
+				Widget[] widgets = p.createSlots(room.host.getGameContext().getSource(),
+								room.host.getGameContext().getDestination());
 
 				for (int i=0; i < widgets.length; i++) {
 

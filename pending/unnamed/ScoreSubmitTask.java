@@ -24,7 +24,7 @@ final class ScoreSubmitTask implements Runnable {
 			// Shows the name-entry screen when a response is required; otherwise it submits the
 			// scores directly.
 			if (this.showResult) {
-				this.scoreReport.show();
+				this.scoreReport.open();
 			} else {
 				this.scoreReport.submitScores();
 			}
