@@ -94,7 +94,7 @@ public final class GameMessageHandler extends ThreadHook
 		newPlayer.setUsername( update.getPlayer().getName() );
 		newPlayer.setPosX( update.getX() );
 		newPlayer.setPosY( update.getY() );
-		newPlayer.setUsername( session.getLoginName() );
+		newPlayer.setUsername( session.getPlayerName() );
 
 		Log2.log( null );
 
@@ -154,7 +154,7 @@ public final class GameMessageHandler extends ThreadHook
 
 					if (NumberUtil.getInstance().isNullOrEmpty( name ) )
 					{
-						final ItemList2 playerList = GameStateHolder.getInstance().getState().getPlayerList();
+						final ItemList2 playerList = GameStateHolder.getInstance().getState().getSession();
 
 						final PlayerRecord playerRecord = playerList.findById( newPlayer.getSessionId() );
 						

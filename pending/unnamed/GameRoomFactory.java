@@ -64,7 +64,7 @@ public final class GameRoomFactory {
     		
 			TextureSource icons,TextureSource iconSelection) {
 
-        int count =   session.getCurrentGame().size();
+        int count =   session.getSession().size();
 
         Widget[] items =  createSlots(icons,iconSelection);
         
@@ -92,7 +92,7 @@ public final class GameRoomFactory {
     public final Widget[] createSlots(final TextureSource icons,
             TextureSource iconSelection) {
 
-     	ItemList2 g =   session.getCurrentGame();
+     	ItemList2 g =   session.getSession();
      	
     	int count =   g.size();
     	
@@ -115,7 +115,7 @@ public final class GameRoomFactory {
  	  
    	  FastStringBuilder str =  new FastStringBuilder();
 
-	  ItemList2 itemList =  session.getCurrentGame();
+	  ItemList2 itemList =  session.getSession();
 
 	  int capacity =  itemList.getCapacity();
 

@@ -47,7 +47,7 @@ public final class GameRoomScreen extends ItemListForm {
 
                  LoginScreen loginScreen = (LoginScreen)host.getController();
 
-                 ItemList2 game = lobby.getCurrentGame();
+                 ItemList2 game = lobby.getSession();
                  // Only reports "No Game Available" when there is no capacity and no current game;
                  // with capacity left but no game, the next branch dereferences a null game.
                  if (lobby.getInstances().getCapacity() <= 0 &&
@@ -57,7 +57,7 @@ public final class GameRoomScreen extends ItemListForm {
 
                      // Start is refused while players plus completed entries fall short of the
                      // cursor value, e.g. 2 + 0 < 3 asks for 3 players.
-                     if ((game.size() + game.getCompleted()) < game.getCursor()) {
+                     if ((game.size() + game.getMark()) < game.getCursor()) {
 
                          CommandSender.getInstance().
                                  sendMessage(game.getCursor() + " Players Required to Start");
@@ -65,7 +65,7 @@ public final class GameRoomScreen extends ItemListForm {
 
                          GameMode.getInstance();
 
-						lobby.setGameMode(0);
+						lobby.setMode(0);
 
                          loginScreen.resetMenuState();
 

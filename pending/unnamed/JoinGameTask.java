@@ -35,7 +35,7 @@ final class JoinGameTask implements Runnable
 
 			loader.log( 6, "Joining" );
 
-			final ItemList2 playerList = this.loginScreen.gameSession.getPlayerList();
+			final ItemList2 playerList = this.loginScreen.gameSession.getSession();
 
 			final int maxWaitTime = 100;
 			int waitTime = 0;

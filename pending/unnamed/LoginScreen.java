@@ -483,7 +483,7 @@ public final class LoginScreen extends ScreenController
 		final DeviceIdRegistry registry = DeviceIdRegistry.getInstance();
 
 		final int remotePlayers = registry.countActive();
-		this.gameSession.getPlayerList().setMark( remotePlayers );
+		this.gameSession.getSession().setMark( remotePlayers );
 
 		this.screen.cleanupGame();
 
