@@ -353,7 +353,7 @@ public class GameScreen extends AbstractScreen {
         if(isShown()) {
             // The host goes to the menu and any other player waits in the room; this runs only
             // while the screen is shown.
-            if(GameStateHolder.getInstance().getState().isOwner()) {
+            if(GameStateHolder.getInstance().getState().isOwnerJoined()) {
             	final CoreStates instance = CoreStates.getInstance();
                 getNavigator().navigate(instance.menuState, null);
             } else {

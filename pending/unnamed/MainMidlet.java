@@ -59,7 +59,7 @@ public class MainMidlet extends LicenseInitializer {
             } else if (command == menuCommands.gotoLobbyCommand) {
                 // An owner leaves a running or finished game for the waiting room, and leaves a
                 // waiting room entirely.
-                if (gameHandle.isOwner()) {
+                if (gameHandle.isOwnerJoined()) {
                     GameState currentState = getScene().getState();
                     if (currentState == GameState.PLAYING_GAME || currentState == BaseGame.endResultState || currentState == BaseGame.highScoreState) {
                         GameStates gameStates = GameStates.getInstance();
@@ -73,7 +73,7 @@ public class MainMidlet extends LicenseInitializer {
                     } else {
                         ExceptionLogger.logException("Owner Trying To Goto Lobby in wrong state: " + getScene().getState(), this);
                     }
-                } else if (gameHandle.getGameId() != 0) {
+                } else if (gameHandle.getOwnerId() != 0) {
                     exitGame();
                 }
             } else {
