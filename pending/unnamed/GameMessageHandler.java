@@ -128,9 +128,9 @@ public final class GameMessageHandler extends ThreadHook
 						motion.setVelocity(velocity.getSpeedX(), velocity.getSpeedY());
 						motion.apply();
 
-						final int groupShift = (short) (velocity.getExtra().getGroupId() + 90);
+						final int groupShift = (short) (velocity.getExtra().getAngle() + 90);
 
-						velocity.getExtra().setGroupId( (short) groupShift );
+						velocity.getExtra().setAngle( (short) groupShift );
 						
 						object.applyMessage( velocity.getExtra() );
 					}
@@ -267,7 +267,7 @@ public final class GameMessageHandler extends ThreadHook
 		currentList.clear();
 		spareList.clear();
 		pendingRequests.clear();
-		listPool.clear();
+		listPool.reset();
 	}
 	// @FormatterOn
 }

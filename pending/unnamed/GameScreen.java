@@ -299,7 +299,7 @@ public class GameScreen extends AbstractScreen {
             final EntityInfo info = entity.getInfo();
             // A unit matches only when both the session id and the user id are equal.
             if(playerState.getSessionId() == info.sessionId && 
-               playerState.getUserId() == info.userId) {
+               playerState.getId() == info.userId) {
                 canApply = true;
                 break;
             }

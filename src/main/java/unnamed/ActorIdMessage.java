@@ -67,6 +67,10 @@ public final class ActorIdMessage
         return secondValue;
     }
 
+    public final void setSecondValue(final int value) {
+        secondValue = value;
+    }
+
     /**
      * Return the long representation of the type
      *

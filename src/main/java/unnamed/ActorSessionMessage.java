@@ -64,6 +64,10 @@ public class ActorSessionMessage {
 	 * @param value short
 	 * @void
 	 */
+	public final short getGroupId() {
+		return this.groupId;
+	}
+
 	public final void setGroupId(final short value) {
 		this.groupId = value;
 	}
