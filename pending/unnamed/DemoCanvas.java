@@ -152,7 +152,7 @@ public class DemoCanvas
             registry.register(router.dispatcher);
         }
 
-        ViewManager.getInstance().reset();
+        ListenerRegistry.getInstance().unregisterAll();
 
         this.pointerHandler = pointerHandler;
 
@@ -845,8 +845,7 @@ public class DemoCanvas
                 controller = RunnableController.getInstance();
                 controller.setState(task);
 
-                ScreenRegistry registry = ScreenRegistry.getInstance();
-                registry.refresh();
+                controller.refresh();
             }
 
             boolean isAllowed =

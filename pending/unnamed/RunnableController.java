@@ -28,7 +28,7 @@ public final class RunnableController
      * The requested state only takes effect when the current runnable is a DemoCanvas or BaseGame,
      * or when the session screen is registered; in every other case the default applies.
      */
-    private void refreshState() {
+    public final void refresh() {
         synchronized (this) {
 
             final GameRegistry gameRegistry = GameRegistry.getInstance();
@@ -58,7 +58,7 @@ public final class RunnableController
      */
     public final void setState(final Task state) {
         runnableState = state;
-        refreshState();
+        refresh();
     }
 
     public final Widget2 getCurrent() {
@@ -67,7 +67,7 @@ public final class RunnableController
 
     public final void setCurrent(final Widget2 bridge) {
         currentRunnable = bridge;
-        refreshState();
+        refresh();
     }
 
     /**

@@ -37,7 +37,7 @@ public class ExtendedKeyBindingHandler extends KeyBindingHandler {
             // The base initGame throws, so subclasses must override it.
             initGame();
 
-            buttons[slot1].activate();
+            buttons[slot1].tick();
 
         }
 

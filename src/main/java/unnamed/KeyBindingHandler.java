@@ -48,7 +48,7 @@ public class KeyBindingHandler implements InputListener {
         ImageLoaderRegistry.getLoader().clear();
 
 
-        EffectCache.getInstance().clear();
+        EffectQueueHolder.getQueue().clear();
 
         ScoreManager.getInstance().reset();
     }
@@ -68,7 +68,7 @@ public class KeyBindingHandler implements InputListener {
 
                 clearCaches();
 
-                buttons[slot2].activate();
+                buttons[slot2].tick();
 
             }
 
@@ -84,11 +84,11 @@ public class KeyBindingHandler implements InputListener {
                 }
 
                 // Slot 2 is activated only when no effects are queued.
-                if (EffectCache.getInstance().getQueue().size() == 0) {
-                    buttons[slot2].activate();
+                if (EffectQueueHolder.getQueue().isEmpty()) {
+                    buttons[slot2].tick();
                  }
 
-                buttons[slot3].activate();
+                buttons[slot3].tick();
 
                 pendingReset =  true;
 
@@ -146,7 +146,7 @@ public class KeyBindingHandler implements InputListener {
 			l.log(width, "Image Cache");
 
 			// Panel 0 is activated only after input, image caches and loaders are set up.
-			buttons[slot0].activate();
+			buttons[slot0].tick();
 		}
 
 
