@@ -41,7 +41,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	
 	private final TextureApplier drawHelper = TextureApplier.getInstance();
 	
-	private final InputState inputState = new DefaultInputState();
+	private final DefaultInputState inputState = new DefaultInputState();
 	
 	private UiState uiState = new UiState();
 	
@@ -641,7 +641,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 			final ScoreEntry entry = new ScoreEntry(0, "NONE", new TransitionConfig(config.getMode(), config.getType(), 0, 0), score);
 			final NameEntryScreen scoreScreen = new NameEntryScreen(this.getScreenListener(), playerName, this.scoreTables, entry, this.gameContext.getSource(), this.gameContext.getDestination());
 			if (responseRequired) {
-				this.getScreenListener().commandAction(GameComponents.getInstance().scoreDisplay, scoreScreen);
+				this.getScreenListener().commandAction(DisplayStates.getInstance().display, scoreScreen);
 			}
 			
 			if (spawnThread) {
@@ -817,7 +817,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 		return this.uiScreen;
 	}
 	
-	public final InputState getTouchController() {
+	public final DefaultInputState getTouchController() {
 		return this.inputState;
 	}
 	
@@ -1080,9 +1080,9 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 			this.saveQueue.process();
 		}
 		
-		// Halts the runner unless the active input reports the default sort order of -1.
+		// Stops the runnable controller unless the active input reports the default sort order of -1.
 		if (this.activeInput.getSortOrder() != -1) {
-			this.runner.halt();
+			RunnableController.getInstance().stop();
 		}
 	}
 

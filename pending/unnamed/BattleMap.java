@@ -39,10 +39,10 @@ public final class BattleMap extends DemoCanvas {
             commands.add(commandSet.startCommand);
             final Settings settings = Settings.getInstance();
             if (settings.isEnabled()) {
-                final ObjectList entries = EntryStore.getInstance().getEntries();
+                final ObjectList entries = EntryRepository.getInstance().getEntries();
                 // The entry command appears only if entries exist and the first one isn't already
                 // in settings.
-                if(entries.size() > 0 && settings.hasEntry((Entry) entries.get(0)) == false) {
+                if(entries.size() > 0 && EntryFilter.getInstance().matches((Entry) entries.get(0)) == false) {
                     commands.add(commandSet.entryCommand);
                 }
             }

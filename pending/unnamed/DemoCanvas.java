@@ -920,13 +920,13 @@ public class DemoCanvas
             Settings options = Settings.getInstance();
 
             if (options.isEnabled()) {
-                EntryStore soundRegistry;
-                soundRegistry = EntryStore.getInstance();
+                EntryRepository soundRegistry;
+                soundRegistry = EntryRepository.getInstance();
                 ObjectList sounds = soundRegistry.getEntries();
 
                 // The settings choice is added only when the first sound entry is not allowed.
                 boolean isAddChoice = (sounds.size() > 0)
-                        && !options.hasEntry((Entry) sounds.get(0));
+                        && !EntryFilter.getInstance().matches((Entry) sounds.get(0));
 
                 if (isAddChoice) {
                     commandList.add(registry.settingsCommand);

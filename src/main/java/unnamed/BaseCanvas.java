@@ -32,6 +32,7 @@ public abstract class BaseCanvas implements ScreenListener
 	/** Leaves the shown scene before another is made. */
 	public void prepare()
 	{
+		LoadingState.getInstance().setLoading(true);
 		if (scene != null)
 		{
 			scene.setVisible(false);
@@ -54,6 +55,7 @@ public abstract class BaseCanvas implements ScreenListener
 		GameScreen2 shown = getScene();
 		shown.setVisible(true);
 		display.show((Widget2) shown);
+		LoadingState.getInstance().setLoading(false);
 	}
 
 	/** The transition that the scene to load is made from. */

@@ -20,4 +20,10 @@ public final class Settings
 	{
 		return instance;
 	}
+
+	/** Whether sound is on, so that the sound entries may be offered. */
+	public final boolean isEnabled()
+	{
+		return soundKey.getValue().intValue() != 0;
+	}
 }

@@ -169,6 +169,22 @@ public class ThreadedLoop extends PausableCanvas
 		activeThread = Thread.currentThread();
 	}
 
+	/** The calling thread becomes the loop's thread. */
+	public void initialize() {
+		captureThread();
+	}
+
+	/** As initialize, with the first frame timed from now. */
+	public void initializeAnimated() {
+		captureThread();
+		frameTimer.reset();
+	}
+
+	/** The loop is shut down and runs no more. */
+	public void onShutdown() throws InterruptedException {
+		setRunning(false);
+	}
+
 	protected final void resetActiveThread() {
 		activeThread = expectedThread;
 	}
