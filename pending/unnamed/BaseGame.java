@@ -385,7 +385,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	public void setGameOver() {
 		Log2.write("Start", this, "setGameOver");
 		this.setGameOverFlag(true);
-		this.resetState();
+		this.stopPlayerInputs();
 		this.setState(endResultState);
 		this.endLayer = this.endResultLayer;
 	}

@@ -10,6 +10,9 @@ public final class ConfigHolder {
     /** the config to hold. */
     private final ItemFilter config = new ItemFilter(new VisibilityFilter());
 
+    /** Whether the tanks show their HUD views: 0 off, any other value on. */
+    public final Entry mode = new Entry("HUD", 1);
+
     /**
      * Get the instance.
      *
@@ -27,5 +30,10 @@ public final class ConfigHolder {
      */
     public final ItemFilter getConfig() {
         return config;
+    }
+
+    /** Takes the HUD mode from the store, keeping it when the store has none. */
+    public final void set(final ConfigStore store) {
+        mode.setValue(store.get(mode.getName(), mode.getValue().intValue()));
     }
 } // end class

@@ -36,6 +36,11 @@ public final class SettingKeys {
 	*/
 	public final String softwareInformation;
 
+	/** The tilt steering modes: full, calibrated and basic. */
+	public final Entry first = FeatureIds.getInstance().tiltFeature;
+	public final Entry second = FeatureIds.getInstance().calibratedFeature;
+	public final Entry third = FeatureIds.getInstance().basicFeature;
+
 	/**
 	 * These strings are the stored keys; renaming one stops values saved under the old name from
 	 * being found.

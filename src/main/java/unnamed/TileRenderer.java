@@ -5,9 +5,15 @@ package unnamed;
  */
 public final class TileRenderer extends Layer
 {
-	private final TextureSource tile;
+	private TextureSource tile;
 
 	TileRenderer(TextureSource tile)
+	{
+		this.tile = tile;
+	}
+
+	/** Covers the display with tile from now on. */
+	public final void resize(TextureSource tile)
 	{
 		this.tile = tile;
 	}
