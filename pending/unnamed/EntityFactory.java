@@ -31,7 +31,7 @@ public class EntityFactory {
 	 * @param message The new player message.
 	 * @return The view.
 	 */
-	public PlayerView createView(String name, NewPlayerMessage message) {
+	public GameObject createView(String name, NewPlayerMessage message) {
 		return null;
 	}
 	

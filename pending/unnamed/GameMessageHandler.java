@@ -30,7 +30,7 @@ public final class GameMessageHandler extends ThreadHook
 
 		AppContext.getInstance();
 
-		TraceLog.log( "Start", this, "Constructor" );
+		Log2.write( "Start", this, "Constructor" );
 		this.game = game;
 
 		ClientManager.getInstance().init( game, this );
@@ -67,7 +67,7 @@ public final class GameMessageHandler extends ThreadHook
 	}
 
 	// @FormatterOff
-	public final void handleUpdate( final GameUpdate update )
+	public final void addPlayer( final PlayerEntity update )
 	{
 		pendingUpdates.add( update );
 
@@ -89,9 +89,9 @@ public final class GameMessageHandler extends ThreadHook
 
 		NewPlayerMessage newPlayer = NewPlayerMessagePool.getInstance().obtain();
 
-		newPlayer.setSessionId( update.getLocation().sessionId );
-		newPlayer.setId( update.getLocation().id );
-		newPlayer.setUsername( update.getPlayer().getName() );
+		newPlayer.setSessionId( update.getInfo().sessionId );
+		newPlayer.setId( update.getInfo().userId );
+		newPlayer.setUsername( update.getPlayer().getText() );
 		newPlayer.setPosX( update.getX() );
 		newPlayer.setPosY( update.getY() );
 		newPlayer.setUsername( session.getPlayerName() );
@@ -101,7 +101,7 @@ public final class GameMessageHandler extends ThreadHook
 		final ObjectList targetList = FrameBuffers.getInstance().getCurrentList();
 		targetList.add( newPlayer );
 
-		this.game.getGameContext().handleUpdate( update );
+		this.game.getGameContext().addPlayer( update );
 	}
 
 	@Override
@@ -139,7 +139,7 @@ public final class GameMessageHandler extends ThreadHook
 				{
 					final DestroyableState state = (DestroyableState)message;
 					
-					final CombatResult result = playerManager.resolveCombat(state );
+					final CombatUpdate result = playerManager.resolveCombat(state );
 
 					if ( result != null )
 					{
@@ -173,12 +173,12 @@ public final class GameMessageHandler extends ThreadHook
 						}
 					}
 
-					final GameObjectFactory factory = this.game.getEntityFactory();
+					final EntityFactory factory = this.game.getEntityFactory();
 
 					final String playerName = name;
 					final String finalMessage = playerName;
 					
-					final GameObject object = factory.createActor( finalMessage,  newPlayer );
+					final GameObject object = factory.createView( finalMessage,  newPlayer );
 
 					new StringBuilder( this.newPlayerPrefix ).append( newPlayer.toString() );
 
@@ -229,7 +229,7 @@ public final class GameMessageHandler extends ThreadHook
 			
 			for( int i = totalSize-1; i >= 0; i-- )
 			{
-				final GameUpdate update = (GameUpdate)pendingUpdates.get(i);			
+				final PlayerEntity update = (PlayerEntity)pendingUpdates.get(i);			
 				final ExtendedVelocityMessage message = (ExtendedVelocityMessage)pendingRequests.get(i);
 				
 				if( update.isReady() )

@@ -27,4 +27,10 @@ public class SceneTransition extends ActorManager {
 		state.destination = this.destination.getColor();
 		this.config = config;
 	}
+
+	/** Another player's object joins the world; it is an actor. */
+	public final void add(GameObject object)
+	{
+		addLayer((Actor) object);
+	}
 }

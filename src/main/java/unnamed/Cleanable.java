@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A player's unit that leaves the game when its session ends.
+ */
+public interface Cleanable
+{
+	void cleanup();
+}
