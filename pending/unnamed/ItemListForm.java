@@ -76,6 +76,11 @@ public class ItemListForm extends SimpleChoiceGroup implements MotionListener, I
      * Runs every validator so that all errors get reported; the state switch only happens when
      * none fails.
      */
+    /** Shows the form under title, as its items changed. */
+    public final void validateAll(final String title) {
+        setTitle(title);
+    }
+
     protected void validateAndRegister() {
         int i = validators.length;
         boolean safe = true;
@@ -101,7 +106,7 @@ public class ItemListForm extends SimpleChoiceGroup implements MotionListener, I
     @Override
     public final void onMotionEvent(final MotionEvent event) {
         if (event.getAction() == GestureButtons.getInstance().press) {
-            final Widget item = event.getCurrent();
+            final Widget item = itemAt(event.getCurrent());
             final int idx = indexOf(item);
             // Ignores motion events for widgets that are not items of this form.
             if (idx >= 0) {

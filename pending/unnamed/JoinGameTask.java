@@ -23,10 +23,10 @@ final class JoinGameTask implements Runnable
 			final String IDLE_MINUTES = ((FieldWidget) loginScreen.gameScreen.itemAt( 0 )).getText();
 			final String MAXIMUM_PLAYERS = ((FieldWidget) loginScreen.gameScreen.itemAt( 1 )).getText();
 
-			final IdResolver resolver = IdResolver.getInstance();
+			final IntegerCache resolver = IntegerCache.getInstance();
 
-			final Integer idleTime = resolver.resolve( Integer.parseInt( IDLE_MINUTES ) );
-			final Integer totalPlayers = resolver.resolve( Integer.parseInt( MAXIMUM_PLAYERS ) );
+			final Integer idleTime = resolver.valueOf( Integer.parseInt( IDLE_MINUTES ) );
+			final Integer totalPlayers = resolver.valueOf( Integer.parseInt( MAXIMUM_PLAYERS ) );
 			final int minimumPlayers = 2;
 
 			final int min = idleTime.intValue() > minimumPlayers ? idleTime.intValue() : minimumPlayers;

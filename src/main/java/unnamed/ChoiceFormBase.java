@@ -6,7 +6,7 @@ package unnamed;
  */
 public class ChoiceFormBase extends Layer
 {
-	private final String title;
+	private String title;
 	private final ObjectList items = new ObjectList();
 	private final TextureSource focus;
 	private final TextureSource movement;
@@ -28,6 +28,11 @@ public class ChoiceFormBase extends Layer
 		return title;
 	}
 
+	public final void setTitle(String title)
+	{
+		this.title = title;
+	}
+
 	public final int size()
 	{
 		return items.size();
@@ -43,7 +48,22 @@ public class ChoiceFormBase extends Layer
 		return (Widget) items.get(index);
 	}
 
-	/** Adds item at the end and returns its index. */
+	/** The item whose row, as paint lays them out, holds point; null if none. */
+	public final Widget itemAt(Dimensions point)
+	{
+		int y = getHeight();
+		for (int i = 0; i < items.size(); i++)
+		{
+			Widget item = itemAt(i);
+			if (point.getY() >= y && point.getY() < y + item.getHeight())
+			{
+				return item;
+			}
+			y += item.getHeight();
+		}
+		return null;
+	}
+
 	public final int indexOf(Widget item)
 	{
 		return items.indexOf(item);
@@ -58,6 +78,17 @@ public class ChoiceFormBase extends Layer
 		}
 	}
 
+	/** Moves the selection up for direction 1 and down for any other, staying on the items. */
+	public final void navigateBack(int direction)
+	{
+		int next = selectedIndex + (direction == 1 ? -1 : 1);
+		if (next >= 0 && next < items.size())
+		{
+			setSelectedIndex(next);
+		}
+	}
+
+	/** Adds item at the end and returns its index. */
 	public int addItem(Widget item)
 	{
 		items.add(item);

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A map layer made of tile cells.
+ */
+public interface TileLayer
+{
+}
