@@ -265,6 +265,13 @@ public class GameScreen extends AbstractScreen {
 		invalidate();
 	}
 	
+	/**
+	 * A lobby form is shown for the player to fill in: the steps logged on the way to it end.
+	 */
+	public final void start() {
+		DebugLogFactory.getInstance().finish();
+	}
+
 	public final ScreenController getController() {
 		return controller;
 	}

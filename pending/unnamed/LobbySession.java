@@ -145,6 +145,11 @@ public final class LobbySession extends GameSession {
 
         return sessionId;
     }
+    /** A login gave this session its id. */
+    public final boolean isLoggedIn() {
+        return sessionId > 0;
+    }
+
     public final synchronized void enterWaitingRoom() throws InterruptedException {
         if (getGameLoop().isRunning()) {
             gameRunning = true;

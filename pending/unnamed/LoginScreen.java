@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Collection;
 import java.util.Hashtable;
 
 //@FormatterOff
@@ -31,7 +32,7 @@ public final class LoginScreen extends ScreenController
 
 		final InputManager inputMgr = this.screen.getInputManager();
 
-		Labels.getInstance();
+		StringConstants.getInstance();
 		
 		final BaseGame game = this.screen;
 		
@@ -59,7 +60,7 @@ public final class LoginScreen extends ScreenController
 
 		final GameState state = GameStates.getInstance().lobbyRetrievalState;
 
-		final ItemListForm form = new LoginForm( game, state, "Login", objects, checks, inputMgr );
+		final ItemListForm form = new ItemListForm( game, state, "Login", objects, checks, inputMgr );
 		
 		form.setSelectedIndex( 0 );
 		form.itemAt( 0 ).setFocused( true );
@@ -186,7 +187,7 @@ public final class LoginScreen extends ScreenController
 
 			final GameState joinState = GameStates.getInstance().lobbyState;
 
-			form = new LobbyForm( screen, joinState, "Lobby ID - Current/Minimum/Maximum - Players", guiObjects, checks, inputMgr );
+			form = new ItemListForm( screen, joinState, "Lobby ID - Current/Minimum/Maximum - Players", guiObjects, checks, inputMgr );
 			form.setSelectedIndex( 0 );
 			form.itemAt( 0 ).setFocused( true );
 		}
@@ -195,15 +196,15 @@ public final class LoginScreen extends ScreenController
 
 		this.screen.setInputHandler( this.screen.getDefaultInputHandler()  );
 		this.screen.setTransitionScreen( this.screen.getUiScreen() );
-		this.screen.setPrimaryScreen( new LobbyListScreen() );
+		this.screen.setPrimaryScreen( ThreadHook.getInstance() );
 
 		this.componentList.addListener( this.lobbyScreen.getListener() );
 		this.screenManager.addUniqueListener( this.lobbyScreen );
 
 		this.screen.setMenuHandler(new RefreshAction( this.lobbyScreen ) );
 		this.screen.setBackgroundLayer( this.lobbyScreen );
-		this.screen.getPrimaryEvents().setEnabled( false );
-		this.screen.getSecondaryEvents().setEnabled( false );
+		this.screen.getPrimaryEvents().setPaused( false );
+		this.screen.getSecondaryEvents().setPaused( false );
 	}
 
 	@Override
@@ -242,9 +243,9 @@ public final class LoginScreen extends ScreenController
 		}
 		else if ( state == gameStates.loginState )
 		{
-			if ( DeviceEnvironment.getInstance().getConnection().isConnected() )
+			if ( DeviceEnvironment.getInstance().getDevice().hasGamerAccount() )
 			{
-				final String name = SavedSession.getInstance().getLastUsername();
+				final String name = GamerInfo.getInstance().getGamerName();
 
 				// auto-login
 				final ItemListForm form = controller.loginScreen;
@@ -262,7 +263,7 @@ public final class LoginScreen extends ScreenController
 				this.screen.start();
 				this.screen.setInputHandler( this.screen.getAlternateInputHandler() );
 				this.screen.setTransitionScreen( this.screen.getUiScreen() );
-				this.screen.setPrimaryScreen( new LoginInputScreen() );
+				this.screen.setPrimaryScreen( ThreadHook.getInstance() );
 
 				final ItemListForm form = controller.loginScreen;
 
@@ -272,8 +273,8 @@ public final class LoginScreen extends ScreenController
 				this.screen.setMenuHandler(new RefreshAction( form ) );
 
 				this.screen.setBackgroundLayer( form );
-				this.screen.getPrimaryEvents().setEnabled( false );
-				this.screen.getSecondaryEvents().setEnabled( false );
+				this.screen.getPrimaryEvents().setPaused( false );
+				this.screen.getSecondaryEvents().setPaused( false );
 				this.screen.setVirtualKeyboard( true );
 			}
 		}
@@ -290,7 +291,7 @@ public final class LoginScreen extends ScreenController
 		}
 		else if ( state == gameStates.createGameFormState )
 		{
-			if ( DeviceEnvironment.getInstance().getConnection().isConnected() )
+			if ( DeviceEnvironment.getInstance().getDevice().hasGamerAccount() )
 			{
 				this.onStateChanged( GameStates.getInstance().createGameState );
 			}
@@ -302,15 +303,15 @@ public final class LoginScreen extends ScreenController
 				this.screen.start();
 				this.screen.setInputHandler( this.screen.getAlternateInputHandler() );
 				this.screen.setTransitionScreen( this.screen.getUiScreen() );
-				this.screen.setPrimaryScreen( new CreateGameScreen() );
+				this.screen.setPrimaryScreen( ThreadHook.getInstance() );
 
 				componentList.addListener( this.gameScreen.getListener() );
 				screenManager.addUniqueListener( this.gameScreen );
 
 				this.screen.setMenuHandler(new RefreshAction( this.gameScreen ) );
 				this.screen.setBackgroundLayer( this.gameScreen );
-				this.screen.getPrimaryEvents().setEnabled( false );
-				this.screen.getSecondaryEvents().setEnabled( false );
+				this.screen.getPrimaryEvents().setPaused( false );
+				this.screen.getSecondaryEvents().setPaused( false );
 				this.screen.setVirtualKeyboard( true );
 			}
 		}
@@ -357,7 +358,7 @@ public final class LoginScreen extends ScreenController
 			final GameStates gameStates = GameStates.getInstance();
 			final CommandSender io = CommandSender.getInstance();
 			final DebugLog loader = DebugLogFactory.getInstance();
-			Labels.getInstance();
+			StringConstants.getInstance();
 
 			loader.log( 6, this.tryingLoginStatus );
 			loader.log( 6, this.loggingInStatus );
@@ -500,11 +501,11 @@ public final class LoginScreen extends ScreenController
 
 		if ( this.gameSession.isLoggedIn() )
 		{
-			this.screen.setPrimaryScreen( new LoggedInRoomScreen() );
+			this.screen.setPrimaryScreen( ThreadHook.getInstance() );
 		}
 		else
 		{
-			this.screen.setPrimaryScreen( new DefaultRoomScreen() );
+			this.screen.setPrimaryScreen( ThreadHook.getInstance() );
 		}
 
 		final ItemListForm form = this.gameListScreen;
@@ -516,8 +517,8 @@ public final class LoginScreen extends ScreenController
 		this.screen.setMenuHandler( menuGroup );
 
 		this.screen.setBackgroundLayer( form );
-		this.screen.getPrimaryEvents().setEnabled( false );
-		this.screen.getSecondaryEvents().setEnabled( false );
+		this.screen.getPrimaryEvents().setPaused( false );
+		this.screen.getSecondaryEvents().setPaused( false );
 
 		DebugLogFactory.getInstance().finish();
 	}
@@ -546,8 +547,8 @@ public final class LoginScreen extends ScreenController
 
 		this.screen.setBackgroundLayer( new ResettableGroup( resettables ) );
 
-		this.screen.getPrimaryEvents().setEnabled( false );
-		this.screen.getSecondaryEvents().setEnabled( false );
+		this.screen.getPrimaryEvents().setPaused( false );
+		this.screen.getSecondaryEvents().setPaused( false );
 
 		AppContext.getInstance();
 		Log2.log( null );

@@ -11,4 +11,11 @@ public class KeyEventSink {
 	public void onKeyEvent(int keyCode,int deviceState){
 		
 	}
+
+	/**
+	 * Hands the sink the display command and the log as input moves elsewhere; ignored by default.
+	 */
+	public void bind(Command display, DebugLog log){
+		
+	}
 }

@@ -5,7 +5,7 @@ package unnamed;
  */
 public abstract class WidgetBase implements Item
 {
-	private final String title;
+	private String title;
 	private final TextureSource hilight;
 	private final TextureSource state;
 	private Image image;
@@ -15,6 +15,13 @@ public abstract class WidgetBase implements Item
 		this.title = title;
 		this.hilight = hilight;
 		this.state = state;
+	}
+
+	/** The title shown from now on. */
+	protected final void setTitle(String title)
+	{
+		this.title = title;
+		this.image = null;
 	}
 
 	public final String getTitle()

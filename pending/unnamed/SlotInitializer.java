@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Waits on a device slot of the lobby: a key from that slot's device makes the slot active, so a
+ * player of it takes part in the next game.
+ */
+public final class SlotInitializer extends IndexedKeyListener
+{
+	public SlotInitializer(ObjectList keys, int slot, GameScreen screen)
+	{
+		super(keys, slot);
+		ListenerRegistry2.getInstance().addListenerFor(this, slot);
+	}
+
+	@Override
+	public final synchronized void onKeyDown(KeyEvent e)
+	{
+		super.onKeyDown(e);
+		DeviceIdRegistry.getInstance().activate(getIndex());
+	}
+}
