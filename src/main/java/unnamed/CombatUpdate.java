@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface CombatUpdate
 {
-	void apply(DestroyableState state) throws Exception;
+	void apply(DestroyableState state);
 }

@@ -28,6 +28,12 @@ public class SceneTransition extends ActorManager {
 		this.config = config;
 	}
 
+	/** A player of this device joins the world; it is an actor. */
+	public final void addPlayer(PlayerEntity player)
+	{
+		addLayer((Actor) player);
+	}
+
 	/** Another player's object joins the world; it is an actor. */
 	public final void add(GameObject object)
 	{

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class BattleMap extends DemoCanvas {
     private final int cellSize;
-    public BattleMap(ScreenListener screenListener) {
+    public BattleMap(ScreenListener screenListener) throws Exception {
         super(screenListener, new HighScoreProvider(HighScoreStore.getInstance()), LayerFactory.empty(), new PointerHandler(), new BattleInputHandler());
         ScreenMetrics.update();
         // Shift binds looser than multiply, so this is unit times four then halved; a unit of 8

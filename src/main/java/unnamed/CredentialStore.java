@@ -63,12 +63,7 @@ public class CredentialStore
 		RecordStoreFactory store = RecordStoreFactory.openRecordStore(storeName);
 		try
 		{
-			RecordEnumeration records = store.enumerateRecords(null, null);
-			Vector ids = new Vector();
-			while (records.hasNextRecord())
-			{
-				ids.addElement(Integer.valueOf(records.nextRecord()));
-			}
+			Vector ids = ids(store);
 			java.util.Collections.sort(ids);
 			for (int i = 0; i < ids.size(); i++)
 			{
@@ -86,6 +81,17 @@ public class CredentialStore
 		{
 			store.closeStore();
 		}
+	}
+
+	private static Vector ids(RecordStoreFactory store) throws Exception
+	{
+		RecordEnumeration records = store.enumerateRecords(null, null);
+		Vector ids = new Vector();
+		while (records.hasNextRecord())
+		{
+			ids.addElement(Integer.valueOf(records.nextRecord()));
+		}
+		return ids;
 	}
 
 	/** Stores entry after the others. */
@@ -119,12 +125,7 @@ public class CredentialStore
 		RecordStoreFactory store = RecordStoreFactory.openRecordStore(storeName);
 		try
 		{
-			RecordEnumeration records = store.enumerateRecords(null, null);
-			Vector ids = new Vector();
-			while (records.hasNextRecord())
-			{
-				ids.addElement(Integer.valueOf(records.nextRecord()));
-			}
+			Vector ids = ids(store);
 			for (int i = 0; i < ids.size(); i++)
 			{
 				store.deleteRecord(((Integer) ids.elementAt(i)).intValue());
