@@ -39,8 +39,13 @@ public abstract class BaseCanvas implements ScreenListener
 		}
 	}
 
+	/** The scene set before, if another, stops its loop. */
 	public final synchronized void setScene(GameScreen2 scene)
 	{
+		if (this.scene != null && this.scene != scene)
+		{
+			this.scene.setRunning(false);
+		}
 		this.scene = scene;
 	}
 
@@ -49,13 +54,16 @@ public abstract class BaseCanvas implements ScreenListener
 		return scene;
 	}
 
-	/** Shows the scene that was set. */
+	/** Shows the scene that was set, and runs its loop on a thread of its own. */
 	public void finishLoading()
 	{
 		GameScreen2 shown = getScene();
 		shown.setVisible(true);
 		display.show((Widget2) shown);
 		LoadingState.getInstance().setLoading(false);
+		Thread thread = new Thread(shown, "Scene");
+		shown.setTargetThread(thread);
+		thread.start();
 	}
 
 	/** The transition that the scene to load is made from. */
@@ -116,10 +124,14 @@ public abstract class BaseCanvas implements ScreenListener
 		}
 	}
 
-	/** Pause and resume go to the scene; other commands are the subclasses'. */
+	/**
+	 * Pause and resume go to the scene; start loads a game, the menu command starts the default
+	 * scene again, the display command shows the screen it comes with, and exit ends the program.
+	 */
 	public void commandAction(Command command, Widget2 screen)
 	{
 		DisplayStates states = DisplayStates.getInstance();
+		CommandRegistry commands = CommandRegistry.getInstance();
 		if (command == states.pause)
 		{
 			getScene().pauseGame();
@@ -127,6 +139,23 @@ public abstract class BaseCanvas implements ScreenListener
 		else if (command == states.resume)
 		{
 			getScene().resumeGame();
+		}
+		else if (command == MenuCommands.getInstance().startCommand)
+		{
+			load();
+		}
+		else if (command == commands.menuCommand)
+		{
+			start();
+		}
+		else if (command == states.display && screen != null)
+		{
+			display.show(screen);
+		}
+		else if (command == commands.exitCommand)
+		{
+			destroyApp(true);
+			display.close();
 		}
 	}
 }

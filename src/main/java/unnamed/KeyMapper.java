@@ -53,6 +53,15 @@ public final class KeyMapper
 		repaint();
 	}
 
+	/** The host shows this display no more. */
+	public final void close()
+	{
+		if (view.getContext() instanceof android.app.Activity)
+		{
+			((android.app.Activity) view.getContext()).finish();
+		}
+	}
+
 	public final void repaint()
 	{
 		view.postInvalidate();

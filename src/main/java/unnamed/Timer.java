@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Tells whether its duration has passed since it was last reset; one never reset has expired.
+ * Tells whether its duration has passed since it was last reset, and starts the next period when
+ * it has; one never reset has expired.
  */
 public final class Timer
 {
@@ -15,7 +16,13 @@ public final class Timer
 
 	public final boolean isExpired()
 	{
-		return Clock.getInstance().now() - start >= duration;
+		long now = Clock.getInstance().now();
+		if (now - start >= duration)
+		{
+			start = now;
+			return true;
+		}
+		return false;
 	}
 
 	public final void setDuration(long duration)

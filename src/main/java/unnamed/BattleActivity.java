@@ -1,0 +1,116 @@
+package unnamed;
+
+import android.app.Activity;
+import android.graphics.Canvas;
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * The game's Activity: it hosts the tank game's MIDlet, shows its screens in a view that paints
+ * them through Graphics, and hands keys and touches on to the screen shown; pause, focus and
+ * destroy go to the MIDlet.
+ */
+public final class BattleActivity extends Activity
+{
+	private BattleMidlet midlet;
+	private KeyMapper display;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		ContextHolder.getInstance().setContext(this);
+		View view = new View(this)
+		{
+			@Override
+			protected void onDraw(Canvas canvas)
+			{
+				Widget2 shown = KeyMapper.getCurrent(display);
+				if (shown != null)
+				{
+					shown.paint(canvas);
+				}
+			}
+		};
+		view.setFocusable(true);
+		setContentView(view);
+		display = new KeyMapper(view);
+		midlet = new BattleMidlet();
+		midlet.setDisplay(display);
+		midlet.start();
+	}
+
+	@Override
+	protected void onPause()
+	{
+		super.onPause();
+		midlet.pauseApp(true);
+	}
+
+	@Override
+	public void onWindowFocusChanged(boolean hasFocus)
+	{
+		super.onWindowFocusChanged(hasFocus);
+		midlet.onFocusChanged(hasFocus);
+	}
+
+	@Override
+	protected void onDestroy()
+	{
+		midlet.destroyApp(true);
+		super.onDestroy();
+	}
+
+	@Override
+	public boolean onKeyDown(int keyCode, android.view.KeyEvent event)
+	{
+		Widget2 shown = KeyMapper.getCurrent(display);
+		if (shown instanceof GameInputListener)
+		{
+			GameInputListener listener = (GameInputListener) shown;
+			if (event.getRepeatCount() > 0)
+			{
+				listener.onKeyRepeat(keyCode, event.getRepeatCount());
+			}
+			else
+			{
+				listener.onKeyDown(keyCode);
+			}
+		}
+		else if (shown != null)
+		{
+			shown.onKey(keyCode);
+		}
+		return true;
+	}
+
+	@Override
+	public boolean onKeyUp(int keyCode, android.view.KeyEvent event)
+	{
+		Widget2 shown = KeyMapper.getCurrent(display);
+		if (shown instanceof GameInputListener)
+		{
+			((GameInputListener) shown).onKeyRelease(keyCode, event.getRepeatCount());
+		}
+		return true;
+	}
+
+	@Override
+	public boolean onTouchEvent(MotionEvent event)
+	{
+		int x = (int) event.getX();
+		int y = (int) event.getY();
+		PointerHandler.touch(event.getActionMasked(), x, y);
+		Widget2 shown = KeyMapper.getCurrent(display);
+		if (shown != null && event.getActionMasked() == MotionEvent.ACTION_DOWN)
+		{
+			shown.onPress(x, y);
+		}
+		else if (shown != null && event.getActionMasked() == MotionEvent.ACTION_MOVE)
+		{
+			shown.onDrag(x, y);
+		}
+		return true;
+	}
+}

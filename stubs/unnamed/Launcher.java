@@ -1,0 +1,91 @@
+package unnamed;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Stand-in for the phone that hosts the game: it runs the game's Activity under Robolectric,
+ * plays the steps given in the system property "steps" (comma separated: "wait:MS", "key:NAME"
+ * for an android.view.KeyEvent KEYCODE_NAME, "tap:X:Y", "pause", "resume"), and after each step
+ * writes the screen as target/start/step-N.png. The game's log goes to the console as it runs.
+ * Run it with the README's start command.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Launcher
+{
+	@Test
+	public void run() throws Exception
+	{
+		ActivityController<BattleActivity> controller = Robolectric.buildActivity(BattleActivity.class).setup();
+		BattleActivity activity = controller.get();
+		File folder = new File("target/start");
+		folder.mkdirs();
+		String[] steps = System.getProperty("steps", "wait:3000").split(",");
+		for (int i = 0; i < steps.length; i++)
+		{
+			String[] step = steps[i].trim().split(":");
+			System.out.println("== step " + (i + 1) + ": " + steps[i].trim());
+			if (step[0].equals("key"))
+			{
+				int code = android.view.KeyEvent.keyCodeFromString("KEYCODE_" + step[1]);
+				activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, code));
+				activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, code));
+			}
+			else if (step[0].equals("tap"))
+			{
+				float x = Float.parseFloat(step[1]);
+				float y = Float.parseFloat(step[2]);
+				long now = SystemClock.uptimeMillis();
+				activity.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+				activity.onTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+			}
+			else if (step[0].equals("pause"))
+			{
+				controller.pause();
+			}
+			else if (step[0].equals("resume"))
+			{
+				controller.resume();
+			}
+			settle(step[0].equals("wait") ? Long.parseLong(step[1]) : 500);
+			View view = activity.getWindow().getDecorView();
+			Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
+			view.draw(new Canvas(bitmap));
+			File file = new File(folder, "step-" + (i + 1) + ".png");
+			FileOutputStream out = new FileOutputStream(file);
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+			out.close();
+			System.out.println("== screen: " + file.getPath());
+		}
+		controller.pause().stop().destroy();
+	}
+
+	/** Lets the game's threads run for millis while the main looper keeps up. */
+	private static void settle(long millis) throws InterruptedException
+	{
+		long end = System.currentTimeMillis() + millis;
+		while (System.currentTimeMillis() < end)
+		{
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(20);
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+}
