@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * Stand-in for the phone that hosts the game: it runs the game's Activity under Robolectric,
@@ -33,6 +34,8 @@ public class Launcher
 	@Test
 	public void run() throws Exception
 	{
+		// The phone plays every sound for 150 ms.
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(150, 0));
 		ActivityController<BattleActivity> controller = Robolectric.buildActivity(BattleActivity.class).setup();
 		BattleActivity activity = controller.get();
 		File folder = new File("target/start");

@@ -160,7 +160,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	 * @param configuration 
 	 */
 	public BaseGame(final ScreenListener screenListener, final SceneTransition gameContext, final HighScoreSource tileSetProvider, final ListenerFactory configuration) {
-		super(screenListener);
+		super();
 		
 		this.configuration = configuration;
 		
@@ -239,6 +239,10 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 		
 		if (this.gameContext.getConfig().getMode() != this.platform.artificialPlayer) {
 			GameStateHolder.getInstance().getState();
+		}
+		// Entered once its fields are set; the loop's constructor would enter it before them.
+		if (screenListener != null) {
+			this.onEnter(screenListener);
 		}
 	}
 

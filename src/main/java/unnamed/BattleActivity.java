@@ -24,6 +24,18 @@ public final class BattleActivity extends Activity
 		View view = new View(this)
 		{
 			@Override
+			protected void onSizeChanged(int width, int height, int oldWidth, int oldHeight)
+			{
+				Platform.get().bounds().setSize(width, height);
+				Widget2 shown = KeyMapper.getCurrent(display);
+				if (shown != null)
+				{
+					shown.onResize(width, height);
+				}
+				DisplayChangeEventType.getInstance().fireEvent(new DisplayChangeEvent(this));
+			}
+
+			@Override
 			protected void onDraw(Canvas canvas)
 			{
 				Widget2 shown = KeyMapper.getCurrent(display);
