@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -66,5 +67,14 @@ public class FoundationRulesTest {
 
         dispatcher.fireEvent(new SourcedEvent("fired"));
         assertEquals(List.of("fired"), heard);
+    }
+
+    @Test
+    public void aTimerReportsEachPeriodOnce() throws Exception {
+        Timer timer = new Timer(80);
+        assertTrue("one never reset has expired", timer.isExpired());
+        assertFalse("the next period has begun", timer.isExpired());
+        Thread.sleep(100);
+        assertTrue(timer.isExpired());
     }
 }

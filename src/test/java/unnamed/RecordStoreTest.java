@@ -101,4 +101,32 @@ public class RecordStoreTest {
         assertTrue(FileExistenceChecker.getInstance().exists("rms__Saved_Name"));
         assertEquals("Alice", new SavedName().load());
     }
+
+    @Test
+    public void thePersonalBoardKeepsItsScoresHighestFirst() throws Exception {
+        LocalScoreBoard board = LocalScoreBoard.create("Top", "Personal Top Scores", "Scores", new ScoreComparator());
+        board.addEntry(new ScoreEntry(0, "low", null, 5));
+        board.addEntry(new ScoreEntry(0, "high", null, 50));
+
+        HighScoreTable again = LocalScoreBoard.create("Top", "Personal Top Scores", "Scores", new ScoreComparator());
+        assertEquals(2, again.size());
+        assertEquals("high", ((ScoreEntry) again.getEntries().get(0)).getName());
+        assertEquals(5, ((ScoreEntry) again.getEntries().get(1)).getTimestamp());
+    }
+
+    @Test
+    public void savedCredentialsAreReplacedAndReadBack() throws Exception {
+        CredentialStore store = SavedCredentials.getInstance();
+        store.clear();
+        java.util.Hashtable entry = new java.util.Hashtable();
+        entry.put("USERNAME", "ann");
+        entry.put("PASSWORD", "secret");
+        ((SavedCredentials) store).save(entry);
+        store.load();
+        assertEquals(1, store.getEntries().size());
+        assertEquals("secret", store.getEntry(0).get("PASSWORD"));
+        store.clear();
+        store.load();
+        assertTrue(store.getEntries().isEmpty());
+    }
 }
