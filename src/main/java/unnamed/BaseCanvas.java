@@ -21,6 +21,12 @@ public abstract class BaseCanvas implements ScreenListener
 
 	public abstract void start();
 
+	/** The host launches the MIDlet with its argument: it starts. */
+	public final void launch(Object argument)
+	{
+		start();
+	}
+
 	public abstract void load();
 
 	/** Readies a load or start; the step is traced in log. */

@@ -1,17 +1,16 @@
 package unnamed;
 
-import android.app.Activity;
 import android.graphics.Canvas;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * The game's Activity: it hosts the tank game's MIDlet, shows its screens in a view that paints
- * them through Graphics, and hands keys and touches on to the screen shown; pause, focus and
- * destroy go to the MIDlet.
+ * The game's Activity: it hosts the tank game's MIDlet, which its first start launches, shows its
+ * screens in a view that paints them through Graphics, and hands keys, touches and trackball rolls
+ * on to the screen shown; pause, focus and destroy go to the MIDlet.
  */
-public final class BattleActivity extends Activity
+public final class BattleActivity extends PlatformStartup
 {
 	private BattleMidlet midlet;
 	private KeyMapper display;
@@ -50,7 +49,7 @@ public final class BattleActivity extends Activity
 		display = new KeyMapper(view);
 		midlet = new BattleMidlet();
 		midlet.setDisplay(display);
-		midlet.start();
+		setLauncher(midlet);
 	}
 
 	@Override
@@ -105,6 +104,13 @@ public final class BattleActivity extends Activity
 		{
 			((GameInputListener) shown).onKeyRelease(keyCode, event.getRepeatCount());
 		}
+		return true;
+	}
+
+	@Override
+	public boolean onTrackballEvent(MotionEvent event)
+	{
+		TrackballInput.getInstance().onRoll(event.getX(), event.getY());
 		return true;
 	}
 

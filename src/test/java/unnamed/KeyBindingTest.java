@@ -91,4 +91,30 @@ public class KeyBindingTest {
         name.setText("player1");
         assertEquals(Boolean.TRUE, length.validate());
     }
+
+    @Test
+    public void theStartKeySetsUpOnceAndTheResetKeyClearsTheCachesWhilePrimaryIsPressed() {
+        ContextHolder.getInstance().setContext(RuntimeEnvironment.getApplication());
+        final int[] ticks = new int[4];
+        DefaultPanel[] panels = new DefaultPanel[4];
+        for (int i = 0; i < 4; i++) {
+            final int slot = i;
+            panels[i] = new DefaultPanel() {
+                @Override
+                public void tick() { ticks[slot]++; }
+            };
+        }
+        KeyBindingHandler handler = new KeyBindingHandler(panels);
+        KeyAliases keys = KeyAliases.getInstance();
+        handler.onInputEvent(null, keys.startKey.getId());
+        handler.onInputEvent(null, keys.resetKey.getId());
+        assertEquals("the set-up runs for the first key only", 1, ticks[0]);
+
+        EffectQueueHolder.getQueue().add(SelectSound.getInstance());
+        InputState.getInstance().press(ActionKeys.getInstance().primary);
+        handler.onKeyCode(keys.resetKey.getId());
+        InputState.getInstance().consume(ActionKeys.getInstance().primary);
+        assertEquals(1, ticks[2]);
+        assertTrue("the effects were cleared", EffectQueueHolder.getQueue().isEmpty());
+    }
 }
