@@ -27,6 +27,11 @@ public class BackgroundScreen extends ScreenHost
 		addCommands(getScreenListener());
 	}
 
+	/** Puts the screen back to its start; a plain background screen has nothing to put back. */
+	public void reset()
+	{
+	}
+
 	public void close()
 	{
 	}

@@ -104,12 +104,14 @@ public abstract class BaseCanvas implements ScreenListener
 		}
 	}
 
+	/** The scene is hidden and its loop stops. */
 	protected void destroyApp(boolean unconditional)
 	{
 		GameScreen2 shown = getScene();
 		if (shown != null)
 		{
 			shown.setVisible(false);
+			shown.setRunning(false);
 		}
 	}
 
@@ -132,7 +134,8 @@ public abstract class BaseCanvas implements ScreenListener
 
 	/**
 	 * Pause and resume go to the scene; start loads a game, the menu command starts the default
-	 * scene again, the display command shows the screen it comes with, and exit ends the program.
+	 * scene again, the display command shows the screen it comes with, scores shows the score
+	 * tables, whose own commands go to them, back shows the scene again, and exit ends the program.
 	 */
 	public void commandAction(Command command, Widget2 screen)
 	{
@@ -157,6 +160,20 @@ public abstract class BaseCanvas implements ScreenListener
 		else if (command == states.display && screen != null)
 		{
 			display.show(screen);
+		}
+		else if (command == ScoreTypes.getInstance().scores)
+		{
+			ResourceRegistry registry = ResourceRegistry.getInstance();
+			SceneTransition tables = new SceneTransition(registry.sourceScreen, registry.destinationScreen, new TransitionConfig(PlayerModes.getInstance().singlePlayer, HostType.CLIENT, 1, 1));
+			display.show(new HighScoreScreen(this, tables, new HighScoreCanvas(), new HighScoreProvider(HighScoreStore.getInstance())));
+		}
+		else if (command == commands.backCommand && getScene() != null)
+		{
+			display.show((Widget2) getScene());
+		}
+		else if (screen instanceof HighScoreScreen)
+		{
+			((HighScoreScreen) screen).handleCommand(command);
 		}
 		else if (command == commands.exitCommand)
 		{

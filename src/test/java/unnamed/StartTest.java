@@ -29,20 +29,41 @@ public class StartTest {
         return shown(activity);
     }
 
+    /** A key pressed and released, then a few of the title's frames. */
+    private static void press(BattleActivity activity, int code) throws InterruptedException {
+        activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, code));
+        activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, code));
+        Thread.sleep(300);
+    }
+
     @Test
-    public void theActivityShowsTheTitleAndItsStartKeyBeginsAGame() throws Exception {
+    public void theActivityShowsTheTitleWhoseMenuKeysShowTheScoresAndBeginAGame() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10, 0));
         ActivityController<BattleActivity> controller = Robolectric.buildActivity(BattleActivity.class).setup();
         BattleActivity activity = controller.get();
 
-        assertTrue("the title is the first screen", await(activity, BattleMap.class) instanceof BattleMap);
+        Widget2 title = await(activity, BattleMap.class);
+        assertTrue("the title is the first screen", title instanceof BattleMap);
+        java.lang.reflect.Field state = DemoCanvas.class.getDeclaredField("stateIndex");
+        state.setAccessible(true);
+        for (int i = 0; i < 400 && state.getInt(title) != 1; i++) {
+            Thread.sleep(25);
+        }
+        assertTrue("the title turns to its menu", state.getInt(title) == 1);
         assertTrue("the start-up made the key events", KeyEvents.getInstance().getEvent(new KeyIdentified() {
             public int getKeyId() { return 0; }
         }, 1) != null);
 
-        activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DPAD_CENTER));
-        activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_DPAD_CENTER));
-        assertTrue("Start, the menu's first item, begins a battle", await(activity, BattleScreen.class) instanceof BattleScreen);
+        press(activity, android.view.KeyEvent.KEYCODE_DPAD_RIGHT);
+        press(activity, android.view.KeyEvent.KEYCODE_DPAD_CENTER);
+        Widget2 tables = await(activity, HighScoreScreen.class);
+        assertTrue("Scores, the second item, shows the score tables", tables instanceof HighScoreScreen);
+        tables.getScreenListener().commandAction(CommandRegistry.getInstance().backCommand, tables);
+        assertTrue("back shows the title again", await(activity, BattleMap.class) instanceof BattleMap);
+
+        press(activity, android.view.KeyEvent.KEYCODE_DPAD_LEFT);
+        press(activity, android.view.KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue("Start, the first item, begins a battle", await(activity, BattleScreen.class) instanceof BattleScreen);
         controller.pause().stop().destroy();
     }
 }

@@ -60,7 +60,7 @@ public final class HighScoreScreen extends BackgroundScreen implements Updatable
         TextureSource theme = ResourceRegistry.getInstance().defaultTheme;
         this.loadingScreen = new MessageComponent("Please Wait Getting Data From Server...", theme);
         // The first score type is selected first; update() shows its board.
-        this.currentCommand = ScoreTypeSet.getInstance().commands[0];
+        this.currentCommand = ScoreTypeSet.getInstance().types[0];
         AppContext.getInstance();
         AppContext.getInstance();
         Log2.log(null);
@@ -81,8 +81,8 @@ public final class HighScoreScreen extends BackgroundScreen implements Updatable
             // The loading view is set before the task is submitted, so update() cannot be
             // overwritten by it afterwards.
             this.setCurrentView(this.loadingScreen);
-            TaskRunner service = TaskRunner.getInstance();
-            service.execute(updateTask);
+            Scheduler service = Scheduler.getInstance();
+            service.schedule(updateTask);
         } catch (final Exception e) {
             AppContext.getInstance();
             AppContext.getInstance();
@@ -142,7 +142,7 @@ public final class HighScoreScreen extends BackgroundScreen implements Updatable
         CommandRegistry td = CommandRegistry.getInstance();
         this.addCommand(td.backCommand);
         //notify the next screen.
-        this.setCommandListener(nl);
+        this.setScreenListener(nl);
     }
 
     /**
@@ -165,8 +165,8 @@ public final class HighScoreScreen extends BackgroundScreen implements Updatable
 
                 // Searches from the end for the same command instance; ndx ends at -1 if none
                 // matches.
-                for (ndx = screenTypeSet.commands.length-1;ndx>=0;ndx--) {
-                    if (command == screenTypeSet.commands[ndx]) break;
+                for (ndx = screenTypeSet.types.length-1;ndx>=0;ndx--) {
+                    if (command == screenTypeSet.types[ndx]) break;
                 }
 
                 if (ndx < 0) {
@@ -175,7 +175,7 @@ public final class HighScoreScreen extends BackgroundScreen implements Updatable
 
                 // Wraps around to the next score type, giving a toggle: with 3 types, 2 goes to 0.
                 int next = ndx+1;
-                if (next >= screenTypeSet.commands.length) next = 0;
+                if (next >= screenTypeSet.types.length) next = 0;
 
                 // Assumes scores has an entry for every command index; an empty result from the
                 // source throws here.
@@ -186,7 +186,7 @@ public final class HighScoreScreen extends BackgroundScreen implements Updatable
                     //remove the command
                     clearCommands();
                     addCommand(td.backCommand);
-                    addCommand(screenTypeSet.commands[next]);
+                    addCommand(screenTypeSet.types[next]);
                 }
             }
 
