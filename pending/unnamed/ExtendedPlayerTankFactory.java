@@ -7,7 +7,7 @@ public final class ExtendedPlayerTankFactory extends SimpleFactoryEx {
 
     @Override
     public final TankEntity create(final GameContext gameContext,
-            final SpriteSource spriteSource,
+            final ScriptBuilder spriteSource,
             final BaseGame game,
             final LifeCounter counter,
             final HealthModel model,

@@ -7,7 +7,7 @@ public final class HealthOnlyTankFactory extends SimpleFactory {
 
     @Override
     public final TankEntity create(final GameContext gameContext,
-            final SpriteSource spriteSource,
+            final ScriptBuilder spriteSource,
             final BaseGame baseGame,
             final HealthModel healthModel,
             final Team team,

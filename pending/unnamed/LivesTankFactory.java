@@ -7,7 +7,7 @@ public final class LivesTankFactory extends ObjectFactory2 {
 
     @Override
     public final TankEntity create(final GameContext gameContext,
-            final SpriteSource spriteSource,
+            final ScriptBuilder spriteSource,
             final BaseGame baseGame,
             final LifeCounter lifeCounter,
             final HealthModel healthModel,

@@ -4,9 +4,9 @@ public class ObjectFactory2 {
     /**
      * Always returns null.
      */
-    public GameObject create(SceneContext context,
+    public GameObject create(GameContext context,
             ScriptBuilder registry,
-            BaseGame baseCanvas, LifeCounter lifeSystem, HealthModel health, Team controller, ActorTemplate template) {
+            BaseGame baseCanvas, LifeCounter lifeSystem, HealthModel health, Team controller, ViewSettings template) {
         return null;
     }
 }

@@ -4,9 +4,9 @@ public class ObjectFactoryEx {
    /**
     * Always returns null.
     */
-   public GameObject create(SceneContext context,
+   public GameObject create(GameContext context,
                 ScriptBuilder registry,
-                BaseGame baseCanvas, LifeCounter lifeSystem, HealthModel health, Team controller, ActorTemplate template, ItemTemplate template2)
+                BaseGame baseCanvas, LifeCounter lifeSystem, HealthModel health, Team controller, ViewSettings template, Viewport template2)
    {
        return null;
    }

@@ -4,7 +4,7 @@ public class SimpleFactory {
     /**
      * Always returns null.
      */
-    public GameObject create(SceneContext context, ScriptBuilder sb, BaseGame canvas, HealthModel health, Team controller, ActorTemplate template) {
+    public GameObject create(GameContext context, ScriptBuilder sb, BaseGame canvas, HealthModel health, Team controller, ViewSettings template) {
         return null;
     }
 }

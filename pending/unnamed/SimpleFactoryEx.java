@@ -5,7 +5,7 @@ public class SimpleFactoryEx {
     /**
      * Always returns null.
      */
-    public GameObject create(SceneContext context, ScriptBuilder registry, BaseGame baseCanvas, LifeCounter lifeSystem, HealthModel health, Team controller, ActorTemplate template, ItemTemplate template2) {
+    public GameObject create(GameContext context, ScriptBuilder registry, BaseGame baseCanvas, LifeCounter lifeSystem, HealthModel health, Team controller, ViewSettings template, Viewport template2) {
         return null;
     }
     
