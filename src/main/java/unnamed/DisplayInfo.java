@@ -32,6 +32,16 @@ public final class DisplayInfo
 		return height;
 	}
 
+	public final int getCenterX()
+	{
+		return width / 2;
+	}
+
+	public final int getCenterY()
+	{
+		return height / 2;
+	}
+
 	public final boolean isLandscape()
 	{
 		return width > height;
