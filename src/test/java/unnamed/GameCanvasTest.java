@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class GameCanvasTest {
 
-    /** A scene of the test's own, until the game's MIDlet subclass joins. */
+    /** A scene of the test's own, which records what the canvas asks of it. */
     static final class Scene extends ScreenHost implements GameScreen2 {
         final List<String> seen = new ArrayList<>();
         Hashtable data = new Hashtable();
