@@ -124,9 +124,9 @@ public class FormLayout extends FormBase
 
             final FormTypes formTypes = FormTypes.getInstance();
 
+            g.setColor(texture.getColor());
             item.paint(g, u, v);
 
-            g.setColor(texture.getColor());
             g.drawRect(u- halfGap, v - halfGap, gap + width, gap + height);
 
             final int next;
