@@ -23,7 +23,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 /**
  * Stand-in for the phone that hosts the game: it runs the game's Activity under Robolectric,
  * plays the steps given in the system property "steps" (comma separated: "wait:MS", "key:NAME"
- * for an android.view.KeyEvent KEYCODE_NAME, "tap:X:Y", "pause", "resume"), and after each step
+ * for an android.view.KeyEvent KEYCODE_NAME, "tap:X:Y", "pause", "resume", "recreate" as a turn of
+ * the phone does), and after each step
  * writes the screen as target/start/step-N.png. The game's log goes to the console as it runs.
  * Run it with the README's start command.
  */
@@ -66,6 +67,11 @@ public class Launcher
 			else if (step[0].equals("resume"))
 			{
 				controller.resume();
+			}
+			else if (step[0].equals("recreate"))
+			{
+				controller.recreate();
+				activity = controller.get();
 			}
 			settle(step[0].equals("wait") ? Long.parseLong(step[1]) : 500);
 			View view = activity.getWindow().getDecorView();
