@@ -25,7 +25,10 @@ public class AbstractScreen extends BaseGame
 		setPointerHandler(new PointerHandler());
 	}
 
-	/** The game is built on its own thread before its loop runs: its start level, its scene, its build. */
+	/**
+	 * The game is built on its own thread before its loop runs: its start level, its scene, its
+	 * build; a game that no one gave a state to then plays.
+	 */
 	@Override
 	protected void onBeforeRun()
 	{
@@ -34,6 +37,10 @@ public class AbstractScreen extends BaseGame
 			applyStartLevel();
 			prepareGame();
 			buildGame(50);
+			if (getState() == null)
+			{
+				setState(GameState.PLAYING_GAME);
+			}
 		}
 		catch (InterruptedException e)
 		{

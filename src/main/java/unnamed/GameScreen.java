@@ -331,6 +331,7 @@ public class GameScreen extends AbstractScreen {
         	recordSample(frameDelay);
         }
 		super.setState(gameState);
+		controller.onStateChanged(gameState);
 	}
 
     /**
