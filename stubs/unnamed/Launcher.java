@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 /**
  * Stand-in for the phone that hosts the game: it runs the game's Activity under Robolectric,
  * plays the steps given in the system property "steps" (comma separated: "wait:MS", "key:NAME"
- * for an android.view.KeyEvent KEYCODE_NAME, "tap:X:Y", "pause", "resume", "recreate" as a turn of
+ * for an android.view.KeyEvent KEYCODE_NAME, "tap:X:Y" at a point of the written screen, held half a second, "pause", "resume", "recreate" as a turn of
  * the phone does), and after each step
  * writes the screen as target/start/step-N.png. The game's log goes to the console as it runs.
  * Run it with the README's start command.
@@ -57,8 +57,9 @@ public class Launcher
 				float x = Float.parseFloat(step[1]);
 				float y = Float.parseFloat(step[2]);
 				long now = SystemClock.uptimeMillis();
-				activity.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-				activity.onTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+				activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+				settle(500);
+				activity.dispatchTouchEvent(MotionEvent.obtain(now, now + 500, MotionEvent.ACTION_UP, x, y, 0));
 			}
 			else if (step[0].equals("pause"))
 			{

@@ -333,7 +333,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 		System.gc();
 		super.resumeGame();
 		final TouchButtonRegistry buttonRegistry = TouchButtonRegistry.getInstance();
-		buttonRegistry.setList(this.isShown(), null);
+		buttonRegistry.setList(this.isPaused(), null);
 		
 		if (this.gameContext.getConfig().getMode() != this.platform.artificialPlayer && FeatureFlags.getInstance().isEnabled(LoopFlags.getInstance().controllerLoop)) {
 			final GameRunTask task = new GameRunTask(this);
@@ -353,7 +353,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 		this.deactivateMenu();
 		super.pauseGame();
 		final TouchButtonRegistry buttonRegistry = TouchButtonRegistry.getInstance();
-		buttonRegistry.setList(this.isShown(), null);
+		buttonRegistry.setList(this.isPaused(), null);
 		System.gc();
 	}
 	

@@ -35,6 +35,12 @@ public final class BattleActivity extends PlatformStartup
 			}
 
 			@Override
+			public boolean onTouchEvent(MotionEvent event)
+			{
+				return touched(event);
+			}
+
+			@Override
 			protected void onDraw(Canvas canvas)
 			{
 				Widget2 shown = KeyMapper.getCurrent(display);
@@ -114,8 +120,8 @@ public final class BattleActivity extends PlatformStartup
 		return true;
 	}
 
-	@Override
-	public boolean onTouchEvent(MotionEvent event)
+	/** A touch on the view, at the view's own coordinates. */
+	private boolean touched(MotionEvent event)
 	{
 		int x = (int) event.getX();
 		int y = (int) event.getY();

@@ -10,10 +10,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
+
+    /**
+     * The Activity's view sized the display and its pause set the touch buttons aside; the other
+     * tests start from the default display and buttons.
+     */
+    @org.junit.After
+    public void restoreTheDefaults() {
+        Platform.get().bounds().setSize(480, 800);
+        new PausableCanvas();
+        TouchButtonRegistry.getInstance().setList(false, null);
+    }
 
     private static Widget2 shown(BattleActivity activity) throws Exception {
         java.lang.reflect.Field field = BattleActivity.class.getDeclaredField("display");
@@ -64,6 +77,43 @@ public class StartTest {
         press(activity, android.view.KeyEvent.KEYCODE_DPAD_LEFT);
         press(activity, android.view.KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue("Start, the first item, begins a battle", await(activity, BattleScreen.class) instanceof BattleScreen);
+        controller.pause().stop().destroy();
+    }
+
+    private static void tap(BattleActivity activity, float x, float y) throws InterruptedException {
+        long now = android.os.SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        activity.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 500, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+    }
+
+    @Test
+    public void aTapOnAGamesMenuTitlePausesItAndItsMenuResumesIt() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10, 0));
+        ActivityController<BattleActivity> controller = Robolectric.buildActivity(BattleActivity.class).setup();
+        BattleActivity activity = controller.get();
+        await(activity, BattleMap.class);
+        Thread.sleep(500);
+        press(activity, android.view.KeyEvent.KEYCODE_DPAD_CENTER);
+        BaseGame game = (BaseGame) await(activity, BattleScreen.class);
+        for (int i = 0; i < 200 && !game.isBuildComplete(); i++) {
+            Thread.sleep(25);
+        }
+        Thread.sleep(1000);
+
+        tap(activity, 20, 430);
+        assertTrue("a tap on the menu title pauses the game under its menu", game.isPaused());
+        tap(activity, 130, 260);
+        assertTrue("a first tap only selects Resume", game.isPaused());
+        tap(activity, 130, 260);
+        assertTrue("a tap on the selected Resume resumes the game", !game.isPaused());
         controller.pause().stop().destroy();
     }
 }
