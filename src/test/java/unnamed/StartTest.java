@@ -95,7 +95,7 @@ public class StartTest {
     }
 
     @Test
-    public void aTapOnAGamesMenuTitlePausesItAndItsMenuResumesIt() throws Exception {
+    public void aTapOnAGamesMenuTitlePausesItAndItsMenuResumesItOrGoesBackToTheTitle() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10, 0));
         ActivityController<BattleActivity> controller = Robolectric.buildActivity(BattleActivity.class).setup();
         BattleActivity activity = controller.get();
@@ -114,6 +114,11 @@ public class StartTest {
         assertTrue("a first tap only selects Resume", game.isPaused());
         tap(activity, 130, 260);
         assertTrue("a tap on the selected Resume resumes the game", !game.isPaused());
+
+        tap(activity, 20, 430);
+        tap(activity, 196, 260);
+        tap(activity, 196, 260);
+        assertTrue("the menu's Menu goes back to the title", await(activity, BattleMap.class) instanceof BattleMap);
         controller.pause().stop().destroy();
     }
 }
