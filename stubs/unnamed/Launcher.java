@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
  * for an android.view.KeyEvent KEYCODE_NAME, "tap:X:Y" at a point of the written screen, held half a second, "pause", "resume", "recreate" as a turn of
  * the phone does), and after each step
  * writes the screen as target/start/step-N.png. The game's log goes to the console as it runs.
+ * The score server's stand-in (ScoreServer) serves the world boards meanwhile.
  * Run it with the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +38,7 @@ public class Launcher
 	{
 		// The phone plays every sound for 150 ms.
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(150, 0));
+		ScoreServer scores = new ScoreServer();
 		ActivityController<BattleActivity> controller = Robolectric.buildActivity(BattleActivity.class).setup();
 		BattleActivity activity = controller.get();
 		File folder = new File("target/start");
@@ -85,6 +87,7 @@ public class Launcher
 			System.out.println("== screen: " + file.getPath());
 		}
 		controller.pause().stop().destroy();
+		scores.stop();
 	}
 
 	/** Lets the game's threads run for millis while the main looper keeps up. */

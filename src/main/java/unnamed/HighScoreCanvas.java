@@ -59,6 +59,7 @@ public final class HighScoreCanvas extends ScreenComponent implements EventHandl
 
         //initialize drawing area
         g.setFont( this.theme.getFont() );
+        g.setColor( this.theme.getColor() );
 
         //draw title
         String title = this.scoreBoard.getSubtitle();

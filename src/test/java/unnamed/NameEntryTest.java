@@ -45,4 +45,31 @@ public class NameEntryTest {
         screen("Alice", boards, next).submitScores();
         assertEquals("gamer7", next.getName());
     }
+
+    @Test
+    public void aWorldBoardSendsItsNewScoreToTheScoreServerAndReadsItsBoardBack() throws Exception {
+        ScoreServer server = new ScoreServer();
+        try {
+            TransitionConfig game = new TransitionConfig(PlayerModes.getInstance().artificialPlayer, null, 3, 1);
+            HighScoreTable world = new HighScoreProvider(HighScoreStore.getInstance()).createHighScores(game)[1];
+            world.addEntry(new ScoreEntry(0, "Bob", game, 500));
+            HighScoreTable later = awaitOneScore(world);
+            assertEquals("Bob", ((ScoreEntry) later.getEntries().get(0)).getName());
+            assertEquals(500, ((ScoreEntry) later.getEntries().get(0)).getTimestamp());
+
+            // A board of the same mode and level made later reads the score from the server.
+            TransitionConfig again = new TransitionConfig(PlayerModes.getInstance().artificialPlayer, null, 3, 1);
+            assertEquals("Bob", ((ScoreEntry) awaitOneScore(new HighScoreProvider(HighScoreStore.getInstance()).createHighScores(again)[1]).getEntries().get(0)).getName());
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static HighScoreTable awaitOneScore(HighScoreTable board) throws InterruptedException {
+        for (int i = 0; i < 100 && board.size() != 1; i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(1, board.size());
+        return board;
+    }
 }
