@@ -164,7 +164,7 @@ public abstract class BaseCanvas implements ScreenListener
 		else if (command == ScoreTypes.getInstance().scores)
 		{
 			ResourceRegistry registry = ResourceRegistry.getInstance();
-			SceneTransition tables = new SceneTransition(registry.sourceScreen, registry.destinationScreen, new TransitionConfig(PlayerModes.getInstance().singlePlayer, HostType.CLIENT, 1, 1));
+			SceneTransition tables = new SceneTransition(registry.sourceScreen, registry.textStyle, new TransitionConfig(PlayerModes.getInstance().singlePlayer, HostType.CLIENT, 1, 1));
 			display.show(new HighScoreScreen(this, tables, new HighScoreCanvas(), new HighScoreProvider(HighScoreStore.getInstance())));
 		}
 		else if (command == commands.backCommand && getScene() != null)
