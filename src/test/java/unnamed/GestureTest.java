@@ -2,12 +2,21 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class GestureTest {
@@ -39,5 +48,37 @@ public class GestureTest {
         GestureButtons g = GestureButtons.getInstance();
         assertEquals("a small move fires nothing; left, up, then down-right and down follow",
             List.of(g.press, g.left, g.up, g.downRight, g.down, g.release), gestures);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aTiltPastItsThresholdBecomesATurnGestureForTheTiltListener() {
+        ContextHolder.getInstance().setContext(RuntimeEnvironment.getApplication());
+        SensorManager sensors = RuntimeEnvironment.getApplication().getSystemService(SensorManager.class);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensors).addSensor(accelerometer);
+        // The device's list of sensors, which the sensor mask comes from.
+        ((List<Sensor>) ReflectionHelpers.getField(sensors, "mFullSensorsList")).add(accelerometer);
+        FeatureIds.getInstance().tiltFeature.setValue(1);
+        SensorHub hub = SensorHub.getInstance();
+        FeatureIds.getInstance().tiltFeature.setValue(0);
+        List<InputToGameKeyAction> gestures = new ArrayList<>();
+        SensorFeatureFactory.getProvider().setListener(new InputListenerAdapter() {
+            public void onGameKey(InputToGameKeyAction action) {
+                gestures.add(action);
+            }
+        });
+        hub.start();
+
+        // Held at 45 degrees (the first values only size the task's buffer), then its right edge lowered: its x axis gets 3 m/s2 of gravity.
+        for (int i = 0; i < 2; i++) {
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(new float[] { 0f, 6.9f, 6.9f }).build());
+        }
+        SensorFeatureFactory.getProvider().dispatchGestures();
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(new float[] { -3f, 6.6f, 6.6f }).build());
+        SensorFeatureFactory.getProvider().dispatchGestures();
+        hub.releaseSensors();
+
+        assertEquals(List.of(RightGestureAction.getInstance()), gestures);
     }
 }

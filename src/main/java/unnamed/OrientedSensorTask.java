@@ -32,8 +32,8 @@ public class OrientedSensorTask extends SensorTaskBase
       this.remapZ = orientedDim[2];
       
       LogStrings.getInstance();
-      SeparatorStrings.getInstance();
-      SeparatorStrings.getInstance();
+      Separators.getInstance();
+      Separators.getInstance();
       LogStrings.getInstance();
       
       Log2.write( new StringBuilder().append("Start: With Orientation Config Value: ").append(orientation).append(" values: ").append(orientedDim[0]).append(", ").append(orientedDim[1]).append(", ").append(orientedDim[2]).toString(), this, "Constructor");
@@ -49,7 +49,7 @@ public class OrientedSensorTask extends SensorTaskBase
       sensorHub.registerSensor(this.sensorId);
    }
    
-   protected void onValuesReady(final Vector3 delta)
+   protected void onValuesReady(final SensorReadings delta)
    {
    }
    
@@ -58,17 +58,17 @@ public class OrientedSensorTask extends SensorTaskBase
    {
       // Right wins over left and up over down; at most one horizontal and one vertical action is
       // posted.
-      if (gestureRight)
+      if (useFilterB)
       {
          gestureQueue.post(RightGestureAction.getInstance());
-      } else if (gestureLeft)
+      } else if (useFilterA)
       {
          gestureQueue.post(LeftGestureAction.getInstance());
       }
-      if (gestureUp)
+      if (useFilterC)
       {
          gestureQueue.post(UpGestureAction.getInstance());
-      } else if (gestureDown)
+      } else if (useFilterD)
       {
          gestureQueue.post(DownGestureAction.getInstance());
       }
@@ -100,25 +100,25 @@ public class OrientedSensorTask extends SensorTaskBase
    public final void onSensorUpdate() {
       try {
          final int valuesLen = SensorHub.getInstance().getSensorValues(this.sensorId, sensorValues);
-         final Vector3 deltaValues;
+         final SensorReadings deltaValues;
          // When the length changes, the buffer is resized and this update is skipped; the next
          // update fills it.
          if (null == sensorValues || sensorValues.length != valuesLen) {
             Log2.log( null );
             sensorValues = new float[valuesLen];
-            deltaValues = Vector3.NONE;
+            deltaValues = SensorReadings.NONE;
          }
          else if (valuesLen < 3) {
-            deltaValues = Vector3.NONE;
+            deltaValues = SensorReadings.NONE;
          }
          else {
             // Converts to fixed point. Example: shift 8 gives a scale of 256, so 1.5 becomes 384.
             final int scale = 1 << FixedPointConfig.getInstance().shift;
-            deltaValues = Vector3.of((int)((sensorValues[0]) * scale), (int)((sensorValues[1]) * scale), (int)((sensorValues[2]) * scale));
+            deltaValues = SensorReadings.of((int)((sensorValues[0]) * scale), (int)((sensorValues[1]) * scale), (int)((sensorValues[2]) * scale));
          }
          
          // Identity check against the NONE instance marks skipped updates.
-         if (deltaValues != Vector3.NONE) {
+         if (deltaValues != SensorReadings.NONE) {
             onValuesReady(deltaValues);
          }
       }

@@ -26,11 +26,11 @@ public final class StatusReport {
 		report.append(" Option: ");
 
 		// Get the selected option
-		if (OptionStore.getInstance().isSelected(
-				ReportOptions.getInstance().primaryOption)) {
-			report.append(ReportOptions.getInstance().primaryOption.getLabel());
+		if (FeatureFlags.getInstance().isEnabled(
+				FeatureIds.getInstance().primaryFeature)) {
+			report.append(FeatureIds.getInstance().primaryFeature.getName());
 		} else {
-			report.append(ReportOptions.getInstance().secondaryOption.getLabel());
+			report.append(FeatureIds.getInstance().secondaryFeature.getName());
 		}
 
 		return report.toString();
