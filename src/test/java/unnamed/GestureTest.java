@@ -1,13 +1,17 @@
 package unnamed;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.hardware.Sensor;
+import android.hardware.SensorListener;
 import android.hardware.SensorManager;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -80,5 +84,35 @@ public class GestureTest {
         hub.releaseSensors();
 
         assertEquals(List.of(RightGestureAction.getInstance()), gestures);
+    }
+
+    @Test
+    @SuppressWarnings("deprecation")
+    public void theSensorSimulatorsValuesReachTheClientsListener() throws Exception {
+        SensorSimulator simulator = new SensorSimulator("accelerometer");
+        simulator.set("accelerometer", 1f, -2f, 9.5f);
+        SensorSimulatorClient client = new SensorSimulatorClient();
+        List<float[]> heard = Collections.synchronizedList(new ArrayList<>());
+        SensorListener listener = new SensorListener() {
+            public void onSensorChanged(int sensor, float[] values) {
+                heard.add(values.clone());
+            }
+
+            public void onAccuracyChanged(int sensor, int accuracy) {}
+        };
+        try {
+            client.connect();
+            assertTrue(client.connected);
+            assertArrayEquals(new String[] { "accelerometer" }, client.getSupportedSensors2());
+            assertTrue(client.registerListener(listener, SensorManager.SENSOR_ACCELEROMETER));
+            for (int i = 0; i < 100 && heard.isEmpty(); i++) {
+                Thread.sleep(20);
+            }
+            client.unregisterListener(listener, SensorManager.SENSOR_ACCELEROMETER);
+            assertArrayEquals(new float[] { 1f, -2f, 9.5f }, heard.get(0), 0f);
+        } finally {
+            client.disconnect();
+            simulator.stop();
+        }
     }
 }
