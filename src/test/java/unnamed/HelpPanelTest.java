@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -37,5 +38,38 @@ public class HelpPanelTest {
             assertTrue("line at row " + row + " is drawn and centred: " + left + ".." + right,
                 right > left && Math.abs((left + right) / 2 - width / 2) <= 3);
         }
+    }
+
+    @Test
+    public void theInputMappingPanelListsEachMappingsInputsAndHighlightsTheSelectedOne() {
+        int width = DisplayInfo.getInstance().getWidth();
+        int line = FontInfo.getInstance().lineHeight;
+        Image screen = Image.create(width, line * 6);
+        KeyMapping keys = KeyMapping.getInstance();
+        ResourceRegistry colours = ResourceRegistry.getInstance();
+        InputMappingPanel panel = new InputMappingPanel(new LabeledMapping[] {
+            new LabeledMapping("Up", keys.up), new LabeledMapping("Down", keys.down) }, colours.plain, colours.plain);
+        ObjectList upInputs = KeyboardLayouts.getInstance().getLayout().getBindingMap().getOrCreate(keys.up);
+        panel.selectInput(keys.up, (KeyBase) upInputs.get(0));
+        panel.render(screen.getGraphics());
+
+        int highlight = colours.accent.getColor();
+        int plain = colours.plain.getColor();
+        Bitmap bitmap = screen.getBitmap();
+        assertEquals("the selected mapping's row: its label and chosen input highlighted, the separators plain",
+            upInputs.size() > 1 ? "both" : "highlight", coloursOfRow(bitmap, 3 * line, line, highlight, plain));
+        assertEquals("the other mapping's row is plain", "plain", coloursOfRow(bitmap, 4 * line, line, highlight, plain));
+    }
+
+    private static String coloursOfRow(Bitmap bitmap, int top, int height, int highlight, int plain) {
+        boolean lit = false;
+        boolean unlit = false;
+        for (int y = top; y < top + height; y++) {
+            for (int x = 0; x < bitmap.getWidth(); x++) {
+                lit |= bitmap.getPixel(x, y) == highlight;
+                unlit |= bitmap.getPixel(x, y) == plain;
+            }
+        }
+        return lit && unlit ? "both" : lit ? "highlight" : unlit ? "plain" : "none";
     }
 }
