@@ -23,7 +23,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 /**
  * Stand-in for the phone that hosts the game: it runs the game's Activity under Robolectric,
  * plays the steps given in the system property "steps" (comma separated: "wait:MS", "key:NAME"
- * for an android.view.KeyEvent KEYCODE_NAME, "tap:X:Y" at a point of the written screen, held half a second, "pause", "resume", "recreate" as a turn of
+ * for an android.view.KeyEvent KEYCODE_NAME, "tap:X:Y" at a point of the written screen, held half a second, "command:LABEL" for a
+ * command of the options menu, "pause", "resume", "recreate" as a turn of
  * the phone does), and after each step
  * writes the screen as target/start/step-N.png. The game's log goes to the console as it runs.
  * The score server's stand-in (ScoreServer) serves the world boards meanwhile.
@@ -62,6 +63,18 @@ public class Launcher
 				activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
 				settle(500);
 				activity.dispatchTouchEvent(MotionEvent.obtain(now, now + 500, MotionEvent.ACTION_UP, x, y, 0));
+			}
+			else if (step[0].equals("command"))
+			{
+				android.view.Menu menu = new org.robolectric.fakes.RoboMenu(activity);
+				activity.onPrepareOptionsMenu(menu);
+				for (int m = 0; m < menu.size(); m++)
+				{
+					if (menu.getItem(m).getTitle().toString().equals(step[1]))
+					{
+						activity.onOptionsItemSelected(menu.getItem(m));
+					}
+				}
 			}
 			else if (step[0].equals("pause"))
 			{

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 /**
  * A screen over a background theme with its title in the foreground theme's font and colour.
- * Keys reach keyPressed; open sets the screen's commands, and refresh draws it again.
+ * Keys reach keyPressed; the screen's commands are set as it is shown, and refresh draws it again.
  */
 public class BackgroundScreen extends ScreenHost
 {
@@ -24,6 +24,12 @@ public class BackgroundScreen extends ScreenHost
 
 	public void open() throws IOException, RecordStoreFullException, RecordStoreNotOpenException
 	{
+	}
+
+	@Override
+	protected void showNotify()
+	{
+		super.showNotify();
 		addCommands(getScreenListener());
 	}
 

@@ -2,13 +2,18 @@ package unnamed;
 
 import android.graphics.Canvas;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
+
+import java.util.Vector;
 
 /**
  * The game's Activity: it hosts the tank game's MIDlet, which its first start launches, shows its
  * screens in a view that paints them through Graphics, and hands keys, touches and trackball rolls
- * on to the screen shown; pause, focus and destroy go to the MIDlet.
+ * on to the screen shown; the shown screen's commands are its options menu; pause, focus and
+ * destroy go to the MIDlet.
  */
 public final class BattleActivity extends PlatformStartup
 {
@@ -117,6 +122,28 @@ public final class BattleActivity extends PlatformStartup
 	public boolean onTrackballEvent(MotionEvent event)
 	{
 		TrackballInput.getInstance().onRoll(event.getX(), event.getY());
+		return true;
+	}
+
+	@Override
+	public boolean onPrepareOptionsMenu(Menu menu)
+	{
+		menu.clear();
+		Widget2 shown = KeyMapper.getCurrent(display);
+		Vector commands = shown == null ? new Vector() : shown.getChildren();
+		for (int i = 0; i < commands.size(); i++)
+		{
+			menu.add(Menu.NONE, i, i, ((Command) commands.elementAt(i)).getLabel());
+		}
+		return commands.size() > 0;
+	}
+
+	/** The command chosen goes to the display, which hands it to the screen's listener. */
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item)
+	{
+		Widget2 shown = KeyMapper.getCurrent(display);
+		display.fireCommand((Command) shown.getChildren().elementAt(item.getItemId()));
 		return true;
 	}
 

@@ -51,6 +51,7 @@ public final class KeyMapper
 		screen.attachHost(this);
 		screen.showNotify();
 		repaint();
+		commandsChanged();
 	}
 
 	/** The host shows this display no more. */
@@ -75,6 +76,16 @@ public final class KeyMapper
 	public final void refresh()
 	{
 		current.onInvalidated();
+		commandsChanged();
+	}
+
+	/** The Activity builds its options menu from the shown screen's commands again. */
+	private void commandsChanged()
+	{
+		if (view.getContext() instanceof android.app.Activity)
+		{
+			view.post(((android.app.Activity) view.getContext())::invalidateOptionsMenu);
+		}
 	}
 
 	public final void layoutChanged(Widget2 screen)

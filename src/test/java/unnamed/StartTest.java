@@ -1,9 +1,14 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.Menu;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +55,24 @@ public class StartTest {
         Thread.sleep(300);
     }
 
+    /** The labels of the options menu, once the shown screen's commands have settled. */
+    private static List<String> options(BattleActivity activity, Menu menu) throws InterruptedException {
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        menu.clear();
+        activity.onPrepareOptionsMenu(menu);
+        List<String> labels = new ArrayList<>();
+        for (int i = 0; i < menu.size(); i++) {
+            labels.add(menu.getItem(i).getTitle().toString());
+        }
+        return labels;
+    }
+
+    private static void choose(BattleActivity activity, String label) throws InterruptedException {
+        Menu menu = new RoboMenu(activity);
+        activity.onOptionsItemSelected(menu.getItem(options(activity, menu).indexOf(label)));
+    }
+
     @Test
     public void theActivityShowsTheTitleWhoseMenuKeysShowTheScoresAndBeginAGame() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10, 0));
@@ -71,7 +95,10 @@ public class StartTest {
         press(activity, android.view.KeyEvent.KEYCODE_DPAD_CENTER);
         Widget2 tables = await(activity, HighScoreScreen.class);
         assertTrue("Scores, the second item, shows the score tables", tables instanceof HighScoreScreen);
-        tables.getScreenListener().commandAction(CommandRegistry.getInstance().backCommand, tables);
+        assertEquals("the tables' commands are the options menu", List.of("Back", "World"), options(activity, new RoboMenu(activity)));
+        choose(activity, "World");
+        assertEquals("World shows the world board and offers the personal one", List.of("Back", "Personal"), options(activity, new RoboMenu(activity)));
+        choose(activity, "Back");
         assertTrue("back shows the title again", await(activity, BattleMap.class) instanceof BattleMap);
 
         press(activity, android.view.KeyEvent.KEYCODE_DPAD_LEFT);
