@@ -27,7 +27,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
  * command of the options menu, "pause", "resume", "recreate" as a turn of
  * the phone does), and after each step
  * writes the screen as target/start/step-N.png. The game's log goes to the console as it runs.
- * The score server's stand-in (ScoreServer) serves the world boards meanwhile.
+ * The score server's and the lobby server's stand-ins (ScoreServer, LobbyServer) serve the world
+ * boards and the lobby meanwhile.
  * Run it with the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +41,7 @@ public class Launcher
 		// The phone plays every sound for 150 ms.
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(150, 0));
 		ScoreServer scores = new ScoreServer();
+		LobbyServer lobby = new LobbyServer();
 		ActivityController<BattleActivity> controller = Robolectric.buildActivity(BattleActivity.class).setup();
 		BattleActivity activity = controller.get();
 		File folder = new File("target/start");
@@ -101,6 +103,7 @@ public class Launcher
 		}
 		controller.pause().stop().destroy();
 		scores.stop();
+		lobby.stop();
 	}
 
 	/** Lets the game's threads run for millis while the main looper keeps up. */

@@ -8,7 +8,7 @@ import java.net.URLEncoder;
 
 public class LobbyServerClient {
 
-    private static String servletUrl = "http://lobby-server.example/servlet/";    
+    private static String servletUrl = ServerSettings.lobby.getValue();    
     private final String lobbyRequest = "Lobby";
     private final String inGameRequest = "InGame";
     private final String inGameUrl = servletUrl + inGameRequest;
