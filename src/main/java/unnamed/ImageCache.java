@@ -1,26 +1,25 @@
 package unnamed;
 
-import java.util.Hashtable;
-
 /**
- * The images made while the game runs, by name, until the start-up's reset clears them.
+ * The images drawn without OpenGL, as their loader keeps them by path; the start-up's reset
+ * clears them, so they load again.
  */
 public final class ImageCache
 {
 	private static final ImageCache instance = new ImageCache();
-	private final Hashtable images = new Hashtable();
 
 	public static ImageCache getInstance()
 	{
 		return instance;
 	}
 
+	/** The loader readies its table as it is made; there is nothing more to ready. */
 	public static void init()
 	{
 	}
 
-	public final synchronized void clear()
+	public final void clear()
 	{
-		images.clear();
+		ImageLoaderFactory.getLoader().clear();
 	}
 }

@@ -93,7 +93,7 @@ public class KeyBindingTest {
     }
 
     @Test
-    public void theStartKeySetsUpOnceAndTheResetKeyClearsTheCachesWhilePrimaryIsPressed() {
+    public void theStartKeySetsUpOnceAndTheResetKeyClearsTheCachesWhilePrimaryIsPressed() throws Exception {
         ContextHolder.getInstance().setContext(RuntimeEnvironment.getApplication());
         final int[] ticks = new int[4];
         DefaultPanel[] panels = new DefaultPanel[4];
@@ -111,10 +111,13 @@ public class KeyBindingTest {
         assertEquals("the set-up runs for the first key only", 1, ticks[0]);
 
         EffectQueueHolder.getQueue().add(SelectSound.getInstance());
+        ImageFactoryManager.getInstance().setImageFactory(new PrimaryQuadFactory());
+        Image before = ImageLoaderFactory.getLoader().load("/hud_life_10_by_10.png");
         InputState.getInstance().press(ActionKeys.getInstance().primary);
         handler.onKeyCode(keys.resetKey.getId());
         InputState.getInstance().consume(ActionKeys.getInstance().primary);
         assertEquals(1, ticks[2]);
         assertTrue("the effects were cleared", EffectQueueHolder.getQueue().isEmpty());
+        assertTrue("the images load again", before != ImageLoaderFactory.getLoader().load("/hud_life_10_by_10.png"));
     }
 }
