@@ -99,13 +99,13 @@ public class OrientedSensorTask extends SensorTaskBase
    @Override
    public final void onSensorUpdate() {
       try {
-         final int valuesLen = SensorHub.getInstance().getSensorValues(this.sensorId, sensorValues);
+         final int valuesLen = SensorHub.getInstance().getSensorValues(this.sensorId, values);
          final SensorReadings deltaValues;
          // When the length changes, the buffer is resized and this update is skipped; the next
          // update fills it.
-         if (null == sensorValues || sensorValues.length != valuesLen) {
+         if (null == values || values.length != valuesLen) {
             Log2.log( null );
-            sensorValues = new float[valuesLen];
+            values = new float[valuesLen];
             deltaValues = SensorReadings.NONE;
          }
          else if (valuesLen < 3) {
@@ -114,7 +114,7 @@ public class OrientedSensorTask extends SensorTaskBase
          else {
             // Converts to fixed point. Example: shift 8 gives a scale of 256, so 1.5 becomes 384.
             final int scale = 1 << FixedPointConfig.getInstance().shift;
-            deltaValues = SensorReadings.of((int)((sensorValues[0]) * scale), (int)((sensorValues[1]) * scale), (int)((sensorValues[2]) * scale));
+            deltaValues = SensorReadings.of((int)((values[0]) * scale), (int)((values[1]) * scale), (int)((values[2]) * scale));
          }
          
          // Identity check against the NONE instance marks skipped updates.

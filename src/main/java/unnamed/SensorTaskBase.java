@@ -1,13 +1,12 @@
 package unnamed;
 
 /**
- * A tilt sensor's task: its values, the sides its filters found the device leaning to (left A
- * or right B on the primary axis; on the secondary one C, top away from the player, or D, top
- * towards), and the queue its gestures go out by, to the provider's listener.
+ * A tilt sensor's task, whose values are the provider's: the sides its filters found the device
+ * leaning to (left A or right B on the primary axis; on the secondary one C, top away from the
+ * player, or D, top towards), and the queue its gestures go out by, to the provider's listener.
  */
 public class SensorTaskBase extends SensorProvider
 {
-	protected float[] sensorValues = new float[0];
 	protected boolean useFilterA;
 	protected boolean useFilterB;
 	protected boolean useFilterC;
