@@ -122,4 +122,24 @@ public class MenuFormTest {
         assertEquals(java.util.List.of(field), fired);
         assertEquals(2, delivered.size());
     }
+
+    @Test
+    public void aListScreenMovesItsRowByKeysAndTheCentreKeyRunsItsCommandOnTheChosenRow() {
+        Editor list = new Editor("Levels");
+        list.insertItem(0, "Desert", null);
+        list.insertItem(1, "Forest", null);
+        list.insertItem(2, "Arctic", null);
+        list.insertItem(0, "Jungle", null);
+        assertEquals("a row put before keeps the first row focused and chosen", 1, list.getCursorRow());
+        java.util.List<Object> delivered = new java.util.ArrayList<>();
+        list.setScreenListener((command, on) -> delivered.add(command));
+        for (int i = 0; i < 3; i++) {
+            list.onKey(android.view.KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        assertEquals("the row stops at the last", 3, list.getCursorRow());
+        assertEquals("moving does not choose", list.findItem("Desert"), list.getCursorIndex());
+        list.onKey(android.view.KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals(list.findItem("Arctic"), list.getCursorIndex());
+        assertEquals(java.util.List.of(Editor.EMPTY_COMMAND), delivered);
+    }
 }
