@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A line of text drawn from its top left corner; grey while disabled.
+ * A line of text drawn from its top left corner in the colour set; grey while disabled.
  */
 public final class TextBlock
 {
@@ -46,7 +46,10 @@ public final class TextBlock
 		int height = getHeight();
 		if (height > 0)
 		{
-			g.setColor(enabled ? 0xFFFFFFFF : 0xFF808080);
+			if (!enabled)
+			{
+				g.setColor(0xFF808080);
+			}
 			g.drawString(text, 0, 0, 0);
 		}
 		return height;

@@ -141,5 +141,13 @@ public class MenuFormTest {
         list.onKey(android.view.KeyEvent.KEYCODE_DPAD_CENTER);
         assertEquals(list.findItem("Arctic"), list.getCursorIndex());
         assertEquals(java.util.List.of(Editor.EMPTY_COMMAND), delivered);
+
+        Image screen = Image.create(240, Font.getDefault().getHeight());
+        new Editor("Levels").paintContent(screen.getGraphics());
+        boolean dark = false;
+        for (int x = 0; x < 240; x++) {
+            dark |= screen.getBitmap().getPixel(x, Font.getDefault().getHeight() / 2) == 0xFF000000;
+        }
+        assertTrue("the title shows on the list's white background", dark);
     }
 }
