@@ -43,7 +43,7 @@ public final class ResourceRegistry
 	// Levels
 	public final TextureSource levelColor = new TextureSource("green", 0xFF208020);
 	public final TextureSource levelAccentColor = new TextureSource("grey", 0xFF505050);
-	public final TextureSource overlayColor = new TextureSource("black", 0x80000000);
+	public final TextureSource overlayColor = new TextureSource("white", 0xFFFFFFFF);
 
 	// Weapons
 	public final TextureSource shellColor = new TextureSource("grey", 0xFFA0A0A0);

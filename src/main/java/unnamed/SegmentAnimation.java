@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Draws line segments one more a frame: frame n shows the first n + 1 segments, each a line
- * through its points.
+ * Draws line segments one more a frame, each a line through its points: frame n shows the first n
+ * segments, and frame 0, where a played loop ends, the whole drawing.
  */
 public final class SegmentAnimation extends FrameAnimation
 {
@@ -36,7 +36,8 @@ public final class SegmentAnimation extends FrameAnimation
 
 	public final void paint(Graphics g, int x, int y)
 	{
-		for (int i = 0; i <= frame; i++)
+		int shown = frame == 0 ? segments.length : frame;
+		for (int i = 0; i < shown; i++)
 		{
 			int[][] points = segments[i];
 			for (int j = 1; j < points.length; j++)

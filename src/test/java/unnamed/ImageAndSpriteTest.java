@@ -63,4 +63,35 @@ public class ImageAndSpriteTest {
         assertEquals("back to the first frame", centres[0], centres[4]);
         assertEquals(0xFFFFFFFF, screen.getBitmap().getPixel(19, 19));
     }
+
+    @Test
+    public void theTitlesLogoStepsOnceFromItsLastFrameToTheWholeDrawingAndIsDone() throws Exception {
+        TileLayoutTables layouts = new TileLayoutTables();
+        TileAnimationHandler splitter = TileAnimationHandler.getInstance();
+        ResourceRegistry colours = ResourceRegistry.getInstance();
+        CompositeAnimation logo = new CompositeAnimation(
+            new FrameAnimation[] {
+                new SegmentAnimation(splitter.splitSegments(layouts.layoutA, splitter.separator)),
+                new SegmentAnimation(splitter.splitSegments(layouts.layoutB, splitter.separator)) },
+            new TextureSource[] {colours.shellColor, colours.overlayColor}, new int[] {0, 52}, new int[] {0, 30});
+        int before = litPixels(logo);
+        assertTrue(!logo.isDone());
+        Thread.sleep(300);
+        logo.update();
+        assertEquals(0, logo.getFrame());
+        assertTrue("done after one loop", logo.isDone() && logo.getCounter() == 1);
+        assertTrue("the last stroke is added", litPixels(logo) > before);
+    }
+
+    private static int litPixels(CompositeAnimation logo) {
+        Image screen = Image.create(DisplayInfo.getInstance().getWidth(), 80);
+        logo.paint(screen.getGraphics(), 0, 0);
+        int lit = 0;
+        for (int y = 0; y < 80; y++) {
+            for (int x = 0; x < screen.getWidth(); x++) {
+                lit += screen.getBitmap().getPixel(x, y) != 0 ? 1 : 0;
+            }
+        }
+        return lit;
+    }
 }
