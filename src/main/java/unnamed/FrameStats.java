@@ -78,15 +78,15 @@ public class FrameStats {
 		stringBuilder.append(labels[2]);
 		stringBuilder.append((long) totalFrames);
 		stringBuilder.append(labels[4]);
-		// Integer division, e.g. 250 frames over 60 seconds gives 4 per second despite the label.
-		stringBuilder.append((long) (totalFrames / timeStamp));
+		// Integer division, e.g. 250 frames over 60 seconds gives 41 per 10 seconds.
+		stringBuilder.append((long) (totalFrames * 10 / timeStamp));
 
 		// The paint section and the newline appear only after at least one paint.
 		if (totalPaints > 0) {
 			stringBuilder.append(labels[6]);
 			stringBuilder.append((long) totalPaints);
 			stringBuilder.append(labels[8]);
-			stringBuilder.append((long) (totalPaints / timeStamp));
+			stringBuilder.append((long) (totalPaints * 10 / timeStamp));
 			stringBuilder.append(TextConstants.getInstance().newline);
 		}
 

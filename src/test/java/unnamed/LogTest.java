@@ -51,4 +51,19 @@ public class LogTest {
         Log2.write("Start", this, "run");
         assertTrue(printed.toString(), printed.toString().startsWith("Start: unnamed.LogTest.run\n\t  unnamed.LogTest."));
     }
+
+    @Test
+    public void frameStatsGiveTheirRatesPerTenSeconds() {
+        FrameStats stats = FrameStatsHolder.getInstance();
+        stats.reset();
+        for (int i = 0; i < 25; i++) {
+            stats.countFrame();
+        }
+        for (int i = 0; i < 4; i++) {
+            stats.countPaint();
+        }
+        assertEquals(" Total Time: 5 Total Frames: 25 Frames/10 Sec: 50 Total Paints: 4 Paints/10 Sec: 8"
+            + TextConstants.getInstance().newline, stats.format(5));
+        assertEquals("Not enough Time to Calculate", stats.toString());
+    }
 }
