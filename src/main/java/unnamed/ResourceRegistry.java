@@ -21,7 +21,7 @@ public final class ResourceRegistry
 	public final TextureSource viewport = new TextureSource("white", 0xFFFFFFFF);
 	public final TextureSource defaultSource = new TextureSource("grey", 0xFF606060);
 	public final TextureSource sourceScreen = new TextureSource("black", 0xFF000000);
-	public final TextureSource destinationScreen = new TextureSource("navy", 0xFF000040);
+	public final TextureSource destinationScreen = new TextureSource("blue", 0xFF4060FF);
 	public final TextureSource menuBackground = new TextureSource("yellow", 0xFFFFD700);
 	public final TextureSource backgroundTile = new TextureSource("dark green", 0xFF203020);
 
