@@ -82,6 +82,11 @@ public final class ScoreBoard extends HighScoreTable {
         return table;
     }
 
+    /** Forgets the boards kept, so the next request for each makes and loads it again. */
+    static synchronized void clearCache() {
+        ScoreBoard.boardCache.clear();
+    }
+
     /**
      * add score entry to the table from a parsed server response
      *

@@ -1,16 +1,13 @@
 package unnamed;
 
-import java.util.Hashtable;
-
 /**
- * The scores kept with saved games; reset forgets them.
+ * The scores kept in memory: the world boards that ScoreBoard keeps by request. Reset forgets
+ * them, so each board is loaded from the score server again.
  */
 public class ScoreStore
 {
-	private final Hashtable scores = new Hashtable();
-
-	public final synchronized void reset()
+	public final void reset()
 	{
-		scores.clear();
+		ScoreBoard.clearCache();
 	}
 }

@@ -113,11 +113,14 @@ public class KeyBindingTest {
         EffectQueueHolder.getQueue().add(SelectSound.getInstance());
         ImageFactoryManager.getInstance().setImageFactory(new PrimaryQuadFactory());
         Image before = ImageLoaderFactory.getLoader().load("/hud_life_10_by_10.png");
+        TransitionConfig world = SessionInfos.getInstance().singlePlayerSession;
+        HighScoreTable board = ScoreBoard.getInstance(HighScoreStore.getInstance(), world, "World", "Scores", Boolean.TRUE);
         InputState.getInstance().press(ActionKeys.getInstance().primary);
         handler.onKeyCode(keys.resetKey.getId());
         InputState.getInstance().consume(ActionKeys.getInstance().primary);
         assertEquals(1, ticks[2]);
         assertTrue("the effects were cleared", EffectQueueHolder.getQueue().isEmpty());
         assertTrue("the images load again", before != ImageLoaderFactory.getLoader().load("/hud_life_10_by_10.png"));
+        assertTrue("the world board is made again", board != ScoreBoard.getInstance(HighScoreStore.getInstance(), world, "World", "Scores", Boolean.TRUE));
     }
 }
