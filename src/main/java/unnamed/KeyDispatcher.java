@@ -25,11 +25,7 @@ public final class KeyDispatcher
 
 	final synchronized KeyBase[] takeKeys()
 	{
-		KeyBase[] taken = new KeyBase[keys.size()];
-		for (int i = 0; i < taken.length; i++)
-		{
-			taken[i] = (KeyBase) keys.get(i);
-		}
+		KeyBase[] taken = (KeyBase[]) keys.toArray(new KeyBase[keys.size()]);
 		keys.clear();
 		return taken;
 	}
