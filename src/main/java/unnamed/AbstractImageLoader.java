@@ -4,6 +4,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Hashtable;
 
+import lombok.SneakyThrows;
+
 /**
  * Loads each image once and keeps it by its path until cleared.
  */
@@ -15,7 +17,9 @@ public abstract class AbstractImageLoader extends ImageSource
 
 	protected abstract Image createImage(String dataPath, int width, int height);
 
-	public final synchronized Image load(String path) throws IOException, InterruptedException
+	/** The image at path; a missing or unreadable image is thrown as it is, undeclared. */
+	@SneakyThrows
+	public final synchronized Image load(String path)
 	{
 		Image image = (Image) images.get(path);
 		if (image == null)

@@ -89,6 +89,14 @@ public class AbstractScreen extends BaseGame
 		getScreenListener().commandAction(CommandRegistry.getInstance().exitCommand, this);
 	}
 
+	/** The game is won: its result shows over the scene. */
+	public final void show()
+	{
+		final GameResult result = new GameResult();
+		result.reset();
+		showResult(result);
+	}
+
 	/** Shows a game's result, its message over its result, in the middle of the screen. */
 	protected final void showResult(final GameResult result)
 	{

@@ -16,4 +16,10 @@ public final class Clock
 	{
 		return System.currentTimeMillis();
 	}
+
+	/** The time one step of the game stands for, in milliseconds. */
+	public final int getDelta()
+	{
+		return Timing.getTickLength();
+	}
 }

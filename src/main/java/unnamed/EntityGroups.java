@@ -55,6 +55,24 @@ public final class EntityGroups extends LayerEventAdapter {
 			groups.add((Object)temp);
 		}
 	}
+	/**
+	 * Counts the members of every group but the teams listed: for a tank that lists its own team,
+	 * what it fights.
+	 */
+	final public int count(ObjectList teams)
+	{
+		int count = 0;
+		for (int id = this.groups.size() - 1; id >= 0; id--) {
+			boolean listed = false;
+			for (int i = teams.size() - 1; i >= 0; i--) {
+				listed |= ((Team)teams.get(i)).getId() == id;
+			}
+			if (!listed) {
+				count += ((ObjectList)this.groups.elements[id]).size();
+			}
+		}
+		return count;
+	}
 	final public void logGroups()
 	{
 		FastStringBuilder filter = new FastStringBuilder();

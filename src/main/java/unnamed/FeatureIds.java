@@ -16,6 +16,8 @@ public final class FeatureIds
 	public final Entry calibratedFeature = new Entry("CALIBRATED", 0);
 	public final Entry basicFeature = new Entry("BASIC", 1);
 	public final Entry mainFeature = new Entry("MAIN", 1);
+	/** Whether a shot keeps to the bounds of what shot it. */
+	public final Entry boundsFiltering = new Entry("BOUNDS_FILTERING", 0);
 
 	public static FeatureIds getInstance()
 	{

@@ -20,6 +20,12 @@ public class FrameAnimation
 		return 1;
 	}
 
+	/** How far one update takes it along its length. */
+	public int getStep()
+	{
+		return 1;
+	}
+
 	public void setFrame(int frame)
 	{
 	}

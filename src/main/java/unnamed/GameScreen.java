@@ -191,16 +191,19 @@ public class GameScreen extends AbstractScreen {
         Log2.log(null);
         SceneTransition sceneTransition = getGameContext();
         final ModeLabel mode = sceneTransition.getConfig().getMode();
-        if(mode == PlayerModes.getInstance().artificialPlayer) {
+        if(mode == PlayerModes.getInstance().artificialPlayer || mode == PlayerModes.getInstance().singlePlayer) {
         	//one entity plus five placeholders
         	Log2.log(null);
-        	// Artificial mode has one real entity and adds it before five placeholders, for six
-        	// players in all.
+        	// Artificial and single player modes have one real entity and add it before five
+        	// placeholders, for six players in all; an entity that listens to keys takes them.
         	units.clear();
         	units.add(entityFactory.createEntity());
             for(int index = units.size() - 1; index >= 0; index--) {
             	PlayerEntity unit = (PlayerEntity)units.get(index);
                 sceneTransition.addPlayer(unit);
+                if(unit instanceof ListenerHolder) {
+                    addPlayerInput(((ListenerHolder)unit).getListener());
+                }
             }
             // The loop condition --index runs five times, for index 4 down to 0.
             for(int index = 5; --index >= 0; sceneTransition.addPlayer(entityFactory.createPlaceholder()));

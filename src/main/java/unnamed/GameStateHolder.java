@@ -4,7 +4,7 @@ package unnamed;
  * Holds the single shared LobbySession, created when the class loads.
  */
 public final class GameStateHolder {
-    private final LobbySession state = new LobbySession();
+    final LobbySession state = new LobbySession();
 
     public static GameStateHolder getInstance() {
         return instance;

@@ -111,6 +111,19 @@ public class Image
         return bitmap.isMutable();
     }
 
+    /** A graphic that draws this image with its corner at the place it is drawn. */
+    public final BaseGraphic build()
+    {
+        return new BaseGraphic()
+        {
+            @Override
+            public void render(Graphics g, int left, int top)
+            {
+                g.drawImage(Image.this, left, top, 0);
+            }
+        };
+    }
+
     public final Bitmap getBitmap()
     {
         return bitmap;

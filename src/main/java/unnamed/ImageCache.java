@@ -13,9 +13,10 @@ public final class ImageCache
 		return instance;
 	}
 
-	/** The loader readies its table as it is made; there is nothing more to ready. */
+	/** The images loaded from now on are wrapped as textured quads, which draw on a canvas and in OpenGL. */
 	public static void init()
 	{
+		ImageFactoryManager.getInstance().setImageFactory(new PrimaryQuadFactory());
 	}
 
 	public final void clear()

@@ -43,6 +43,16 @@ public class IndexedKeyListener extends InputQueue implements CompositeKeyListen
         addPending(e);
     }
     
+    /** Its tank takes no keys for now: those queued are dropped. */
+    public final void activate() {
+        clear();
+    }
+
+    /** Its tank takes keys: those released since are taken away. */
+    public final void deactivate() {
+        removePending();
+    }
+
     public final int getIndex() {
         
         return index;

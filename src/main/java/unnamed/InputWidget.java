@@ -7,11 +7,11 @@ package unnamed;
 public class InputWidget implements Drawable, InputHandler {
    private Actor source;
    private FrameAnimation mode;
-   private Timer options;
+   private ScoreTally options;
    protected Bounds bounds;
    private BaseGraphic owner;
 
-   public InputWidget(BaseGraphic owner, Actor source, FrameAnimation mode, Timer options, Bounds bounds) {
+   public InputWidget(BaseGraphic owner, Actor source, FrameAnimation mode, ScoreTally options, Bounds bounds) {
       this.source = source;
       this.mode = mode;
       this.options = options;
@@ -32,7 +32,7 @@ public class InputWidget implements Drawable, InputHandler {
     * Subclasses must override this; the base version always throws, and the checked exception is
     * passed on without being declared.
     */
-   public void applyInput(ActorManager manager, short key, FrameAnimation mode, Timer options) {
+   public void applyInput(ActorManager manager, short key, FrameAnimation mode, ScoreTally options) {
       try {
          throw new Exception("Not Implemented");
       } catch (Throwable thrown) {

@@ -35,6 +35,11 @@ public final class LobbySession extends GameSession {
         super(ClientManager.getInstance());
     }
 
+    /** The level of the session's games: they are played from the first level. */
+    public final int getLevel() {
+        return TargetHolderTank.defaultLevel;
+    }
+
     public final int removePlayer(int i) {
         LogLabels.getInstance().getClass();
         Log2.log(null);
@@ -145,6 +150,15 @@ public final class LobbySession extends GameSession {
 
         return sessionId;
     }
+    public final int getSessionId() {
+        return sessionId;
+    }
+
+    /** The id of the player the login was for. */
+    public final int getActorId() {
+        return actorId;
+    }
+
     /** A login gave this session its id. */
     public final boolean isLoggedIn() {
         return sessionId > 0;

@@ -23,6 +23,10 @@ public final class RandomSource {
       return this.random.nextInt() / divisor;
    }
 
+   public final int next() {
+      return this.random.nextInt();
+   }
+
    public final int nextAbs(int max) {
       return Math.abs(this.nextBounded(max));
    }

@@ -5,4 +5,8 @@ package unnamed;
  */
 public interface Renderable
 {
+	/** Draws it at (x, y); what is drawn another way draws nothing here. */
+	default void draw(Graphics g, int x, int y)
+	{
+	}
 }

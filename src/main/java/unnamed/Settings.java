@@ -13,6 +13,9 @@ public final class Settings
 	/** Sound effects: 0 off, any other value on. */
 	public final Entry soundKey = new Entry("SOUND", 1);
 
+	/** The speed setting: the phone shakes this many seconds as the player's tank blows up. */
+	public final Entry speed = new Entry("SPEED", 3);
+
 	/** The level keys in a game: 0 off, any other value on. */
 	public final Entry keyInputKey = new Entry("LEVEL_KEYS", 1);
 

@@ -86,7 +86,7 @@ public class SpatialObject  {
     /**
      * Plain int addition with no bounds check, so coordinates can overflow.
      */
-    public final void translate(int vX, int vY, int vZ)
+    public void translate(int vX, int vY, int vZ)
     { 
          x += vX;
          y += vY;

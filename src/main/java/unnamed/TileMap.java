@@ -60,6 +60,20 @@ public class TileMap extends SpatialObject implements Drawable
 	public int getMapHeight() {
 		return mapHeight;
 	}
+	/** Places the map: its corner is drawn at (x, y) of the screen. */
+	public final void shift(int x, int y, int z) {
+		setPosition(x, y, z);
+	}
+	/** How far the view has scrolled over the map: a point of the map shows at its place less this. */
+	public final int getOffsetX() {
+		return getX();
+	}
+	public final int getOffsetY() {
+		return getY();
+	}
+	public final int getOffsetZ() {
+		return getZ();
+	}
 	public TileMap(Integer textureId, int viewWidth, int viewHeight, int mapWidth,
 	    int mapHeight)
 	{

@@ -16,7 +16,7 @@ public class GlRenderingTest {
 
     @Test
     public void aGlFontUploadsItsGlyphsOnceAndDrawsAQuadPerVisibleCharacter() {
-        ImageFactoryManager.getInstance().setImageFactory(new PrimaryQuadFactory());
+        ImageCache.init();
         RecordingGl recorder = RecordingGl.create();
         GL10 gl = recorder.gl();
         BaseFont font = GlFont.getInstance();

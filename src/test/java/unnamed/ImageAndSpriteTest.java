@@ -21,7 +21,7 @@ public class ImageAndSpriteTest {
 
     @Before
     public void chooseTheImageFactory() {
-        ImageFactoryManager.getInstance().setImageFactory(new PrimaryQuadFactory());
+        ImageCache.init();
     }
 
     @Test

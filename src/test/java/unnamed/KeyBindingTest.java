@@ -111,7 +111,7 @@ public class KeyBindingTest {
         assertEquals("the set-up runs for the first key only", 1, ticks[0]);
 
         EffectQueueHolder.getQueue().add(SelectSound.getInstance());
-        ImageFactoryManager.getInstance().setImageFactory(new PrimaryQuadFactory());
+        ImageCache.init();
         Image before = ImageLoaderFactory.getLoader().load("/hud_life_10_by_10.png");
         TransitionConfig world = SessionInfos.getInstance().singlePlayerSession;
         HighScoreTable board = ScoreBoard.getInstance(HighScoreStore.getInstance(), world, "World", "Scores", Boolean.TRUE);

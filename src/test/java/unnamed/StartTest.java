@@ -148,4 +148,66 @@ public class StartTest {
         assertTrue("the menu's Menu goes back to the title", await(activity, BattleMap.class) instanceof BattleMap);
         controller.pause().stop().destroy();
     }
+
+    private static List<TankEntity> tanks(BaseGame game) throws InterruptedException {
+        for (int i = 0; i < 200 && !game.isBuildComplete(); i++) {
+            Thread.sleep(25);
+        }
+        List<TankEntity> tanks = new ArrayList<>();
+        SceneTransition world = game.getGameContext();
+        for (int i = 0; i < world.getLayerCount(); i++) {
+            if (world.getLayer(i) instanceof TankEntity) {
+                tanks.add((TankEntity) world.getLayer(i));
+            }
+        }
+        return tanks;
+    }
+
+    private static void assertOneTankOfEachTeamAgainstFive(List<TankEntity> tanks) {
+        assertEquals("six tanks", 6, tanks.size());
+        PlayerTank player = (PlayerTank) tanks.get(0);
+        assertEquals(TeamGroups.getInstance().goodGuys, player.getTeam());
+        for (TankEntity bot : tanks.subList(1, 6)) {
+            assertTrue("the others are bots", bot instanceof HealthOnlyTank);
+            assertEquals(TeamGroups.getInstance().badGuys, bot.getTeam());
+        }
+        assertEquals("the player counts five enemies", 5, player.countAlive());
+    }
+
+    @Test
+    public void theTitlesBotBattleAndAStartedGameShowTheMapWithTheirTanks() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10, 0));
+        ActivityController<BattleActivity> controller = Robolectric.buildActivity(BattleActivity.class).setup();
+        BattleActivity activity = controller.get();
+        Widget2 title = await(activity, BattleMap.class);
+        java.lang.reflect.Field bouncer = DemoCanvas.class.getDeclaredField("bouncer");
+        bouncer.setAccessible(true);
+        for (int i = 0; i < 200 && !(bouncer.get(title) instanceof BattleScreen); i++) {
+            Thread.sleep(25);
+        }
+        assertOneTankOfEachTeamAgainstFive(tanks((BaseGame) bouncer.get(title)));
+
+        press(activity, android.view.KeyEvent.KEYCODE_DPAD_CENTER);
+        BaseGame game = (BaseGame) await(activity, BattleScreen.class);
+        List<TankEntity> tanks = tanks(game);
+        assertOneTankOfEachTeamAgainstFive(tanks);
+        TileMap map = ((TargetHolder) game.getGameContext()).getTarget().getTileMap();
+        assertEquals("the level's map is its grid of 64 pixel tiles", 16 * 64, map.getWidth());
+        assertEquals("the player starts in the middle of it", map.getWidth() / 2 - 30, tanks.get(0).getX());
+        TankEntity bot = tanks.get(1);
+        assertEquals("a bot is drawn where it is on the map as the map is scrolled", bot.getX() - map.getOffsetX(), bot.getOwner().getX());
+
+        DisplayInfo display = DisplayInfo.getInstance();
+        Image screen = Image.create(display.getWidth(), display.getHeight());
+        game.paint(screen.getGraphics());
+        android.graphics.Bitmap pixels = screen.getBitmap();
+        assertEquals("the player's tank is drawn at the display's middle in its weapon's colour",
+            ResourceRegistry.getInstance().minigunColor.getColor(), pixels.getPixel(display.getCenterX() + 20, display.getCenterY() + 45));
+        int x = display.getWidth() - 5;
+        for (int y = 40; y < display.getHeight() - 40; y += 40) {
+            int tile = map.getTile((x + map.getOffsetX()) / 64, (y + map.getOffsetY()) / 64);
+            assertEquals("the map is drawn under it, grass and road", tile == 1 ? 0xFF2F7A2F : 0xFF505050, pixels.getPixel(x, y));
+        }
+        controller.pause().stop().destroy();
+    }
 }

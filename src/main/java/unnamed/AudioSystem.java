@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * The flight of the tanks' shots: a shot flies the length of this profile, a step each update.
+ */
+public final class AudioSystem
+{
+	private static final AudioSystem instance = new AudioSystem();
+
+	/** Forty steps of flight. */
+	public final FrameAnimation output = new IndexedAnimation(Indexer.create(40))
+	{
+	};
+
+	public static AudioSystem getInstance()
+	{
+		return instance;
+	}
+}

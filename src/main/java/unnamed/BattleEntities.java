@@ -1,0 +1,68 @@
+package unnamed;
+
+/**
+ * The tanks of a battle. The first player's tank stands in the middle of the map, the others
+ * where they fall, each on a random place: a device's player has the weapon of its place and
+ * three lives; a bot a random name's weapon and health alone, on the other team.
+ */
+public final class BattleEntities extends EntityFactory
+{
+	/** The tanks' images are 60 by 60. */
+	private static final int SIZE = 60;
+
+	private final GameScreen screen;
+
+	public BattleEntities(GameScreen screen)
+	{
+		this.screen = screen;
+	}
+
+	@Override
+	protected PlayerEntity createEntity()
+	{
+		final TileMap map = getMap();
+		return createEntityAt(0, map.getWidth() / 2, map.getHeight() / 2);
+	}
+
+	@Override
+	protected PlayerEntity createEntityAt(int activeIndex)
+	{
+		final TileMap map = getMap();
+		final RandomSource random = RandomSource.getInstance();
+		return createEntityAt(activeIndex, random.nextAbs(map.getWidth()), random.nextAbs(map.getHeight()));
+	}
+
+	private PlayerEntity createEntityAt(int activeIndex, int x, int y)
+	{
+		final GameContext context = new GameContext(activeIndex);
+		final TankSprite weapon = WeaponTable.weaponFor(activeIndex);
+		final LifeCounter lives = new LifeCounter((short) 3);
+		final HealthModel health = new HealthModel(TankHealth.getInstance().getHealthPerLife());
+		final Team team = TeamGroups.getInstance().goodGuys;
+		final Bounds viewport = new ViewportFactory().create(activeIndex);
+		if (activeIndex == 0)
+		{
+			return new PlayerTankFactory().create(context, weapon, screen, lives, health, team, region(x, y), viewport);
+		}
+		return new ExtendedPlayerTankFactory().create(context, weapon, screen, lives, health, team, region(x, y), viewport);
+	}
+
+	@Override
+	protected PlayerEntity createPlaceholder()
+	{
+		final TileMap map = getMap();
+		final RandomSource random = RandomSource.getInstance();
+		final TankSpec spec = TankSpecPicker.pickRandom();
+		return new HealthOnlyTankFactory().create(new GameContext(0), spec.getWeapon(), screen, new HealthModel(TankHealth.getInstance().getHealthPerLife()), TeamGroups.getInstance().badGuys, region(random.nextAbs(map.getWidth() - SIZE), random.nextAbs(map.getHeight() - SIZE)));
+	}
+
+	private TileMap getMap()
+	{
+		return ((TargetHolder) screen.getGameContext()).getTarget().getTileMap();
+	}
+
+	private static Region region(int x, int y)
+	{
+		return new Region(BoundsCalculator.getInstance().calculate(x, y), SIZE, SIZE);
+	}
+}

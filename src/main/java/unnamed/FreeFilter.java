@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The bounds filter that takes every actor.
+ */
+public final class FreeFilter extends BoundsFilter
+{
+}

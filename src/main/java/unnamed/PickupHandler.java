@@ -1,0 +1,41 @@
+package unnamed;
+
+public final class PickupHandler
+{
+	final public void doPickup(Pickup state)
+	{
+		try 
+		{
+			Typed item = state.getPayload();
+			PartLabel label = null;
+			ItemType type = item.getType();
+			ItemTypes types = ItemTypes.getInstance();
+			ItemType item1 = types.beam;
+			ItemType item2 = types.mine;
+			ItemType item3 = types.projectile;
+			ItemType item4 = types.enhancement;
+			// Beam, mine, projectile and enhancement payloads must be Countable. Their frame is
+			// count + pickupOffset, and that label's index drops by one.
+			if (type == item1 || type == item2 || type == item3 || type == item4)
+			{
+				Countable countable = (Countable)item;
+				int currentIndex =  countable.getCount();
+				int index = currentIndex + this.pickupOffset;
+				label = (PartLabel)inventory.getFrames()[index];
+				int controlIndex = label.getIndex();
+				label.setIndex(controlIndex - 1);
+			}
+			else if (item.getType() == types.part)
+			{
+				// Part payloads warm up Bomb. Every other type is ignored.
+				Bomb.warmUp();
+			}
+		} 
+		catch (Exception e) 
+		{
+			Log2.log(LogRecordFactory.create("Exception", this, "doPickup", e));
+		}
+	}
+	private int pickupOffset;
+	private Bomb inventory;
+}
