@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 /**
  * Stand-in for the phone that hosts the game: it runs the game's Activity under Robolectric,
  * plays the steps given in the system property "steps" (comma separated: "wait:MS", "key:NAME"
- * for an android.view.KeyEvent KEYCODE_NAME, "tap:X:Y" at a point of the written screen, held half a second, "command:LABEL" for a
+ * for an android.view.KeyEvent KEYCODE_NAME, "hold:NAME:MS" to hold that key MS milliseconds, "tap:X:Y" at a point of the written screen, held half a second, "command:LABEL" for a
  * command of the options menu, "pause", "resume", "recreate" as a turn of
  * the phone does), and after each step
  * writes the screen as target/start/step-N.png. The game's log goes to the console as it runs.
@@ -55,6 +55,13 @@ public class Launcher
 			{
 				int code = android.view.KeyEvent.keyCodeFromString("KEYCODE_" + step[1]);
 				activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, code));
+				activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, code));
+			}
+			else if (step[0].equals("hold"))
+			{
+				int code = android.view.KeyEvent.keyCodeFromString("KEYCODE_" + step[1]);
+				activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, code));
+				settle(Long.parseLong(step[2]));
 				activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, code));
 			}
 			else if (step[0].equals("tap"))

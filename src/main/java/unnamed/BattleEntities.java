@@ -11,17 +11,36 @@ public final class BattleEntities extends EntityFactory
 	private static final int SIZE = 60;
 
 	private final GameScreen screen;
+	private BaseCommand autopilot;
+	private InputQueue autopilotKeys;
 
 	public BattleEntities(GameScreen screen)
 	{
 		this.screen = screen;
 	}
 
+	/** The bot battle's player drives itself as the bots do. */
 	@Override
 	protected PlayerEntity createEntity()
 	{
 		final TileMap map = getMap();
-		return createEntityAt(0, map.getWidth() / 2, map.getHeight() / 2);
+		final PlayerEntity player = createEntityAt(0, map.getWidth() / 2, map.getHeight() / 2);
+		if (screen.getGameContext().getConfig().getMode() == PlayerModes.getInstance().artificialPlayer)
+		{
+			autopilotKeys = ((ListenerHolder) player).getListener();
+			autopilot = HealthOnlyTank.createMoves((Actor) player, autopilotKeys);
+		}
+		return player;
+	}
+
+	/** Each step, the key that drives the bot battle's player. */
+	public final void drive()
+	{
+		if (autopilot != null)
+		{
+			autopilotKeys.clear();
+			autopilot.execute();
+		}
 	}
 
 	@Override

@@ -5,8 +5,9 @@ import java.io.IOException;
 /**
  * The tank battle: a game screen over the battle's world, its scores on the personal and world
  * boards. Each build makes the level of its game, the world's passes (the tanks' keys and their
- * steps), an empty item bag and its tanks; each step takes what is done with out of the world. It paints the level's
- * map, the world over it, then the game's overlays.
+ * steps), an empty item bag and its tanks, and readies its sounds; each step takes what is done
+ * with out of the world and drives the bot battle's player. It paints the level's map, the world
+ * over it, then the game's overlays.
  */
 public final class BattleScreen extends GameScreen
 {
@@ -26,6 +27,7 @@ public final class BattleScreen extends GameScreen
 			public void step()
 			{
 				Registry.getInstance().removeFrom(BattleScreen.this);
+				((BattleEntities) getEntityFactory()).drive();
 			}
 		});
 		setBackgroundLayer(new Layer()
@@ -64,6 +66,17 @@ public final class BattleScreen extends GameScreen
 		}
 		world.setListeners(new LayerHolder[] { new RoutedKeyInvoker(), new ShotTargetRule() });
 		setupPlayers();
+		updateSound();
+	}
+
+	/** With sound on, the game's sounds are readied. */
+	@Override
+	public void updateSound()
+	{
+		if (FeatureFlags.getInstance().isEnabled(SoundFeatures.getInstance().soundFeature))
+		{
+			SoundPlayer.init(new DefaultSoundList());
+		}
 	}
 
 	/** The players' HUDs count the bots that came after them. */

@@ -11,7 +11,7 @@ public abstract class TankEntity extends Bomb
 	implements TankMover, TankControls, PlayerEntity, GameObject, SourcedEventListener, FlagListener
 {
 	/** How far a tank moves for one key. */
-	private static final int SPEED = 4;
+	private static final int SPEED = 8;
 
 	protected final KeyEventProcessor[] keyHandlers = new KeyEventProcessor[58];
 	protected boolean active;

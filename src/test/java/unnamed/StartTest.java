@@ -203,11 +203,61 @@ public class StartTest {
         android.graphics.Bitmap pixels = screen.getBitmap();
         assertEquals("the player's tank is drawn at the display's middle in its weapon's colour",
             ResourceRegistry.getInstance().minigunColor.getColor(), pixels.getPixel(display.getCenterX() + 20, display.getCenterY() + 45));
-        int x = display.getWidth() - 5;
-        for (int y = 40; y < display.getHeight() - 40; y += 40) {
-            int tile = map.getTile((x + map.getOffsetX()) / 64, (y + map.getOffsetY()) / 64);
-            assertEquals("the map is drawn under it, grass and road", tile == 1 ? 0xFF2F7A2F : 0xFF505050, pixels.getPixel(x, y));
+        int grass = 0;
+        for (int y = 40; y < display.getHeight() - 40; y += 20) {
+            int x = display.getWidth() - 5;
+            int pixel = pixels.getPixel(x, y);
+            if (pixel == 0xFF2F7A2F || pixel == 0xFF505050) {
+                int tile = map.getTile((x + map.getOffsetX()) / 64, (y + map.getOffsetY()) / 64);
+                assertEquals("the map is drawn under it, where no tank is", tile == 1 ? 0xFF2F7A2F : 0xFF505050, pixel);
+                grass += tile == 1 ? 1 : 0;
+            }
         }
+        assertTrue("grass shows", grass > 0);
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aHeldKeyDrivesThePlayersTankUnderTheMapWhileTheBotsDriveThemselvesOnIt() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10, 0));
+        ActivityController<BattleActivity> controller = Robolectric.buildActivity(BattleActivity.class).setup();
+        BattleActivity activity = controller.get();
+        await(activity, BattleMap.class);
+        Thread.sleep(500);
+        press(activity, android.view.KeyEvent.KEYCODE_DPAD_CENTER);
+        BaseGame game = (BaseGame) await(activity, BattleScreen.class);
+        List<TankEntity> tanks = tanks(game);
+        TankEntity player = tanks.get(0);
+        TileMap map = ((TargetHolder) game.getGameContext()).getTarget().getTileMap();
+        int x = player.getX();
+        int scroll = map.getOffsetX();
+        int[] bots = new int[10];
+        for (int i = 0; i < 5; i++) {
+            bots[2 * i] = tanks.get(i + 1).getX();
+            bots[2 * i + 1] = tanks.get(i + 1).getY();
+        }
+
+        activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DPAD_RIGHT));
+        Thread.sleep(1000);
+        activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_DPAD_RIGHT));
+        Thread.sleep(300);
+        assertTrue("the right key moves the tank right", player.getX() > x + 16);
+        assertEquals("the map scrolls as far, so the tank stays in the middle", player.getX() - x, map.getOffsetX() - scroll);
+        x = player.getX();
+        Thread.sleep(500);
+        assertEquals("the released key stops it", x, player.getX());
+
+        boolean moved = false;
+        for (int t = 0; t < 30; t++) {
+            Thread.sleep(100);
+            for (int i = 0; i < 5; i++) {
+                TankEntity bot = tanks.get(i + 1);
+                moved |= bot.getX() != bots[2 * i] || bot.getY() != bots[2 * i + 1];
+                assertTrue("a bot stays on the map", bot.getX() >= 0 && bot.getX() <= map.getWidth() - bot.getWidth()
+                    && bot.getY() >= 0 && bot.getY() <= map.getHeight() - bot.getHeight());
+            }
+        }
+        assertTrue("the bots drive", moved);
         controller.pause().stop().destroy();
     }
 }

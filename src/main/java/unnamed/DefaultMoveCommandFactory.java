@@ -5,7 +5,7 @@ import java.util.Hashtable;
 public final class DefaultMoveCommandFactory implements MoveCommandFactory {
 	
 	@Override
-	public final Command create(Hashtable hashtable, Actor actor, InputQueue queue) {
+	public final BaseCommand create(Hashtable hashtable, Actor actor, InputQueue queue) {
 		// A missing visitor is an error that stops creation.
 		NullTransformer visitor = 
 	      (NullTransformer)hashtable.get(MoveCommand.VISITOR_KEY);

@@ -27,9 +27,9 @@ public final class MoveVisitor extends NullTransformer {
         try{
         	MoveCommand command = (MoveCommand)o;
             Actor actor = command.getUnit();
-                // Needs a placed actor whose layer owner is a MapContainer; otherwise the casts
+                // Needs a tank whose game's world holds its level; otherwise the casts
                 // throw and the catch below logs it.
-                final TileMap tileMap = ((MapContainer)((PlacedActor)actor).getLayer().getOwner()).getMapView().getTileMap();
+                final TileMap tileMap = ((TargetHolder)((TankEntity)actor).getGame().getGameContext()).getTarget().getTileMap();
                 
                 // A unit within one width of the left edge turns right (5); within one width of
                 // the right edge it turns left (2).
