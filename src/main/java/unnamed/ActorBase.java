@@ -13,6 +13,13 @@ public class ActorBase extends Bomb
 		this.key = key;
 	}
 
+	/** It takes its steps. */
+	@Override
+	public final boolean isCollidable()
+	{
+		return true;
+	}
+
 	public int getPriority()
 	{
 		return key.getPriority();

@@ -7,8 +7,8 @@ public final class AudioSystem
 {
 	private static final AudioSystem instance = new AudioSystem();
 
-	/** Forty steps of flight. */
-	public final FrameAnimation output = new IndexedAnimation(Indexer.create(40))
+	/** Twenty steps of flight. */
+	public final FrameAnimation output = new IndexedAnimation(Indexer.create(20))
 	{
 	};
 

@@ -135,7 +135,9 @@ public abstract class BaseCanvas implements ScreenListener
 	/**
 	 * Pause and resume go to the scene; start loads a game, the menu command starts the default
 	 * scene again, the display command shows the screen it comes with, scores shows the score
-	 * tables, whose own commands go to them, back shows the scene again, and exit ends the program.
+	 * tables, whose own commands go to them, back shows the scene again, submit adds the score of
+	 * a name entry under the name typed, if one is, and shows the scene again, and exit ends the
+	 * program.
 	 */
 	public void commandAction(Command command, Widget2 screen)
 	{
@@ -169,6 +171,11 @@ public abstract class BaseCanvas implements ScreenListener
 		}
 		else if (command == commands.backCommand && getScene() != null)
 		{
+			display.show((Widget2) getScene());
+		}
+		else if (command == NameEntryScreen.SUBMIT_COMMAND && ((NameEntryScreen) screen).getForm().getText().length() > 0)
+		{
+			Scheduler.getInstance().schedule(new ScoreSubmitTask((BaseGame) getScene(), true, (NameEntryScreen) screen));
 			display.show((Widget2) getScene());
 		}
 		else if (screen instanceof HighScoreScreen)

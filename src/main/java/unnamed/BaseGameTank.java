@@ -94,8 +94,14 @@ public class BaseGameTank extends TankEntity
         }
     }
 
+    @Override
     public final HealthModel getWorld() {
         return this.world;
+    }
+
+    @Override
+    public final void removeTargeting() {
+        this.pathHandler.remove(this.targetFinder);
     }
 
     public final ScoreTally getStatusPanel() {

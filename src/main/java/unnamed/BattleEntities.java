@@ -2,8 +2,9 @@ package unnamed;
 
 /**
  * The tanks of a battle. The first player's tank stands in the middle of the map, the others
- * where they fall, each on a random place: a device's player has the weapon of its place and
- * three lives; a bot a random name's weapon and health alone, on the other team.
+ * where they fall, each on a random place, a bot out of the middle's reach: a device's player has
+ * the weapon of its place and three lives; a bot a random name's weapon and health alone, on the
+ * other team.
  */
 public final class BattleEntities extends EntityFactory
 {
@@ -72,7 +73,15 @@ public final class BattleEntities extends EntityFactory
 		final TileMap map = getMap();
 		final RandomSource random = RandomSource.getInstance();
 		final TankSpec spec = TankSpecPicker.pickRandom();
-		return new HealthOnlyTankFactory().create(new GameContext(0), spec.getWeapon(), screen, new HealthModel(TankHealth.getInstance().getHealthPerLife()), TeamGroups.getInstance().badGuys, region(random.nextAbs(map.getWidth() - SIZE), random.nextAbs(map.getHeight() - SIZE)));
+		int x;
+		int y;
+		do
+		{
+			x = random.nextAbs(map.getWidth() - SIZE);
+			y = random.nextAbs(map.getHeight() - SIZE);
+		}
+		while (Math.abs(x - map.getWidth() / 2) < 2 * SIZE && Math.abs(y - map.getHeight() / 2) < 2 * SIZE);
+		return new HealthOnlyTankFactory().create(new GameContext(0), spec.getWeapon(), screen, new HealthModel(TankHealth.getInstance().getHealthPerLife()), TeamGroups.getInstance().badGuys, region(x, y));
 	}
 
 	private TileMap getMap()

@@ -4,13 +4,30 @@ import java.io.IOException;
 
 /**
  * The tank battle: a game screen over the battle's world, its scores on the personal and world
- * boards. Each build makes the level of its game, the world's passes (the tanks' keys and their
- * steps), an empty item bag and its tanks, and readies its sounds; each step takes what is done
- * with out of the world and drives the bot battle's player. It paints the level's map, the world
- * over it, then the game's overlays.
+ * boards. Each build makes the level of its game with its mini map, the world's passes (the
+ * tanks' keys, the steps of tanks and shots, and their collisions), the shots, an empty item bag
+ * and its tanks, and readies its sounds; the game's animations are loaded with the first build.
+ * Each step takes what is done with out of the world and drives the bot battle's player. It
+ * paints the level's map, the mini map, the world over them, then the game's overlays. A game
+ * over shows its result; a game that is not the bot battle keeps the level it reached and takes
+ * the player's name for the score.
  */
 public final class BattleScreen extends GameScreen
 {
+	private static final GameImageAnimations animations = new GameImageAnimations();
+
+	private SpriteLayer miniMap;
+
+	private final ThreadHook step = new ThreadHook()
+	{
+		@Override
+		public void step()
+		{
+			Registry.getInstance().removeFrom(BattleScreen.this);
+			((BattleEntities) getEntityFactory()).drive();
+		}
+	};
+
 	public BattleScreen(ScreenListener screenListener, SceneTransition world)
 	{
 		super(screenListener, world, new HighScoreProvider(HighScoreStore.getInstance()), new ListenerFactory(), new EntityFactoryProvider()
@@ -21,15 +38,7 @@ public final class BattleScreen extends GameScreen
 				return new BattleEntities(screen);
 			}
 		});
-		setPrimaryScreen(new ThreadHook()
-		{
-			@Override
-			public void step()
-			{
-				Registry.getInstance().removeFrom(BattleScreen.this);
-				((BattleEntities) getEntityFactory()).drive();
-			}
-		});
+		setPrimaryScreen(step);
 		setBackgroundLayer(new Layer()
 		{
 			@Override
@@ -39,6 +48,7 @@ public final class BattleScreen extends GameScreen
 				if (level != null)
 				{
 					level.getTileMap().onEvent(g);
+					miniMap.onEvent(g);
 				}
 				getGameContext().renderLayers(g);
 				drawOverlays(g);
@@ -52,21 +62,54 @@ public final class BattleScreen extends GameScreen
 		super.prepareGame();
 		final SceneTransition world = getGameContext();
 		world.clearLayers();
+		foreground = LayerFactory.empty();
 		EntityGroups.getInstance().ensureGroups();
 		EntityGroups.getInstance().updateGroups();
 		EventBus.getInstance().clear();
+		SpriteRegistry.getInstance().clearCellListeners();
 		ItemBag.createInstance();
 		try
 		{
-			((TargetHolder) world).setTarget(new TrackLevel(IntegerCache.getInstance().valueOf(world.getConfig().getLevel())));
+			loadAnimations();
+			final TrackLevel level = new TrackLevel(IntegerCache.getInstance().valueOf(world.getConfig().getLevel()));
+			miniMap = new SpriteLayer(level.getMiniMap(), new Bounds());
+			((TargetHolder) world).setTarget(level);
 		}
 		catch (IOException e)
 		{
 			Log2.log(LogRecordFactory.create("Exception", this, "prepareGame", e));
 		}
-		world.setListeners(new LayerHolder[] { new RoutedKeyInvoker(), new ShotTargetRule() });
+		world.setListeners(new LayerHolder[] { new RoutedKeyInvoker(), new ShotTargetRule(), new CollisionPass() });
+		final Image ball = ImageLoaderFactory.getLoader().load(BlackBallSprites.getInstance().initScript);
+		ExplosionSpriteFactory.getInstance().initActors(new ActorFactory()
+		{
+			@Override
+			public Actor createActor()
+			{
+				final OffsetRect place = new OffsetRect();
+				ViewOffsetUpdater.updateOffset(BattleScreen.this, place);
+				return new BombExplosionSprite(new ShotMover(), new ImageFrame(ball), new Region(BoundsCalculator.getInstance().origin, ball.getWidth(), ball.getHeight()), place);
+			}
+		});
 		setupPlayers();
 		updateSound();
+	}
+
+	/** The screens' hooks are set back to none, all but the battle's step. */
+	@Override
+	public void refresh()
+	{
+		super.refresh();
+		setPrimaryScreen(step);
+	}
+
+	private static synchronized void loadAnimations() throws IOException, InterruptedException
+	{
+		if (animations.isReady() && !animations.isLoaded())
+		{
+			animations.load(0);
+			SpriteRegistry.getInstance().register(animations);
+		}
 	}
 
 	/** With sound on, the game's sounds are readied. */
@@ -87,6 +130,33 @@ public final class BattleScreen extends GameScreen
 		{
 			final BaseTank tank = (BaseTank) units.get(i);
 			tank.onHealthChanged(tank.countAlive());
+		}
+	}
+
+	@Override
+	public void setGameOver()
+	{
+		if (isGameOver())
+		{
+			return;
+		}
+		if (foreground == LayerFactory.empty())
+		{
+			showResult(new LoseState());
+		}
+		super.setGameOver();
+		final TransitionConfig config = getGameContext().getConfig();
+		if (config.getMode() != platform.artificialPlayer)
+		{
+			try
+			{
+				GameSaver.save(config.getLevel());
+			}
+			catch (Exception e)
+			{
+				Log2.log(LogRecordFactory.create("Exception", this, "setGameOver", e));
+			}
+			submitHighScore(SavedName.getInstance().load(), ((BaseGameTank) units.get(0)).getStatusPanel().getValue(), false, true);
 		}
 	}
 }

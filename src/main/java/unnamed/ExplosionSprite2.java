@@ -110,7 +110,9 @@ public class ExplosionSprite2 extends ActorBase {
                this.setFinished(true);
             }
          } else if(((BombTargeting)this.getState()).isAttached()) {
+            // A pooled shot plays its explosion from the first frame each time it is used.
             this.currentSprite = this.finalSprite;
+            this.currentSprite.setFrame(0);
             this.renderer.reset();
             this.setReadyForExplosion(true);
          } else {

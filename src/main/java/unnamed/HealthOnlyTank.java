@@ -16,21 +16,21 @@ public final class HealthOnlyTank extends BaseTank
 	{
 		super(gameContext, sprite, game, health, team, region, new OffsetRect());
 		ViewOffsetUpdater.updateOffset(game, (OffsetRect) getOwner());
+		setState(new BoundaryHandlerChain(this));
 		setController(new InputController(ControllerFactory.getInstance(), new ControllerBinding(this)));
 	}
 
 	/**
 	 * The moves of a bot, into queue: each tenth of a second at the most, a number from 0 to 49
 	 * is drawn; the key last chosen is kept while the number is within its limit, else the key
-	 * whose range holds a second number is chosen: the four ways, or standing still. The map's
-	 * border turns it back.
+	 * whose range holds a second number is chosen: the four ways, fire (once), or standing still.
+	 * The map's border turns it back.
 	 */
 	public static BaseCommand createMoves(Actor actor, InputQueue queue)
 	{
-		final int[][] keys = { { 1, 0, 11, 40 }, { 6, 11, 22, 40 }, { 2, 22, 33, 40 }, { 5, 33, 44, 40 }, { 55, 44, 47, 10 }, { 57, 47, 50, 10 } };
+		final int[][] keys = { { 1, 0, 11, 40 }, { 6, 11, 22, 40 }, { 2, 22, 33, 40 }, { 5, 33, 44, 40 }, { 49, 44, 46, 0 }, { 55, 46, 48, 10 }, { 57, 48, 50, 10 } };
 		final Integer[][] ranges = new Integer[58][];
 		final Integer[] limits = new Integer[58];
-		ranges[49] = new Integer[2];
 		for (int i = 0; i < keys.length; i++)
 		{
 			ranges[keys[i][0]] = new Integer[] { Integer.valueOf(keys[i][1]), Integer.valueOf(keys[i][2]) };

@@ -108,6 +108,11 @@ public final class PlayerTankEntity extends TankEntity
     }
 
     @Override
+    public final HealthModel getWorld() {
+        return this.world;
+    }
+
+    @Override
     public final void removeTargeting() {
         this.pathHandler.remove(this.targetFinder);
     }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The actors done with: each step of a game takes them out of its world, and each one's death is
- * told on the event bus.
+ * The actors done with: each step of a game takes them out of its world, a tank off the map's
+ * cells too, and each one's death is told on the event bus.
  */
 public final class Registry
 {
@@ -33,6 +33,10 @@ public final class Registry
 		for (int i = 0; i < done.length; i++)
 		{
 			game.getGameContext().removeLayer((Actor) done[i]);
+			if (done[i] instanceof TankEntity)
+			{
+				((TankEntity) done[i]).removeTargeting();
+			}
 			EventBus.getInstance().fire(new DeathEvent((Actor) done[i], game));
 		}
 	}

@@ -6,6 +6,14 @@ package unnamed;
  */
 public class ScoreStore
 {
+	/**
+	 * Keeps the scores of a game of level: they are kept as each is added, the personal boards'
+	 * in their record stores and the world boards' on the score server, so none is left to keep.
+	 */
+	public final void save(int level)
+	{
+	}
+
 	public final void reset()
 	{
 		ScoreBoard.clearCache();

@@ -25,6 +25,11 @@ public final class SpriteRegistry
 		cellListeners.add(listener);
 	}
 
+	public final synchronized void clearCellListeners()
+	{
+		cellListeners.clear();
+	}
+
 	public final synchronized Object[] getCellListeners()
 	{
 		return cellListeners.toArray(new Object[cellListeners.size()]);

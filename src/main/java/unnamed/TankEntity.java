@@ -195,6 +195,21 @@ public abstract class TankEntity extends Bomb
 
 	public abstract TextureSource getColor();
 
+	public abstract HealthModel getWorld();
+
+	/** A tank has no flight to run out: what hits it runs out at once, a tank that runs into it too. */
+	@Override
+	public final int getRemainingTime()
+	{
+		return Short.MAX_VALUE;
+	}
+
+	@Override
+	public final void applyDamage(int amount)
+	{
+		getWorld().damage(amount);
+	}
+
 	public void playActionSound()
 	{
 	}

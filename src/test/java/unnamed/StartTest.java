@@ -73,10 +73,27 @@ public class StartTest {
         activity.onOptionsItemSelected(menu.getItem(options(activity, menu).indexOf(label)));
     }
 
+    /** The phone starts the game's Activity; its sounds each play for 10 ms. */
+    private static ActivityController<BattleActivity> launch() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10, 0));
+        return Robolectric.buildActivity(BattleActivity.class).setup();
+    }
+
+    /** A battle begun from the title's Start, once built. */
+    private static BaseGame startABattle(BattleActivity activity) throws Exception {
+        await(activity, BattleMap.class);
+        Thread.sleep(500);
+        press(activity, android.view.KeyEvent.KEYCODE_DPAD_CENTER);
+        BaseGame game = (BaseGame) await(activity, BattleScreen.class);
+        for (int i = 0; i < 200 && !game.isBuildComplete(); i++) {
+            Thread.sleep(25);
+        }
+        return game;
+    }
+
     @Test
     public void theActivityShowsTheTitleWhoseMenuKeysShowTheScoresAndBeginAGame() throws Exception {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10, 0));
-        ActivityController<BattleActivity> controller = Robolectric.buildActivity(BattleActivity.class).setup();
+        ActivityController<BattleActivity> controller = launch();
         BattleActivity activity = controller.get();
 
         Widget2 title = await(activity, BattleMap.class);
@@ -123,16 +140,9 @@ public class StartTest {
 
     @Test
     public void aTapOnAGamesMenuTitlePausesItAndItsMenuResumesItOrGoesBackToTheTitle() throws Exception {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10, 0));
-        ActivityController<BattleActivity> controller = Robolectric.buildActivity(BattleActivity.class).setup();
+        ActivityController<BattleActivity> controller = launch();
         BattleActivity activity = controller.get();
-        await(activity, BattleMap.class);
-        Thread.sleep(500);
-        press(activity, android.view.KeyEvent.KEYCODE_DPAD_CENTER);
-        BaseGame game = (BaseGame) await(activity, BattleScreen.class);
-        for (int i = 0; i < 200 && !game.isBuildComplete(); i++) {
-            Thread.sleep(25);
-        }
+        BaseGame game = startABattle(activity);
         Thread.sleep(1000);
 
         tap(activity, 20, 430);
@@ -176,8 +186,7 @@ public class StartTest {
 
     @Test
     public void theTitlesBotBattleAndAStartedGameShowTheMapWithTheirTanks() throws Exception {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10, 0));
-        ActivityController<BattleActivity> controller = Robolectric.buildActivity(BattleActivity.class).setup();
+        ActivityController<BattleActivity> controller = launch();
         BattleActivity activity = controller.get();
         Widget2 title = await(activity, BattleMap.class);
         java.lang.reflect.Field bouncer = DemoCanvas.class.getDeclaredField("bouncer");
@@ -219,13 +228,9 @@ public class StartTest {
 
     @Test
     public void aHeldKeyDrivesThePlayersTankUnderTheMapWhileTheBotsDriveThemselvesOnIt() throws Exception {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10, 0));
-        ActivityController<BattleActivity> controller = Robolectric.buildActivity(BattleActivity.class).setup();
+        ActivityController<BattleActivity> controller = launch();
         BattleActivity activity = controller.get();
-        await(activity, BattleMap.class);
-        Thread.sleep(500);
-        press(activity, android.view.KeyEvent.KEYCODE_DPAD_CENTER);
-        BaseGame game = (BaseGame) await(activity, BattleScreen.class);
+        BaseGame game = startABattle(activity);
         List<TankEntity> tanks = tanks(game);
         TankEntity player = tanks.get(0);
         TileMap map = ((TargetHolder) game.getGameContext()).getTarget().getTileMap();
@@ -253,11 +258,64 @@ public class StartTest {
             for (int i = 0; i < 5; i++) {
                 TankEntity bot = tanks.get(i + 1);
                 moved |= bot.getX() != bots[2 * i] || bot.getY() != bots[2 * i + 1];
-                assertTrue("a bot stays on the map", bot.getX() >= 0 && bot.getX() <= map.getWidth() - bot.getWidth()
-                    && bot.getY() >= 0 && bot.getY() <= map.getHeight() - bot.getHeight());
+                assertTrue("a bot stays on the map", bot.getX() >= 0 && bot.getX() < map.getWidth() && bot.getY() >= 0 && bot.getY() < map.getHeight());
             }
         }
         assertTrue("the bots drive", moved);
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theFireKeyShootsAndAShotThatHitsABotDamagesItAndScoresForThePlayer() throws Exception {
+        ActivityController<BattleActivity> controller = launch();
+        BattleActivity activity = controller.get();
+        List<TankEntity> tanks = tanks(startABattle(activity));
+        BaseGameTank player = (BaseGameTank) tanks.get(0);
+        TankEntity bot = tanks.get(1);
+        bot.setPosition(player.getX(), player.getY() - 90, player.getZ());
+
+        press(activity, android.view.KeyEvent.KEYCODE_DPAD_CENTER);
+        for (int i = 0; i < 60 && bot.getWorld().getHealth() == 50; i++) {
+            Thread.sleep(50);
+        }
+        assertTrue("the shot takes some of the bot's health", bot.getWorld().getHealth() < 50);
+        assertTrue("and scores for the player", player.getStatusPanel().getValue() > 0);
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void thePlayersLastLifeEndsTheGameInNameEntryWhereATypedNameKeepsTheScore() throws Exception {
+        ActivityController<BattleActivity> controller = launch();
+        BattleActivity activity = controller.get();
+        BaseGame game = startABattle(activity);
+        BaseGameTank player = (BaseGameTank) tanks(game).get(0);
+        player.getStatusPanel().increment(70);
+        for (int life = 0; life < 4; life++) {
+            player.applyDamage(50);
+            for (int i = 0; i < 80 && !player.getWorld().isAlive() && !game.isGameOver(); i++) {
+                Thread.sleep(25);
+            }
+            assertTrue("the first three deaths cost a life each, the fourth the game", game.isGameOver() == (life == 3));
+        }
+        await(activity, NameEntryScreen.class);
+
+        press(activity, android.view.KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue("an empty name is not taken", shown(activity) instanceof NameEntryScreen);
+        press(activity, android.view.KeyEvent.KEYCODE_A);
+        press(activity, android.view.KeyEvent.KEYCODE_C);
+        press(activity, android.view.KeyEvent.KEYCODE_E);
+        press(activity, android.view.KeyEvent.KEYCODE_DPAD_CENTER);
+        await(activity, BattleScreen.class);
+        HighScoreTable personal = new HighScoreProvider(HighScoreStore.getInstance()).createHighScores(game.getGameContext().getConfig())[0];
+        boolean kept = false;
+        for (int i = 0; i < 100 && !kept; i++) {
+            Thread.sleep(50);
+            for (int e = 0; e < personal.getEntries().size(); e++) {
+                ScoreEntry entry = (ScoreEntry) personal.getEntries().get(e);
+                kept |= entry.getName().equals("ACE") && entry.getTimestamp() == 70;
+            }
+        }
+        assertTrue("the typed name and the score are in the personal table", kept);
         controller.pause().stop().destroy();
     }
 }

@@ -13,27 +13,27 @@ public final class BoundaryHandlerChain extends DefaultActorState {
      * any edge adjustment.
      */
     @Override
-    public final void enforceBounds(StatefulActor actor) 
+    public final void onInteract(StatefulActor actor) 
     {
-        DescriptionRegistry library = DescriptionRegistry.getInstance();
+        DescriptionHolder library = DescriptionHolder.getInstance();
         Description description = actor.getState().getDescription();
         
         if (description == library.pickupDescription) {
-            ((Bomb)this.actor).getStateMachine().handlePickup((Pickup) actor);
+            ((Bomb)this.owner).getStateMachine().doPickup((Pickup) actor);
         } else {
-            if (description != library.defaultDescription) {
-               if(this.actor.getX() < actor.getX() && this.actor.getLeft() > actor.getX()) {
+            if (description != library.description) {
+               if(this.owner.getX() < actor.getX() && this.owner.getLeft() > actor.getX()) {
                    // The getX terms cancel, so the new x is this actor's left edge.
-                   actor.setPosition(this.actor.getLeft() - actor.getX() + actor.getX(), actor.getY(), actor.getZ());
+                   actor.setPosition(this.owner.getLeft() - actor.getX() + actor.getX(), actor.getY(), actor.getZ());
               }
 
-              if(this.actor.getY() < actor.getY() && this.actor.getTop() > actor.getY()) {
-                  int newY = this.actor.getTop() - actor.getY() + actor.getY();
+              if(this.owner.getY() < actor.getY() && this.owner.getTop() > actor.getY()) {
+                  int newY = this.owner.getTop() - actor.getY() + actor.getY();
                   actor.setPosition(actor.getX(), newY, actor.getZ());
               }
             }
 
-            super.enforceBounds(actor);
+            super.onInteract(actor);
 
 
         }         

@@ -11,12 +11,12 @@ public final class SpriteLayer extends Actor implements ActorEventListener
 	@Override
 	public final synchronized void onActorAdded(ActorEvent event)
 	{
-		SpriteEntry entry = (SpriteEntry)event.getSource();
+		TankEntity entry = (TankEntity)event.getSource();
 		ObjectList sprites = this.sprites;
 		int len = sprites.size();
 		int idx = -1;
 		for (int i = 0; i < len; i++) {
-			SpriteEntry ptr = (SpriteEntry)sprites.get(i);
+			TankEntity ptr = (TankEntity)sprites.get(i);
 			if (ptr == entry) {
 				idx = i;
 				break;
@@ -27,7 +27,7 @@ public final class SpriteLayer extends Actor implements ActorEventListener
 		Dimensions values = source.getCell(eventCell.getX(), eventCell.getY()).getTopLeft();
 		if (idx == -1) {
 			sprites.add(entry);
-			TextureSource value = entry.getTexture();
+			TextureSource value = entry.getColor();
 			spriteTextures.add(value);
 			spriteCells.add(values);
 		}
@@ -38,7 +38,7 @@ public final class SpriteLayer extends Actor implements ActorEventListener
 	@Override
 	public final synchronized void onActorRemoved(ActorEvent event)
 	{
-		SpriteEntry entry = (SpriteEntry)event.getSource();
+		TankEntity entry = (TankEntity)event.getSource();
 		ObjectList sprites = this.sprites;
 		int pos = sprites.indexOf(entry);
 		// The same index is removed from all three lists so they stay aligned. An unknown entry is
@@ -66,11 +66,11 @@ public final class SpriteLayer extends Actor implements ActorEventListener
 			tex = (TextureSource)textures.get(index);
 			bc.setColor(tex.getColor());
 			sprite = this.tileRenderer;
-			sprite.setTexture(tex);
+			sprite.setTextureSource(tex);
 			int dynamicX = current.getX();
 			int dynamicY = current.getY();
 			// Cell positions are relative to the layer and are offset by its x and y.
-			sprite.draw(bc, dynamicX + this.x, dynamicY + this.y);
+			sprite.paint(bc, dynamicX + this.x, dynamicY + this.y);
 		}
 	}
 	private ArcSprite tileRenderer;
@@ -83,9 +83,9 @@ public final class SpriteLayer extends Actor implements ActorEventListener
 	public SpriteLayer(Tile source, Bounds region)
 	{
 		super(new Region(BoundsCalculator.getInstance()
-		    .calculate(0, region.getTop()), source.getMap().getWidth(),
-		    source.getMap().getHeight()), region);
-		tileMap = source.getMap();
+		    .calculate(0, region.getTop()), source.getTileMap().getWidth(),
+		    source.getTileMap().getHeight()), region);
+		tileMap = source.getTileMap();
 		tileSource = source.getTiles();
 		int width = tileMap.getMapWidth();
 		int height = tileMap.getMapHeight();

@@ -130,7 +130,7 @@ public class GameImageAnimations extends AnimationCollection {
                 // The returned instance is discarded; rotate is called statically.
                 ImageRotator.getInstance();
                 Image frame = ImageRotator.rotate(vehicleRotationSheet, j);
-                rotationFrames[j] = new StillImage(frame);
+                rotationFrames[j] = new SingleFrameSprite(frame);
             }
 
             // Keyed by the sheet path, so the two rotation sheets must have different paths or add
@@ -143,7 +143,7 @@ public class GameImageAnimations extends AnimationCollection {
             for (int j = 0; j < 69; j++) {
                 ImageRotator.getInstance();
                 Image frame = ImageRotator.rotate(vehicleAlternateRotationSheet, j);
-                alternateRotationFrames[j] = new StillImage(frame);
+                alternateRotationFrames[j] = new SingleFrameSprite(frame);
             }
 
             add(vehicle.alternateRotationSheetPath, new RotationSequence(alternateRotationFrames));
@@ -151,49 +151,49 @@ public class GameImageAnimations extends AnimationCollection {
             timer.log(120, label, 9);
 
             // Still Images
-            add(groundUnit.imagePath, new StillImage(groundUnitImage));
+            add(groundUnit.imagePath, new SingleFrameSprite(groundUnitImage));
 
             timer.log(120, label, 10);
 
-            add(groundUnit.dropImagePath, new StillImage(groundUnitDropImage));
+            add(groundUnit.dropImagePath, new SingleFrameSprite(groundUnitDropImage));
             // The explosion keys reuse explosion factories that were added earlier, so those adds
             // must come first; get returns null for a missing key.
             add(groundUnit.explosionPath, get("/explosion_sprite_60_by_60.png"));
 
             timer.log(120, label, 11);
 
-            add(airUnit.imagePath, new StillImage(airUnitImage));
+            add(airUnit.imagePath, new SingleFrameSprite(airUnitImage));
 
             timer.log(120, label, 12);
 
-            add(airUnit.dropImagePath, new StillImage(airUnitDropImage));
+            add(airUnit.dropImagePath, new SingleFrameSprite(airUnitDropImage));
             add(airUnit.explosionPath, get("/explosion_sprite_30_by_30.png"));
 
             timer.log(120, label, 13);
 
-            add(vehicle.imagePath, new StillImage(vehicleImage));
+            add(vehicle.imagePath, new SingleFrameSprite(vehicleImage));
 
             timer.log(120, label, 14);
 
-            add(vehicle.dropImagePath, new StillImage(vehicleDropImage));
+            add(vehicle.dropImagePath, new SingleFrameSprite(vehicleDropImage));
             add(vehicle.explosionPath, get("/explosion_sprite_30_by_30.png"));
 
             timer.log(120, label, 15);
 
-            add(particle.imagePath, new StillImage(particleImage));
+            add(particle.imagePath, new SingleFrameSprite(particleImage));
 
             timer.log(120, label, 16);
 
-            add(particle.dropImagePath, new StillImage(particleDropImage));
+            add(particle.dropImagePath, new SingleFrameSprite(particleDropImage));
             add(particle.explosionPath, get("/explosion_sprite_30_by_30.png"));
 
             timer.log(120, label, 17);
 
-            add(ammo.imagePath, new StillImage(ammoImage));
+            add(ammo.imagePath, new SingleFrameSprite(ammoImage));
 
             timer.log(120, label, 18);
 
-            add(ammo.dropImagePath, new StillImage(ammoDropImage));
+            add(ammo.dropImagePath, new SingleFrameSprite(ammoDropImage));
             add(ammo.explosionPath, get("/explosion_sprite_30_by_30.png"));
 
             // Super Call
