@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.pm.PackageManager;
 import android.graphics.Canvas;
 import android.os.Bundle;
 import android.view.Menu;
@@ -19,6 +20,7 @@ public final class BattleActivity extends PlatformStartup
 {
 	private BattleMidlet midlet;
 	private KeyMapper display;
+	private TouchHandler touches;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -57,6 +59,11 @@ public final class BattleActivity extends PlatformStartup
 		};
 		view.setFocusable(true);
 		setContentView(view);
+		final TouchScreenInfo screen = TouchScreenInfo.getInstance();
+		screen.setTouchScreen(getPackageManager().hasSystemFeature(PackageManager.FEATURE_TOUCHSCREEN));
+		screen.setMultiTouch(getPackageManager().hasSystemFeature(PackageManager.FEATURE_TOUCHSCREEN_MULTITOUCH));
+		screen.setDistinctMultiTouch(getPackageManager().hasSystemFeature(PackageManager.FEATURE_TOUCHSCREEN_MULTITOUCH_DISTINCT));
+		touches = new TouchHandler();
 		display = new KeyMapper(view);
 		midlet = new BattleMidlet();
 		midlet.setDisplay(display);
@@ -147,11 +154,24 @@ public final class BattleActivity extends PlatformStartup
 		return true;
 	}
 
-	/** A touch on the view, at the view's own coordinates. */
+	/**
+	 * A touch on the view, at the view's own coordinates: a pointer that goes down or moves presses
+	 * the touch button under it, one that goes up lets it go.
+	 */
 	private boolean touched(MotionEvent event)
 	{
 		int x = (int) event.getX();
 		int y = (int) event.getY();
+		int pointer = event.getActionIndex();
+		int action = event.getActionMasked();
+		if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_POINTER_UP)
+		{
+			touches.onTouchDown((int) event.getX(pointer), (int) event.getY(pointer), event.getPointerId(pointer));
+		}
+		else if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_POINTER_DOWN || action == MotionEvent.ACTION_MOVE)
+		{
+			touches.onTouchMove((int) event.getX(pointer), (int) event.getY(pointer), event.getPointerId(pointer));
+		}
 		PointerHandler.touch(event.getActionMasked(), x, y);
 		Widget2 shown = KeyMapper.getCurrent(display);
 		if (shown != null && event.getActionMasked() == MotionEvent.ACTION_DOWN)

@@ -6,15 +6,19 @@ import java.io.IOException;
  * The tank battle: a game screen over the battle's world, its scores on the personal and world
  * boards. Each build makes the level of its game with its mini map, the world's passes (the
  * tanks' keys, the steps of tanks and shots, and their collisions), the shots, an empty item bag
- * and its tanks, and readies its sounds; the game's animations are loaded with the first build.
- * Each step takes what is done with out of the world and drives the bot battle's player. It
- * paints the level's map, the mini map, the world over them, then the game's overlays. A game
- * over shows its result; a game that is not the bot battle keeps the level it reached and takes
- * the player's name for the score.
+ * and its tanks, its touch buttons (the full list) unless it is the bot battle, and readies its
+ * sounds; the game's and the touch buttons' animations are loaded with the first build. Each
+ * step takes what is done with out of the world and drives the bot battle's player. It paints the
+ * level's map, the mini map, the world over them, the game's overlays, then the touch buttons.
+ * A game over shows its result; a game that is not the bot battle keeps the level it reached and
+ * takes the player's name for the score.
  */
 public final class BattleScreen extends GameScreen
 {
 	private static final GameImageAnimations animations = new GameImageAnimations();
+	private static final TouchButtonLoader buttonAnimations = new TouchButtonLoader("TouchButton Animations");
+
+	private final TouchButtonRenderer touchButtons = new TouchButtonRenderer(ResourceRegistry.getInstance().touchArea);
 
 	private SpriteLayer miniMap;
 
@@ -52,6 +56,10 @@ public final class BattleScreen extends GameScreen
 				}
 				getGameContext().renderLayers(g);
 				drawOverlays(g);
+				if (getGameContext().getConfig().getMode() != platform.artificialPlayer)
+				{
+					touchButtons.render(g);
+				}
 			}
 		});
 	}
@@ -92,6 +100,10 @@ public final class BattleScreen extends GameScreen
 			}
 		});
 		setupPlayers();
+		if (world.getConfig().getMode() != platform.artificialPlayer)
+		{
+			setTouchInputFactory(new TouchButtonListFull());
+		}
 		updateSound();
 	}
 
@@ -105,10 +117,14 @@ public final class BattleScreen extends GameScreen
 
 	private static synchronized void loadAnimations() throws IOException, InterruptedException
 	{
-		if (animations.isReady() && !animations.isLoaded())
+		final AnimationCollection[] collections = { animations, buttonAnimations };
+		for (int i = 0; i < collections.length; i++)
 		{
-			animations.load(0);
-			SpriteRegistry.getInstance().register(animations);
+			if (collections[i].isReady() && !collections[i].isLoaded())
+			{
+				collections[i].load(0);
+				SpriteRegistry.getInstance().register(collections[i]);
+			}
 		}
 	}
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Makes the animation of a sprite that has no frames of its own: a single frame that draws nothing.
  */
-public final class DefaultAnimations
+public final class DefaultAnimations implements AnimationFactory
 {
 	private static final DefaultAnimations instance = new DefaultAnimations();
 
@@ -12,6 +12,7 @@ public final class DefaultAnimations
 		return instance;
 	}
 
+	@Override
 	public final FrameAnimation create()
 	{
 		return new FrameAnimation();

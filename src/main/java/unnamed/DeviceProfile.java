@@ -25,6 +25,11 @@ public final class DeviceProfile
 		return ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).isLowRamDevice();
 	}
 
+	/** The device has a touch screen, as its host says. */
+	public final boolean hasTouch()
+	{
+		return TouchScreenInfo.getInstance().isTouchScreen();
+	}
 	/** The device holds an account of the game service, whose name a high score may take. */
 	public final boolean hasGamerAccount()
 	{

@@ -24,6 +24,8 @@ public final class ResourceRegistry
 	public final TextureSource destinationScreen = new TextureSource("blue", 0xFF4060FF);
 	public final TextureSource menuBackground = new TextureSource("yellow", 0xFFFFD700);
 	public final TextureSource backgroundTile = new TextureSource("dark green", 0xFF203020);
+	/** Behind the touch buttons: the three rows of their cells, lightened. */
+	public final TextureSource touchArea = new TextureSource("light", 0x30FFFFFF, 3);
 
 	// Text and sprites
 	public final TextureSource defaultStyle = new TextureSource("white", 0xFFFFFFFF);

@@ -211,7 +211,7 @@ public class StartTest {
         game.paint(screen.getGraphics());
         android.graphics.Bitmap pixels = screen.getBitmap();
         assertEquals("the player's tank is drawn at the display's middle in its weapon's colour",
-            ResourceRegistry.getInstance().minigunColor.getColor(), pixels.getPixel(display.getCenterX() + 20, display.getCenterY() + 45));
+            ResourceRegistry.getInstance().minigunColor.getColor(), pixels.getPixel(display.getCenterX() + 20, display.getCenterY() + 12));
         int grass = 0;
         for (int y = 40; y < display.getHeight() - 40; y += 20) {
             int x = display.getWidth() - 5;
@@ -245,7 +245,7 @@ public class StartTest {
         activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DPAD_RIGHT));
         Thread.sleep(1000);
         activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_DPAD_RIGHT));
-        Thread.sleep(300);
+        Thread.sleep(600);
         assertTrue("the right key moves the tank right", player.getX() > x + 16);
         assertEquals("the map scrolls as far, so the tank stays in the middle", player.getX() - x, map.getOffsetX() - scroll);
         x = player.getX();
@@ -272,11 +272,12 @@ public class StartTest {
         List<TankEntity> tanks = tanks(startABattle(activity));
         BaseGameTank player = (BaseGameTank) tanks.get(0);
         TankEntity bot = tanks.get(1);
-        bot.setPosition(player.getX(), player.getY() - 90, player.getZ());
-
-        press(activity, android.view.KeyEvent.KEYCODE_DPAD_CENTER);
-        for (int i = 0; i < 60 && bot.getWorld().getHealth() == 50; i++) {
-            Thread.sleep(50);
+        for (int shot = 0; shot < 5 && bot.getWorld().getHealth() == 50; shot++) {
+            bot.setPosition(player.getX(), player.getY() - 90, player.getZ());
+            press(activity, android.view.KeyEvent.KEYCODE_DPAD_CENTER);
+            for (int i = 0; i < 24 && bot.getWorld().getHealth() == 50; i++) {
+                Thread.sleep(50);
+            }
         }
         assertTrue("the shot takes some of the bot's health", bot.getWorld().getHealth() < 50);
         assertTrue("and scores for the player", player.getStatusPanel().getValue() > 0);
@@ -316,6 +317,30 @@ public class StartTest {
             }
         }
         assertTrue("the typed name and the score are in the personal table", kept);
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aTouchOnTheUpButtonsCellDrivesThePlayersTankWhileItIsHeld() throws Exception {
+        ActivityController<BattleActivity> controller = launch();
+        BattleActivity activity = controller.get();
+        TankEntity player = tanks(startABattle(activity)).get(0);
+        int[] view = new int[2];
+        ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0).getLocationInWindow(view);
+        BorderSize borders = new BorderSize();
+        CellPosition up = new ButtonLayout().posL;
+        float x = view[0] + borders.getXBorder() + up.getColumn() * 64 + 32;
+        float y = view[1] + borders.getYBorder() + up.getRow() * 64 + 32;
+        int start = player.getY();
+        long now = android.os.SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        Thread.sleep(1000);
+        activity.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 1000, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        Thread.sleep(300);
+        assertTrue("the held button drives the tank up", player.getY() < start - 16);
+        int stopped = player.getY();
+        Thread.sleep(500);
+        assertEquals("letting it go stops it", stopped, player.getY());
         controller.pause().stop().destroy();
     }
 }

@@ -18,7 +18,7 @@ public final class TouchButtonListMixed extends TouchButtonListProvider {
             BorderSize borderSize = new BorderSize();
             ButtonLayout cellLayout = new ButtonLayout();
             BorderConfig border = BorderConfig.getInstance();
-            Sprite buttonImage = SpriteFactory.getInstance().create();
+            FrameAnimation buttonImage = DefaultAnimations.getInstance().create();
 
             ButtonIconSpec layoutC = TurnLeftButtonIcon.getInstance();
             TouchButtonCell cellC = ButtonCells.getInstance().cellC;

@@ -22,7 +22,7 @@ public final class TouchButtonListFull extends TouchButtonListProvider {
             result = new ObjectList();
             BorderSize borderSize = new BorderSize();
             ButtonLayout cellLayout = new ButtonLayout();
-            Sprite buttonImage = SpriteFactory.getInstance().create();
+            FrameAnimation buttonImage = DefaultAnimations.getInstance().create();
             BorderConfig border = BorderConfig.getInstance();
 
             TouchButtonCell cellA = ButtonCells.getInstance().cellA;

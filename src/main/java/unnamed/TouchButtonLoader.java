@@ -11,14 +11,14 @@ public class TouchButtonLoader extends AnimationCollection {
     }
 
     @Override
-    public void render(int renderTypeId) throws IOException, InterruptedException {
-        ImageSource imageLoader = ImageSource.getInstance();
-        loadContent(imageLoader, renderTypeId);
+    public void load(int renderTypeId) throws IOException, InterruptedException {
+        ImageLoader imageLoader = ImageLoaderFactory.getLoader();
+        loadImages(imageLoader, renderTypeId);
     }
 
     @Override
-    protected void loadContent(ImageSource imageLoader, int renderTypeId) throws IOException, InterruptedException {
-        // The whole load is skipped once loaded, so calling render again does not reload.
+    protected void loadImages(ImageLoader imageLoader, int renderTypeId) throws IOException, InterruptedException {
+        // The whole load is skipped once loaded, so calling load again does not reload.
         if (!isLoaded()) {
             String normalIconPath;
             String hintIconPath;
@@ -69,7 +69,7 @@ public class TouchButtonLoader extends AnimationCollection {
             normalIconPath = icon10Right.normalPath;
             Image icon10RightImage = imageLoader.loadImage(normalIconPath);
 
-            SpriteFactory spriteFactory = SpriteFactory.getInstance();
+            DefaultAnimations spriteFactory = DefaultAnimations.getInstance();
 
             // On touch devices the start hint image is loaded here once and its result dropped; it
             // is loaded again at the end.
@@ -88,65 +88,65 @@ public class TouchButtonLoader extends AnimationCollection {
             LoadTimer.next();
             
             ImageFrameSprite sprite = new ImageFrameSprite(icon00StandardImage);
-            addSprite(icon00Standard.normalPath, sprite);
+            add(icon00Standard.normalPath, sprite);
             // Hints other than start are registered with the sprite factory, not an image.
-            addSprite(icon00Standard.hintPath, spriteFactory);
+            add(icon00Standard.hintPath, spriteFactory);
 
             debugLog.log(140, label, 3);
 
             LoadTimer.next();
             sprite = new ImageFrameSprite(icon03GenericActionImage);
-            addSprite(icon03GenericAction.normalPath, sprite);
-            addSprite(icon03GenericAction.hintPath, spriteFactory);
+            add(icon03GenericAction.normalPath, sprite);
+            add(icon03GenericAction.hintPath, spriteFactory);
 
             debugLog.log(140, label, 4);
 
             LoadTimer.next();
             sprite = new ImageFrameSprite(icon04StartImage);
-            addSprite(icon04Start.normalPath, sprite);
+            add(icon04Start.normalPath, sprite);
             /* the start hint is added at the end */
 
             debugLog.log(140, label, 5);
 
             LoadTimer.next();
             sprite = new ImageFrameSprite(icon05UpArrowImage);
-            addSprite(icon05UpArrow.normalPath, sprite);
-            addSprite(icon05UpArrow.hintPath, spriteFactory);
+            add(icon05UpArrow.normalPath, sprite);
+            add(icon05UpArrow.hintPath, spriteFactory);
 
             debugLog.log(140, label, 6);
 
             LoadTimer.next();
             sprite = new ImageFrameSprite(icon06DownArrowImage);
-            addSprite(icon06DownArrow.normalPath, sprite);
-            addSprite(icon06DownArrow.hintPath, spriteFactory);
+            add(icon06DownArrow.normalPath, sprite);
+            add(icon06DownArrow.hintPath, spriteFactory);
 
             debugLog.log(140, label, 7);
 
             LoadTimer.next();
             sprite = new ImageFrameSprite(icon07StrafeLeftImage);
-            addSprite(icon07StrafeLeft.normalPath, sprite);
-            addSprite(icon07StrafeLeft.hintPath, spriteFactory);
+            add(icon07StrafeLeft.normalPath, sprite);
+            add(icon07StrafeLeft.hintPath, spriteFactory);
 
             debugLog.log(140, label, 8);
 
             LoadTimer.next();
             sprite = new ImageFrameSprite(icon08StrafeRightImage);
-            addSprite(icon08StrafeRight.normalPath, sprite);
-            addSprite(icon08StrafeRight.hintPath, spriteFactory);
+            add(icon08StrafeRight.normalPath, sprite);
+            add(icon08StrafeRight.hintPath, spriteFactory);
 
             debugLog.log(140, label, 9);
 
             LoadTimer.next();
             sprite = new ImageFrameSprite(icon09LeftImage);
-            addSprite(icon09Left.normalPath, sprite);
-            addSprite(icon09Left.hintPath, spriteFactory);
+            add(icon09Left.normalPath, sprite);
+            add(icon09Left.hintPath, spriteFactory);
 
             debugLog.log(140, label, 10);
 
             LoadTimer.next();
             sprite = new ImageFrameSprite(icon10RightImage);
-            addSprite(icon10Right.normalPath, sprite);
-            addSprite(icon10Right.hintPath, spriteFactory);
+            add(icon10Right.normalPath, sprite);
+            add(icon10Right.hintPath, spriteFactory);
             
             // Only touch devices get a real start hint image; others get the factory like the
             // rest.
@@ -154,33 +154,33 @@ public class TouchButtonLoader extends AnimationCollection {
                 hintIconPath = StartButtonIcon.getInstance().hintPath;
                 Image image = imageLoader.loadImage(hintIconPath);
                 sprite = new ImageFrameSprite(image);
-                addSprite(icon04Start.hintPath, sprite);
+                add(icon04Start.hintPath, sprite);
             }
             else {
-                addSprite(icon04Start.hintPath, spriteFactory);
+                add(icon04Start.hintPath, spriteFactory);
             }
 
             // Runs only after all icons are registered.
-            super.render(renderTypeId);
+            super.load(renderTypeId);
         }
     }
 
     @Override
-    public boolean isEnabled() {
-        ResourceRegistry handler = ResourceRegistry.getInstance();
-        TouchButtonResources aniCat = TouchButtonResources.getInstance();
-        AssetRef ref = aniCat.animationName;
-        // Enabled only when the touch button resource is not available; the OpenGL loader uses the
+    public boolean isReady() {
+        FeatureFlags handler = FeatureFlags.getInstance();
+        RendererFeatures aniCat = RendererFeatures.getInstance();
+        Entry ref = aniCat.openGl;
+        // Ready only when OpenGL is off; the OpenGL loader uses the
         // opposite test, so one of the two applies.
-        return !handler.isAvailable(ref);
+        return !handler.isEnabled(ref);
     }
 
     @Override
-    public boolean isVisible(int renderTypeId) {
-        // Always visible for the current render type; other types fall back to the parent.
-        int currentId = RenderTypeRegistry.getInstance().current.getId();
+    public boolean supports(int renderTypeId) {
+        // Always for the game state; other states fall back to the parent.
+        int currentId = GameStates.getInstance().gameState.getId();
         boolean visible = (renderTypeId == currentId) ? true
-                : super.isVisible(renderTypeId);
+                : super.supports(renderTypeId);
         return visible;
     }
 

@@ -22,8 +22,8 @@ public final class TouchButtonListReduced extends TouchButtonListProvider {
             ButtonLayout cellLayout = new ButtonLayout();
             BorderConfig border = BorderConfig.getInstance();
 
-            SpriteFactory spriteFactory = SpriteFactory.getInstance();
-            Sprite buttonImage = spriteFactory.create();
+            DefaultAnimations spriteFactory = DefaultAnimations.getInstance();
+            FrameAnimation buttonImage = spriteFactory.create();
             TouchButtonCell cellC = ButtonCells.getInstance().cellC;
             // All eight use the one sprite created above as both icon and hint.
             TouchButtonVariant buttonC1 = new TouchButtonVariant(cellC, buttonImage, buttonImage, border.border, cellLayout.posT, borderSize.getXBorder(), borderSize.getYBorder());
