@@ -135,7 +135,8 @@ public abstract class BaseCanvas implements ScreenListener
 	/**
 	 * Pause and resume go to the scene; start loads a game, the menu command starts the default
 	 * scene again, the display command shows the screen it comes with, scores shows the score
-	 * tables, whose own commands go to them, back shows the scene again, submit adds the score of
+	 * tables, whose own commands go to them, home shows the title's menu, back shows the scene
+	 * again, submit adds the score of
 	 * a name entry under the name typed, if one is, and shows the scene again, and exit ends the
 	 * program.
 	 */
@@ -168,6 +169,10 @@ public abstract class BaseCanvas implements ScreenListener
 			ResourceRegistry registry = ResourceRegistry.getInstance();
 			SceneTransition tables = new SceneTransition(registry.sourceScreen, registry.textStyle, new TransitionConfig(PlayerModes.getInstance().singlePlayer, HostType.CLIENT, 1, 1));
 			display.show(new HighScoreScreen(this, tables, new HighScoreCanvas(), new HighScoreProvider(HighScoreStore.getInstance())));
+		}
+		else if (command == commands.homeCommand && getScene() instanceof DemoCanvas)
+		{
+			((DemoCanvas) getScene()).showMenu();
 		}
 		else if (command == commands.backCommand && getScene() != null)
 		{

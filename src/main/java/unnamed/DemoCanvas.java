@@ -604,6 +604,13 @@ public class DemoCanvas
     public final void setState(final GameState gameState) {
     }
 
+    /** The title shows its main menu now, for a whole turn of its states. */
+    public final void showMenu() {
+        stateIndex = 1;
+        stateTimer.reset();
+        applyState();
+    }
+
     /**
      * Sets the isVisible flag. Must be turned off if using transition so that
      * paint does not get called by the system.

@@ -76,6 +76,17 @@ public class MainMidlet extends LicenseInitializer {
                 } else if (gameHandle.getOwnerId() != 0) {
                     exitGame();
                 }
+            } else if (command == ExtraCommands.moreCommand) {
+                // The network game: its scene is loaded, then its login form shown.
+                setTransition(new TargetHolderTank(new TransitionConfig(PlayerModes.getInstance().multiPlayer, HostType.CLIENT, TargetHolderTank.defaultLevel, 1)));
+                load();
+                Scheduler.getInstance().schedule(new Runnable() {
+                    @Override
+                    public void run() {
+                        setTransition(null);
+                        commandAction(MenuCommands.getInstance().loginCommand, null);
+                    }
+                });
             } else {
                 CommandRegistry screens = CommandRegistry.getInstance();
                 // Exit and quit both end the session and stop the network thread before the base

@@ -343,4 +343,26 @@ public class StartTest {
         assertEquals("letting it go stops it", stopped, player.getY());
         controller.pause().stop().destroy();
     }
+
+    @Test
+    public void theTitlesHomeShowsItsMenuAndMoreOpensTheNetworkGamesLoginForm() throws Exception {
+        ActivityController<BattleActivity> controller = launch();
+        BattleActivity activity = controller.get();
+        Widget2 title = await(activity, BattleMap.class);
+        java.lang.reflect.Field state = DemoCanvas.class.getDeclaredField("stateIndex");
+        state.setAccessible(true);
+        assertEquals("the title begins with its battle", 0, state.getInt(title));
+        choose(activity, "Home");
+        assertEquals("Home shows its menu", 1, state.getInt(title));
+
+        choose(activity, "More");
+        GameScreen game = (GameScreen) await(activity, BattleScreen.class);
+        for (int i = 0; i < 100 && game.getState() != GameStates.getInstance().loginState; i++) {
+            Thread.sleep(25);
+        }
+        assertEquals(PlayerModes.getInstance().multiPlayer, game.getGameContext().getConfig().getMode());
+        assertEquals("its login form shows", GameStates.getInstance().loginState, game.getState());
+        assertTrue(game.getController() instanceof LoginScreen);
+        controller.pause().stop().destroy();
+    }
 }
