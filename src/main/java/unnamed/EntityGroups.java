@@ -56,8 +56,8 @@ public final class EntityGroups extends LayerEventAdapter {
 		}
 	}
 	/**
-	 * Counts the members of every group but the teams listed: for a tank that lists its own team,
-	 * what it fights.
+	 * Counts the solid members of every group but the teams listed: for a tank that lists its own
+	 * team, the tanks it fights, not their shots.
 	 */
 	final public int count(ObjectList teams)
 	{
@@ -67,8 +67,9 @@ public final class EntityGroups extends LayerEventAdapter {
 			for (int i = teams.size() - 1; i >= 0; i--) {
 				listed |= ((Team)teams.get(i)).getId() == id;
 			}
-			if (!listed) {
-				count += ((ObjectList)this.groups.elements[id]).size();
+			final ObjectList members = (ObjectList)this.groups.elements[id];
+			for (int i = members.size() - 1; !listed && i >= 0; i--) {
+				count += ((Actor)members.get(i)).isSolid() ? 1 : 0;
 			}
 		}
 		return count;

@@ -29,6 +29,7 @@ public class StartTest {
      */
     @org.junit.After
     public void restoreTheDefaults() {
+        launched.pause().stop().destroy();
         Platform.get().bounds().setSize(480, 800);
         new PausableCanvas();
         TouchButtonRegistry.getInstance().setList(false, null);
@@ -73,10 +74,13 @@ public class StartTest {
         activity.onOptionsItemSelected(menu.getItem(options(activity, menu).indexOf(label)));
     }
 
-    /** The phone starts the game's Activity; its sounds each play for 10 ms. */
-    private static ActivityController<BattleActivity> launch() {
+    private ActivityController<BattleActivity> launched;
+
+    /** The phone starts the game's Activity, which the test's end destroys; its sounds each play for 10 ms. */
+    private ActivityController<BattleActivity> launch() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10, 0));
-        return Robolectric.buildActivity(BattleActivity.class).setup();
+        launched = Robolectric.buildActivity(BattleActivity.class).setup();
+        return launched;
     }
 
     /** A battle begun from the title's Start, once built. */
@@ -121,7 +125,6 @@ public class StartTest {
         press(activity, android.view.KeyEvent.KEYCODE_DPAD_LEFT);
         press(activity, android.view.KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue("Start, the first item, begins a battle", await(activity, BattleScreen.class) instanceof BattleScreen);
-        controller.pause().stop().destroy();
     }
 
     private static void tap(BattleActivity activity, float x, float y) throws InterruptedException {
@@ -156,7 +159,6 @@ public class StartTest {
         tap(activity, 196, 260);
         tap(activity, 196, 260);
         assertTrue("the menu's Menu goes back to the title", await(activity, BattleMap.class) instanceof BattleMap);
-        controller.pause().stop().destroy();
     }
 
     private static List<TankEntity> tanks(BaseGame game) throws InterruptedException {
@@ -223,7 +225,6 @@ public class StartTest {
             }
         }
         assertTrue("grass shows", grass > 0);
-        controller.pause().stop().destroy();
     }
 
     @Test
@@ -262,7 +263,6 @@ public class StartTest {
             }
         }
         assertTrue("the bots drive", moved);
-        controller.pause().stop().destroy();
     }
 
     @Test
@@ -281,7 +281,6 @@ public class StartTest {
         }
         assertTrue("the shot takes some of the bot's health", bot.getWorld().getHealth() < 50);
         assertTrue("and scores for the player", player.getStatusPanel().getValue() > 0);
-        controller.pause().stop().destroy();
     }
 
     @Test
@@ -317,7 +316,6 @@ public class StartTest {
             }
         }
         assertTrue("the typed name and the score are in the personal table", kept);
-        controller.pause().stop().destroy();
     }
 
     @Test
@@ -341,7 +339,6 @@ public class StartTest {
         int stopped = player.getY();
         Thread.sleep(500);
         assertEquals("letting it go stops it", stopped, player.getY());
-        controller.pause().stop().destroy();
     }
 
     @Test
@@ -363,6 +360,5 @@ public class StartTest {
         assertEquals(PlayerModes.getInstance().multiPlayer, game.getGameContext().getConfig().getMode());
         assertEquals("its login form shows", GameStates.getInstance().loginState, game.getState());
         assertTrue(game.getController() instanceof LoginScreen);
-        controller.pause().stop().destroy();
     }
 }
