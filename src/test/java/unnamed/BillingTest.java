@@ -25,4 +25,20 @@ public class BillingTest {
     public void malformedDetailsAreRefused() throws Exception {
         new SkuDetails("inapp", "{productId:");
     }
+
+    @Test
+    public void theLicenceRequestAsksEachServerInTurnAndEndsRefused() throws Exception {
+        LicenseServer second = new LicenseServer(8014);
+        try {
+            java.util.Hashtable client = new java.util.Hashtable();
+            client.put("id", "device");
+            ServerFailoverRequest request = new ServerFailoverRequest(ServerSettings.licence, "RPC2", "licence.check");
+            assertEquals("no server grants a licence", null, request.get(client));
+            assertEquals("the first server is not there, so the second is asked", 1, second.getAsked());
+            assertEquals("and no other", 2, request.getServerIndex());
+            assertEquals(false, request.completed);
+        } finally {
+            second.stop();
+        }
+    }
 }

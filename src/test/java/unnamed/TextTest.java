@@ -62,4 +62,31 @@ public class TextTest {
         assertTrue(second[1] - second[0] < width);
         assertEquals(null, ink(screen.getBitmap(), 4 * line, 100));
     }
+
+    private static void type(TextFieldInput input, int... keys) {
+        for (int key : keys) {
+            input.handleKey(key, 0, null);
+        }
+    }
+
+    @Test
+    public void theInputMethodTypesInItsModeWhichTheHashKeyCyclesWithinItsFieldsConstraints() {
+        KeyMapFactory.getKeyMap();
+        TextFieldInput input = new TextFieldInput();
+        TextFieldPeer field = new TextFieldPeer("", 5, 0);
+        input.bind(field, null);
+        type(input, android.view.KeyEvent.KEYCODE_A, android.view.KeyEvent.KEYCODE_POUND, android.view.KeyEvent.KEYCODE_B);
+        assertEquals("lower case, then upper case after the hash key", "aB", field.getString());
+        type(input, android.view.KeyEvent.KEYCODE_POUND, android.view.KeyEvent.KEYCODE_C, android.view.KeyEvent.KEYCODE_1);
+        assertEquals("the digits mode takes digits only", "aB1", field.getString());
+        type(input, android.view.KeyEvent.KEYCODE_POUND, android.view.KeyEvent.KEYCODE_DPAD_LEFT, android.view.KeyEvent.KEYCODE_D);
+        assertEquals("back to lower case, typed where the caret moved", "aBd1", field.getString());
+        type(input, android.view.KeyEvent.KEYCODE_E, android.view.KeyEvent.KEYCODE_F);
+        assertEquals("no more than the field's length", "aBde1", field.getString());
+
+        TextFieldPeer number = new TextFieldPeer("4", 5, 2);
+        input.bind(number, null);
+        type(input, android.view.KeyEvent.KEYCODE_POUND, android.view.KeyEvent.KEYCODE_G, android.view.KeyEvent.KEYCODE_2);
+        assertEquals("a numeric field keeps its mode and takes digits only", "42", number.getString());
+    }
 }

@@ -8,7 +8,7 @@ import android.view.KeyEvent;
  */
 public final class TextFieldInput extends TextInputBase {
 
-	private static DisplayHost defaultFactory = Platform.getDisplayHost();
+	private static DisplayHost defaultFactory = Platform.get();
 
 	/**
 	 * While set, character keys are not inserted into the text field.
@@ -24,7 +24,7 @@ public final class TextFieldInput extends TextInputBase {
 
 	@Override
 	public void reset() {
-		defaultFactory = Platform.getDisplayHost();
+		defaultFactory = Platform.get();
 	}
 
 	/**
@@ -78,7 +78,7 @@ public final class TextFieldInput extends TextInputBase {
 							}
 						}
 
-						this.field.onCaretEvent(new TextEvent(1, cursorPos,
+						this.field.onCaretEvent(new TextInputEvent(1, cursorPos,
 								this.field.getString()));
 						break;
 					}
@@ -117,8 +117,8 @@ public final class TextFieldInput extends TextInputBase {
 
 							// Make sure the deletion is valid.
 							if (isValid(str, this.field.getConstraints())) {
-								this.field.onContentEvent(new TextEvent(2, cursorPos, str));
-								this.field.onCaretEvent(new TextEvent(1, cursorPos, str));
+								this.field.onContentEvent(new TextInputEvent(2, cursorPos, str));
+								this.field.onCaretEvent(new TextInputEvent(1, cursorPos, str));
 							}
 						} else if (keyCode == KeyEvent.KEYCODE_DEL) {
 							String str = this.field.getString();
@@ -138,8 +138,8 @@ public final class TextFieldInput extends TextInputBase {
 
 							// Make sure the deletion is valid.
 							if (isValid(str, this.field.getConstraints())) {
-								this.field.onContentEvent(new TextEvent(2, cursorPos, str));
-								this.field.onCaretEvent(new TextEvent(1, cursorPos, str));
+								this.field.onContentEvent(new TextInputEvent(2, cursorPos, str));
+								this.field.onCaretEvent(new TextInputEvent(1, cursorPos, str));
 							}
 						} else {
 							// The user entered something else, like a character key.
@@ -171,7 +171,7 @@ public final class TextFieldInput extends TextInputBase {
 						}
 
 						// Update the visible cursor position.
-						this.field.onCaretEvent(new TextEvent(1, cursorPos,
+						this.field.onCaretEvent(new TextInputEvent(1, cursorPos,
 								this.field.getString()));
 					}
 				}
