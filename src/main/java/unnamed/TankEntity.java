@@ -282,7 +282,7 @@ public abstract class TankEntity extends Bomb
 	@Override
 	public final PlayerRecord getPlayer()
 	{
-		return GameStateHolder.getInstance().getState().getSession().findById(info.userId);
+		return GameStateHolder.getInstance().getState().getSession().findById(info.sessionId);
 	}
 
 	@Override
