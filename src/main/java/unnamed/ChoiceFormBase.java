@@ -55,11 +55,11 @@ public class ChoiceFormBase extends Layer
 		for (int i = 0; i < items.size(); i++)
 		{
 			Widget item = itemAt(i);
-			if (point.getY() >= y && point.getY() < y + item.getHeight())
+			if (point.getY() >= y && point.getY() < y + item.getPreferredHeight())
 			{
 				return item;
 			}
-			y += item.getHeight();
+			y += item.getPreferredHeight();
 		}
 		return null;
 	}
@@ -69,10 +69,16 @@ public class ChoiceFormBase extends Layer
 		return items.indexOf(item);
 	}
 
-	/** A key goes to the selected item. */
+	/** Up and down move the selection; any other key goes to the selected item. */
 	public void handleKey(int keyCode)
 	{
-		if (selectedIndex >= 0)
+		final KeyTests keys = KeyTests.getInstance();
+		final KeyBase key = KeyCodeRegistry.getInstance().getKey(keyCode);
+		if (keys.matchesUp(key) || keys.matchesDown(key))
+		{
+			navigateBack(keys.matchesUp(key) ? 1 : 6);
+		}
+		else if (selectedIndex >= 0)
 		{
 			itemAt(selectedIndex).keyPressed(keyCode);
 		}
@@ -134,7 +140,11 @@ public class ChoiceFormBase extends Layer
 		selectedIndex = -1;
 	}
 
-	/** Paints the items one below the other, the selected one in the focus colour. */
+	/**
+	 * Paints the items one below the other, each as high as it would be, the selected one in the
+	 * focus colour on a bar of the movement colour, so it reads on the screen the others are drawn
+	 * on.
+	 */
 	public void paint(Graphics g)
 	{
 		int y = getHeight();
@@ -143,6 +153,8 @@ public class ChoiceFormBase extends Layer
 			Widget item = itemAt(i);
 			if (i == selectedIndex)
 			{
+				g.setColor(movement.getColor());
+				g.fillRect(getWidth(), y, DisplayInfo.getInstance().getWidth() - getWidth(), item.getPreferredHeight());
 				g.setColor(focus.getColor());
 				item.paint(g, getWidth(), y);
 			}
@@ -151,7 +163,7 @@ public class ChoiceFormBase extends Layer
 				g.setColor(movement.getColor());
 				item.paintUnselected(g, getWidth(), y);
 			}
-			y += item.getHeight();
+			y += item.getPreferredHeight();
 		}
 	}
 }

@@ -62,6 +62,12 @@ public class TextField extends StringItem
 		}
 	}
 
+	/** A field not selected shows its text too, in the colour set. */
+	@Override
+	public final void paintUnselected(Graphics ctx, int w, int h)
+	{
+		paint(ctx, w, h);
+	}
 	public final void setText(String text)
 	{
 		// Text of length maxLength or more is dropped whole, not truncated, so the old content

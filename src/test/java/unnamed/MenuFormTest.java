@@ -150,4 +150,30 @@ public class MenuFormTest {
         }
         assertTrue("the title shows on the list's white background", dark);
     }
+
+    @Test
+    public void aFormOfFieldsMovesItsSelectionByUpAndDownAndShowsItOnABarWithEveryFieldsText() {
+        KeyMapFactory.getKeyMap();
+        ResourceRegistry colours = ResourceRegistry.getInstance();
+        FieldWidget name = new FieldWidget(null, new AlphanumericFilter(), "Name: ", "ann", 12, colours.sourceScreen, colours.destinationScreen);
+        FieldWidget word = new FieldWidget(null, new ShortTextFilter(), "Word: ", "", 12, colours.sourceScreen, colours.destinationScreen);
+        SimpleChoiceGroup form = new SimpleChoiceGroup("Login", new Widget[] {name, word}, colours.sourceScreen, colours.destinationScreen);
+        form.setSelectedIndex(0);
+
+        form.handleKey(android.view.KeyEvent.KEYCODE_DPAD_DOWN);
+        assertEquals("down selects the next field", 1, form.getSelectedIndex());
+        form.handleKey(android.view.KeyEvent.KEYCODE_DPAD_DOWN);
+        assertEquals("and stops at the last", 1, form.getSelectedIndex());
+
+        Image screen = Image.create(240, 320);
+        form.paint(screen.getGraphics());
+        int row = name.getPreferredHeight();
+        assertEquals("the selected field lies on a bar of the movement colour below the first field's whole height",
+            colours.destinationScreen.getColor(), screen.getBitmap().getPixel(200, row + 2));
+        int drawn = 0;
+        for (int y = name.getHeight(); y < row; y++) {
+            drawn += screen.getBitmap().getPixel(0, y) != 0 ? 1 : 0;
+        }
+        assertTrue("the field not selected shows its box for its text", drawn > 4);
+    }
 }
