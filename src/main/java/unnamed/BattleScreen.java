@@ -107,6 +107,38 @@ public final class BattleScreen extends GameScreen
 		updateSound();
 	}
 
+	/**
+	 * A network game offers the lobby's commands its state needs: in the lobby, to create or join
+	 * a game, see the lobby again or log in anew; on a game's forms, the lobby; in a game's room
+	 * or in play, to go to the lobby.
+	 */
+	@Override
+	public void setState(GameState state)
+	{
+		super.setState(state);
+		if (getGameContext().getConfig().getMode() == platform.multiPlayer)
+		{
+			final GameStates states = GameStates.getInstance();
+			final MenuCommands commands = MenuCommands.getInstance();
+			clearCommands();
+			if (state == states.lobbyState)
+			{
+				addCommand(commands.createGameCommand);
+				addCommand(commands.joinGameCommand);
+				addCommand(commands.lobbyCommand);
+				addCommand(commands.loginCommand);
+			}
+			else if (state == states.createGameFormState || state == states.joinGameState)
+			{
+				addCommand(commands.lobbyCommand);
+			}
+			else if (state == states.waitingRoomState || state == GameState.PLAYING_GAME)
+			{
+				addCommand(commands.gotoLobbyCommand);
+			}
+		}
+	}
+
 	/** The screens' hooks are set back to none, all but the battle's step. */
 	@Override
 	public void refresh()
