@@ -1,21 +1,17 @@
 package unnamed;
 
 /**
- * Times the steps of a load: each step's time since the one before goes to the log.
+ * Times the steps of a load on the debug log, which writes each step's time since the one before.
  */
 public final class LoadTimer
 {
-	private static long last;
-
-	public static synchronized void start()
+	public static void start()
 	{
-		last = Clock.getInstance().now();
+		DebugLogFactory.getInstance().log(140, "Load Timer Start");
 	}
 
-	public static synchronized void next()
+	public static void next()
 	{
-		final long now = Clock.getInstance().now();
-		Log2.write("Load step: " + (now - last) + " ms", LoadTimer.class, "next");
-		last = now;
+		DebugLogFactory.getInstance().log(140, "Load Timer Step");
 	}
 }

@@ -14,21 +14,28 @@ public final class TileUpdater
 
 	public final void apply(TileTracker tracker)
 	{
-		final ActorEvent event = new ActorEvent(tank, tracker.getCurrent());
-		final Object[] listeners = SpriteRegistry.getInstance().getCellListeners();
-		for (int i = 0; i < listeners.length; i++)
-		{
-			((ActorEventListener) listeners[i]).onActorAdded(event);
-		}
+		tell(tracker, true);
 	}
 
 	public final void remove(TileTracker tracker)
+	{
+		tell(tracker, false);
+	}
+
+	private void tell(TileTracker tracker, boolean added)
 	{
 		final ActorEvent event = new ActorEvent(tank, tracker.getCurrent());
 		final Object[] listeners = SpriteRegistry.getInstance().getCellListeners();
 		for (int i = 0; i < listeners.length; i++)
 		{
-			((ActorEventListener) listeners[i]).onActorRemoved(event);
+			if (added)
+			{
+				((ActorEventListener) listeners[i]).onActorAdded(event);
+			}
+			else
+			{
+				((ActorEventListener) listeners[i]).onActorRemoved(event);
+			}
 		}
 	}
 }
