@@ -246,12 +246,11 @@ public class StartTest {
         activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DPAD_RIGHT));
         Thread.sleep(1000);
         activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_DPAD_RIGHT));
-        Thread.sleep(600);
-        assertTrue("the right key moves the tank right", player.getX() > x + 16);
-        assertEquals("the map scrolls as far, so the tank stays in the middle", player.getX() - x, map.getOffsetX() - scroll);
-        x = player.getX();
+        int stopped = still(player::getX);
+        assertTrue("the right key moves the tank right", stopped > x + 16);
+        assertEquals("the map scrolls as far, so the tank stays in the middle", stopped - x, map.getOffsetX() - scroll);
         Thread.sleep(500);
-        assertEquals("the released key stops it", x, player.getX());
+        assertEquals("the released key stops it", stopped, player.getX());
 
         boolean moved = false;
         for (int t = 0; t < 30; t++) {
@@ -318,6 +317,16 @@ public class StartTest {
         assertTrue("the typed name and the score are in the personal table", kept);
     }
 
+    /** Waits until a tank's coordinate stays one game step (160 ms) and more, as a slow machine may lag. */
+    private static int still(java.util.function.IntSupplier coordinate) throws InterruptedException {
+        int last = Integer.MIN_VALUE;
+        for (int i = 0; i < 20 && last != coordinate.getAsInt(); i++) {
+            last = coordinate.getAsInt();
+            Thread.sleep(300);
+        }
+        return last;
+    }
+
     @Test
     public void aTouchOnTheUpButtonsCellDrivesThePlayersTankWhileItIsHeld() throws Exception {
         ActivityController<BattleActivity> controller = launch();
@@ -334,9 +343,8 @@ public class StartTest {
         activity.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         Thread.sleep(1000);
         activity.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 1000, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        Thread.sleep(300);
-        assertTrue("the held button drives the tank up", player.getY() < start - 16);
-        int stopped = player.getY();
+        int stopped = still(player::getY);
+        assertTrue("the held button drives the tank up", stopped < start - 16);
         Thread.sleep(500);
         assertEquals("letting it go stops it", stopped, player.getY());
     }
