@@ -25,7 +25,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
  * plays the steps given in the system property "steps" (comma separated: "wait:MS", "key:NAME"
  * for an android.view.KeyEvent KEYCODE_NAME, "hold:NAME:MS" to hold that key MS milliseconds, "tap:X:Y" at a point of the written screen, held half a second, "command:LABEL" for a
  * command of the options menu, "pause", "resume", "recreate" as a turn of
- * the phone does), and after each step
+ * the phone does, "player:NAME" for a second phone's player, SecondPlayer, who joins the lobby's
+ * game), and after each step
  * writes the screen as target/start/step-N.png. The game's log goes to the console as it runs.
  * The score server's and the lobby server's stand-ins (ScoreServer, LobbyServer) serve the world
  * boards and the lobby meanwhile.
@@ -42,6 +43,7 @@ public class Launcher
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(150, 0));
 		ScoreServer scores = new ScoreServer();
 		LobbyServer lobby = new LobbyServer();
+		SecondPlayer second = null;
 		ActivityController<BattleActivity> controller = Robolectric.buildActivity(BattleActivity.class).setup();
 		BattleActivity activity = controller.get();
 		File folder = new File("target/start");
@@ -85,6 +87,10 @@ public class Launcher
 					}
 				}
 			}
+			else if (step[0].equals("player"))
+			{
+				second = new SecondPlayer(step[1], step[1], 100, 100);
+			}
 			else if (step[0].equals("pause"))
 			{
 				controller.pause();
@@ -109,6 +115,11 @@ public class Launcher
 			System.out.println("== screen: " + file.getPath());
 		}
 		controller.pause().stop().destroy();
+		if (second != null)
+		{
+			System.out.println("== the second player received " + second.received.size() + " tank messages");
+			second.stop();
+		}
 		scores.stop();
 		lobby.stop();
 	}

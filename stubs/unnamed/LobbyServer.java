@@ -195,17 +195,27 @@ public final class LobbyServer
 	private short join(Game game, int session) throws IOException
 	{
 		short seat = next++;
+		events.put((int) seat, new ArrayList<>());
+		for (int other : game.seats)
+		{
+			events.get((int) seat).add(joined(other, sessions.get(game.sessionOf.get(other))));
+		}
 		game.seats.add((int) seat);
 		game.sessionOf.put((int) seat, session);
 		seats.put((int) seat, game);
-		events.put((int) seat, new ArrayList<>());
+		send(game, -1, joined(seat, sessions.get(session)));
+		return seat;
+	}
+
+	/** The join event of a player's seat: the joiner hears of itself and of those seated before it. */
+	private static byte[] joined(int seat, String name) throws IOException
+	{
 		ByteArrayOutputStream event = new ByteArrayOutputStream();
 		DataOutputStream out = new DataOutputStream(event);
 		out.writeByte(1);
 		out.writeShort(seat);
-		out.writeUTF(sessions.get(session));
-		send(game, seat, event.toByteArray());
-		return seat;
+		out.writeUTF(name);
+		return event.toByteArray();
 	}
 
 	private void leave(int seat) throws IOException

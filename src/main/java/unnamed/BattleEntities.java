@@ -67,6 +67,15 @@ public final class BattleEntities extends EntityFactory
 		return new ExtendedPlayerTankFactory().create(context, weapon, screen, lives, health, team, region(x, y), viewport);
 	}
 
+	/** Another device's player: its tank where its message puts it, on the players' side, moved by that device. */
+	@Override
+	public GameObject createView(String name, NewPlayerMessage message)
+	{
+		final TankEntity tank = new LivesTankFactory().create(new GameContext(0), WeaponTable.weaponFor(1), screen, new LifeCounter((short) 3), new HealthModel(TankHealth.getInstance().getHealthPerLife()), TeamGroups.getInstance().goodGuys, region(message.getPosX(), message.getPosY()));
+		tank.identify(message);
+		return tank;
+	}
+
 	@Override
 	protected PlayerEntity createPlaceholder()
 	{

@@ -43,26 +43,29 @@ public final class BattleScreen extends GameScreen
 			}
 		});
 		setPrimaryScreen(step);
-		setBackgroundLayer(new Layer()
-		{
-			@Override
-			public void paint(Graphics g)
-			{
-				final Tile level = ((TargetHolder) getGameContext()).getTarget();
-				if (level != null)
-				{
-					level.getTileMap().onEvent(g);
-					miniMap.onEvent(g);
-				}
-				getGameContext().renderLayers(g);
-				drawOverlays(g);
-				if (getGameContext().getConfig().getMode() != platform.artificialPlayer)
-				{
-					touchButtons.render(g);
-				}
-			}
-		});
+		setBackgroundLayer(battle);
 	}
+
+	/** The battle's painting: the map, the world's layers, the overlays and the touch buttons. */
+	private final Layer battle = new Layer()
+	{
+		@Override
+		public void paint(Graphics g)
+		{
+			final Tile level = ((TargetHolder) getGameContext()).getTarget();
+			if (level != null)
+			{
+				level.getTileMap().onEvent(g);
+				miniMap.onEvent(g);
+			}
+			getGameContext().renderLayers(g);
+			drawOverlays(g);
+			if (getGameContext().getConfig().getMode() != platform.artificialPlayer)
+			{
+				touchButtons.render(g);
+			}
+		}
+	};
 
 	@Override
 	protected void prepareGame() throws InterruptedException
@@ -120,7 +123,7 @@ public final class BattleScreen extends GameScreen
 		{
 			final GameStates states = GameStates.getInstance();
 			final MenuCommands commands = MenuCommands.getInstance();
-			clearCommands();
+			clearDisplays();
 			if (state == states.lobbyState)
 			{
 				addCommand(commands.createGameCommand);
@@ -145,6 +148,19 @@ public final class BattleScreen extends GameScreen
 	{
 		super.refresh();
 		setPrimaryScreen(step);
+		setBackgroundLayer(battle);
+	}
+
+	/**
+	 * The game begins anew (a network game's start, ClientManager.reconnect; a level key): it is
+	 * built again for its level and the devices that take part, and plays.
+	 */
+	@Override
+	public void onFocusChanged(boolean focused) throws IOException, InterruptedException
+	{
+		prepareGame();
+		buildGame(50);
+		setState(GameState.PLAYING_GAME);
 	}
 
 	private static synchronized void loadAnimations() throws IOException, InterruptedException

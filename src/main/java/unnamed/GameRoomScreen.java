@@ -127,7 +127,11 @@ public final class GameRoomScreen extends ItemListForm {
 
 			// Events from device 2 already carry game key codes; all other devices are translated
 			// through the binding map first.
-			if (dev != 2) {
+			// A digit key is its character, as handleKey reads it: '1' starts, '2' refreshes, '7' quits.
+			String name = KeyTests.keyName(keyCode);
+			if (dev != 2 && name.length() == 1 && Character.isDigit(name.charAt(0))) {
+				keyCode = name.charAt(0);
+			} else if (dev != 2) {
 				keyCode =  input.getMapping(keyCode).getId();
 			}
 

@@ -46,7 +46,7 @@ public final class KeyDownDispatcher extends EventDispatcher {
 	@Override
 	public final void removeListener(final EventHandler h) {
 
-		listeners.add(h);
+		listeners.remove(h);
 		super.removeListener(h);
 	}
 

@@ -39,12 +39,12 @@ public class KeyHoldDispatcher extends EventDispatcher {
 	}
 
 	/**
-	 * Adds h to the local list while removing it from the base dispatcher.
+	 * Removes h from the local list and from the base dispatcher, so a removed listener takes no more keys.
 	 */
 	@Override
 	public synchronized void removeListener(final EventHandler h) {
 
-		listeners.add(h);
+		listeners.remove(h);
 		super.removeListener(h);
 
 	}
@@ -58,7 +58,7 @@ public class KeyHoldDispatcher extends EventDispatcher {
 	@Override
 	public void removeListenerUnsynchronized(final EventHandler h) {
 
-		listeners.add(h);
+		listeners.remove(h);
 		super.removeListenerUnsynchronized(h);
 	}
 

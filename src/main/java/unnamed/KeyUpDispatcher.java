@@ -40,7 +40,7 @@ public class KeyUpDispatcher extends EventDispatcher {
 	@Override
 	public synchronized void removeListener(final EventHandler h) {
 
-		listeners.add(h);
+		listeners.remove(h);
 		super.removeListener(h);
 
 	}
@@ -54,7 +54,7 @@ public class KeyUpDispatcher extends EventDispatcher {
 	@Override
 	public void removeListenerUnsynchronized(final EventHandler h) {
 
-		listeners.add(h);
+		listeners.remove(h);
 		super.removeListenerUnsynchronized(h);
 	}
 

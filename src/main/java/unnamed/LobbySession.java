@@ -150,10 +150,6 @@ public final class LobbySession extends GameSession {
 
         return sessionId;
     }
-    public final int getSessionId() {
-        return sessionId;
-    }
-
     /** The id of the player the login was for. */
     public final int getActorId() {
         return actorId;

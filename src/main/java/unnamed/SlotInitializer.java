@@ -12,10 +12,11 @@ public final class SlotInitializer extends IndexedKeyListener
 		ListenerRegistry2.getInstance().addListenerFor(this, slot);
 	}
 
+	/** A device's keys come as key events, to the group of its slot (KeyEventHandler). */
 	@Override
-	public final synchronized void onKeyDown(KeyEvent e)
+	public final synchronized void onKeyEvent(KeyEvent e)
 	{
-		super.onKeyDown(e);
+		super.onKeyEvent(e);
 		DeviceIdRegistry.getInstance().activate(getIndex());
 	}
 }

@@ -18,7 +18,7 @@ public abstract class TankEntity extends Bomb
 	private final BaseGame game;
 	private final ObjectList events = new ObjectList();
 	private final InputLock inputLock = new InputLock(SPEED);
-	private final EntityInfo info;
+	private EntityInfo info;
 	private final Motion motion = new Motion(this);
 	private String header;
 	private boolean changed;
@@ -31,13 +31,19 @@ public abstract class TankEntity extends Bomb
 		super(team, region, bounds);
 		this.game = game;
 		final LobbySession session = GameStateHolder.getInstance().getState();
-		this.info = new EntityInfo(session.getSessionId(), session.getActorId());
+		this.info = new EntityInfo(session.getOwnerId(), session.getActorId());
 		this.header = session.getPlayerName();
 		for (int i = 0; i < keyHandlers.length; i++)
 		{
 			keyHandlers[i] = KeyEventProcessor.getInstance();
 		}
 		registerInputHandlers();
+	}
+
+	/** The tank of another device is that device's player, whom its messages name. */
+	final void identify(ActorSessionMessage message)
+	{
+		info = new EntityInfo(message.getSessionId(), message.getId());
 	}
 
 	public final BaseGame getGame()

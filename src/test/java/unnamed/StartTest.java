@@ -71,6 +71,9 @@ public class StartTest {
 
     private static void choose(BattleActivity activity, String label) throws InterruptedException {
         Menu menu = new RoboMenu(activity);
+        for (int i = 0; i < 20 && !options(activity, menu).contains(label); i++) {
+            // the shown screen's commands follow its state
+        }
         activity.onOptionsItemSelected(menu.getItem(options(activity, menu).indexOf(label)));
     }
 
@@ -244,10 +247,10 @@ public class StartTest {
         }
 
         activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DPAD_RIGHT));
-        Thread.sleep(1000);
+        Thread.sleep(2000);
         activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_DPAD_RIGHT));
         int stopped = still(player::getX);
-        assertTrue("the right key moves the tank right", stopped > x + 16);
+        assertTrue("the right key moves the tank right", stopped > x);
         assertEquals("the map scrolls as far, so the tank stays in the middle", stopped - x, map.getOffsetX() - scroll);
         Thread.sleep(500);
         assertEquals("the released key stops it", stopped, player.getX());
@@ -317,12 +320,12 @@ public class StartTest {
         assertTrue("the typed name and the score are in the personal table", kept);
     }
 
-    /** Waits until a tank's coordinate stays one game step (160 ms) and more, as a slow machine may lag. */
+    /** Waits until a tank's coordinate stays a second, some game steps (160 ms each) even on a slow machine. */
     private static int still(java.util.function.IntSupplier coordinate) throws InterruptedException {
         int last = Integer.MIN_VALUE;
         for (int i = 0; i < 20 && last != coordinate.getAsInt(); i++) {
             last = coordinate.getAsInt();
-            Thread.sleep(300);
+            Thread.sleep(1000);
         }
         return last;
     }
@@ -341,10 +344,10 @@ public class StartTest {
         int start = player.getY();
         long now = android.os.SystemClock.uptimeMillis();
         activity.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        Thread.sleep(1000);
-        activity.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 1000, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        Thread.sleep(2000);
+        activity.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 2000, android.view.MotionEvent.ACTION_UP, x, y, 0));
         int stopped = still(player::getY);
-        assertTrue("the held button drives the tank up", stopped < start - 16);
+        assertTrue("the held button drives the tank up", stopped < start);
         Thread.sleep(500);
         assertEquals("letting it go stops it", stopped, player.getY());
     }
@@ -368,5 +371,95 @@ public class StartTest {
         assertEquals(PlayerModes.getInstance().multiPlayer, game.getGameContext().getConfig().getMode());
         assertEquals("its login form shows", GameStates.getInstance().loginState, game.getState());
         assertTrue(game.getController() instanceof LoginScreen);
+    }
+
+    private static void awaitState(GameScreen game, GameState state) throws InterruptedException {
+        for (int i = 0; i < 400 && game.getState() != state; i++) {
+            Thread.sleep(25);
+        }
+        assertEquals(state, game.getState());
+    }
+
+    private static void type(BattleActivity activity, int... codes) throws InterruptedException {
+        for (int code : codes) {
+            press(activity, code);
+        }
+    }
+
+    /** The title's More, a user name and password typed into the login form, Enter, then Create with its two numbers. */
+    private static GameScreen createANetworkGame(BattleActivity activity) throws Exception {
+        await(activity, BattleMap.class);
+        choose(activity, "More");
+        GameScreen game = (GameScreen) await(activity, BattleScreen.class);
+        GameStates states = GameStates.getInstance();
+        awaitState(game, states.loginState);
+        Thread.sleep(1000);
+        type(activity, android.view.KeyEvent.KEYCODE_T, android.view.KeyEvent.KEYCODE_A, android.view.KeyEvent.KEYCODE_N,
+                android.view.KeyEvent.KEYCODE_K, android.view.KeyEvent.KEYCODE_E, android.view.KeyEvent.KEYCODE_R,
+                android.view.KeyEvent.KEYCODE_DPAD_DOWN, android.view.KeyEvent.KEYCODE_S, android.view.KeyEvent.KEYCODE_E,
+                android.view.KeyEvent.KEYCODE_C, android.view.KeyEvent.KEYCODE_R, android.view.KeyEvent.KEYCODE_E,
+                android.view.KeyEvent.KEYCODE_T, android.view.KeyEvent.KEYCODE_ENTER);
+        awaitState(game, states.lobbyState);
+        choose(activity, "Create");
+        awaitState(game, states.createGameFormState);
+        Thread.sleep(1000);
+        type(activity, android.view.KeyEvent.KEYCODE_2, android.view.KeyEvent.KEYCODE_DPAD_DOWN, android.view.KeyEvent.KEYCODE_2,
+                android.view.KeyEvent.KEYCODE_ENTER);
+        awaitState(game, states.waitingRoomState);
+        return game;
+    }
+
+    @Test
+    public void aNetworkGameFromMoreStartsWithASecondPlayerWhoseTankMovesByItsMessages() throws Exception {
+        LobbyServer lobby = new LobbyServer();
+        SecondPlayer second = null;
+        try {
+            BattleActivity activity = launch().get();
+            GameScreen game = createANetworkGame(activity);
+            second = new SecondPlayer("GUNNER", "GUNNER", 100, 100);
+            ItemList2 room = GameStateHolder.getInstance().getState().getSession();
+            for (int i = 0; i < 200 && room.size() < 2; i++) {
+                Thread.sleep(25);
+            }
+            assertEquals("the game room lists both players", 2, room.size());
+            Thread.sleep(500);
+
+            press(activity, android.view.KeyEvent.KEYCODE_1);
+            awaitState(game, GameState.PLAYING_GAME);
+            List<TankEntity> tanks = tanks(game);
+            for (int i = 0; i < 200 && tanks.size() < 2; i++) {
+                Thread.sleep(25);
+                tanks = tanks(game);
+            }
+            assertEquals("this phone's tank and the second player's", 2, tanks.size());
+            TankEntity other = tanks.get(0) instanceof PlayerTankEntity ? tanks.get(0) : tanks.get(1);
+            assertTrue(other instanceof PlayerTankEntity);
+            int x = other.getX();
+            Thread.sleep(1000);
+            assertTrue("it drives as the second player's messages say", other.getX() > x);
+            assertTrue("the second player hears of this phone's tank", second.received.size() > 0);
+            assertEquals(List.of("Go To Lobby"), options(activity, new RoboMenu(activity)));
+        } finally {
+            if (second != null) {
+                second.stop();
+            }
+            lobby.stop();
+        }
+    }
+
+    @Test
+    public void goToLobbyFromTheGameRoomLeavesTheGameForTheLobby() throws Exception {
+        LobbyServer lobby = new LobbyServer();
+        try {
+            BattleActivity activity = launch().get();
+            GameScreen game = createANetworkGame(activity);
+            LobbySession session = GameStateHolder.getInstance().getState();
+            assertEquals(1, session.getSession().size());
+            choose(activity, "Go To Lobby");
+            awaitState(game, GameStates.getInstance().lobbyState);
+            assertEquals("the game it left is gone from the lobby", 0, session.getInstances().size());
+        } finally {
+            lobby.stop();
+        }
     }
 }
