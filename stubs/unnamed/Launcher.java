@@ -2,8 +2,12 @@ package unnamed;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -16,9 +20,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Stand-in for the phone that hosts the game: it runs the game's Activity under Robolectric,
@@ -26,7 +34,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
  * for an android.view.KeyEvent KEYCODE_NAME, "hold:NAME:MS" to hold that key MS milliseconds, "tap:X:Y" at a point of the written screen, held half a second, "command:LABEL" for a
  * command of the options menu, "pause", "resume", "recreate" as a turn of
  * the phone does, "player:NAME" for a second phone's player, SecondPlayer, who joins the lobby's
- * game), and after each step
+ * game, "tilt:X:Y:Z" for the phone held a second at that lean, its accelerometer's values in m/s²
+ * sent through the sensor service as a phone's are), and after each step
  * writes the screen as target/start/step-N.png. The game's log goes to the console as it runs.
  * The score server's and the lobby server's stand-ins (ScoreServer, LobbyServer) serve the world
  * boards and the lobby meanwhile.
@@ -44,6 +53,12 @@ public class Launcher
 		ScoreServer scores = new ScoreServer();
 		LobbyServer lobby = new LobbyServer();
 		SecondPlayer second = null;
+		// The phone has an accelerometer.
+		SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+		Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+		shadowOf(sensors).addSensor(accelerometer);
+		// as in the device's full list, which the sensor service's old API reads its sensors from
+		ReflectionHelpers.<java.util.List<Sensor>>getField(sensors, "mFullSensorsList").add(accelerometer);
 		ActivityController<BattleActivity> controller = Robolectric.buildActivity(BattleActivity.class).setup();
 		BattleActivity activity = controller.get();
 		File folder = new File("target/start");
@@ -90,6 +105,16 @@ public class Launcher
 			else if (step[0].equals("player"))
 			{
 				second = new SecondPlayer(step[1], step[1], 100, 100);
+			}
+			else if (step[0].equals("tilt"))
+			{
+				for (int t = 0; t < 10; t++)
+				{
+					SensorEvent event = SensorEventBuilder.newBuilder().setSensor(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER))
+						.setValues(new float[] { Float.parseFloat(step[1]), Float.parseFloat(step[2]), Float.parseFloat(step[3]) }).build();
+					shadowOf(sensors).sendSensorEventToListeners(event);
+					settle(100);
+				}
 			}
 			else if (step[0].equals("pause"))
 			{

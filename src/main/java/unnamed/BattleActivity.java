@@ -70,10 +70,19 @@ public final class BattleActivity extends PlatformStartup
 		setLauncher(midlet);
 	}
 
+	/** The tilt sensors run while the Activity is in front. */
+	@Override
+	protected void onResume()
+	{
+		super.onResume();
+		SensorHub.getInstance().start();
+	}
+
 	@Override
 	protected void onPause()
 	{
 		super.onPause();
+		SensorHub.getInstance().releaseSensors();
 		midlet.pauseApp(true);
 	}
 

@@ -67,6 +67,13 @@ public final class DefaultInputMapping extends NamedInputMapping {
 		inputMapping.addMapping(keyMapping.left, directionalButtons.left);
 		inputMapping.addMapping(keyMapping.right, directionalButtons.right);
 
+		//tilt and swipe gestures
+		GestureDirections gestureDirections = GestureDirections.getInstance();
+		inputMapping.addMapping(keyMapping.up, gestureDirections.up);
+		inputMapping.addMapping(keyMapping.down, gestureDirections.down);
+		inputMapping.addMapping(keyMapping.left, gestureDirections.left);
+		inputMapping.addMapping(keyMapping.right, gestureDirections.right);
+
 		//trackball
 		TrackballButtons trackballButtons = TrackballButtons.getInstance();
 		inputMapping.addMapping(keyMapping.up, trackballButtons.upTrackball);

@@ -69,11 +69,11 @@ public final class GameRoomScreen extends ItemListForm {
 
                          loginScreen.resetMenuState();
 
-                         // The listener moves from ListenerRegistry2 to MotionDispatcher before
-                         // the start task runs, so further keys go to the motion side.
+                         // The key listener leaves ListenerRegistry2 and the room takes motion
+                         // events, as a submitted form does, before the start task runs.
                          ListenerRegistry2.getInstance().removeListener(getListener());
 
-                         MotionDispatcher.getInstance().addUniqueListener(getListener());
+                         MotionDispatcher.getInstance().addUniqueListener(this);
 
                          EffectQueueHolder.getQueue().add(SelectSound.
 							 getInstance());
@@ -95,7 +95,7 @@ public final class GameRoomScreen extends ItemListForm {
 
 			    ((LoginScreen) host.getController()).resetMenuState();
 				ListenerRegistry2.getInstance().removeListener(getListener());
-				MotionDispatcher.getInstance().addUniqueListener(getListener());
+				MotionDispatcher.getInstance().addUniqueListener(this);
 
 				EffectQueueHolder.getQueue().add(SelectSound.getInstance());
                 Scheduler.getInstance().schedule(new QuitGameRoomTask(this));

@@ -120,6 +120,7 @@ public class OrientedSensorTask extends SensorTaskBase
          // Identity check against the NONE instance marks skipped updates.
          if (deltaValues != SensorReadings.NONE) {
             onValuesReady(deltaValues);
+            dispatchGestures();
          }
       }
       catch (Exception e)

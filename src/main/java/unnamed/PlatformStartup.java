@@ -17,7 +17,7 @@ public class PlatformStartup extends StartupBase {
         TrackballInput.getInstance();
         TrackballButtons.getInstance();
 
-        SensorInput.getInstance();
+        SensorHub.getInstance();
 
         TouchInput.getInstance();
 

@@ -36,6 +36,13 @@ public final class SecondaryInputMapping extends NamedInputMapping {
 		inputMapping.addMapping(keyMapping.keySlot11, gamepadButtons.button1);
 		inputMapping.addMapping(keyMapping.keySlot15, gamepadButtons.button2);
 
+		//tilt and swipe gestures
+		GestureDirections gestureDirections = GestureDirections.getInstance();
+		inputMapping.addMapping(keyMapping.up, gestureDirections.up);
+		inputMapping.addMapping(keyMapping.down, gestureDirections.down);
+		inputMapping.addMapping(keyMapping.left, gestureDirections.left);
+		inputMapping.addMapping(keyMapping.right, gestureDirections.right);
+
 		//directional buttons
 		DirectionalButtons directionalButtons = DirectionalButtons.getInstance();
 		inputMapping.addMapping(keyMapping.up, directionalButtons.up);

@@ -61,6 +61,8 @@ public final class SensorHub implements SensorListener
    private void initSensors()
    {
       try {
+         // Tilt is supported when the device has the sensor that the tilt providers read.
+         FeatureIds.getInstance().tiltFeature.setValue(SensorInfo.getInstance().hasSensors() ? 1 : 0);
          SensorFeatureFactory.init();
          OrientationProviderFactory.init();
          SensorBase[] sensorBases = {
@@ -69,6 +71,8 @@ public final class SensorHub implements SensorListener
          };
 
          sensors = sensorBases;
+         new SensorFeatureInitTask().step();
+         new OrientationInitTask().step();
       }
       catch(Exception e) {
          // the log string constants are read through this instance

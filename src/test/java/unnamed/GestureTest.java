@@ -63,9 +63,7 @@ public class GestureTest {
         shadowOf(sensors).addSensor(accelerometer);
         // The device's list of sensors, which the sensor mask comes from.
         ((List<Sensor>) ReflectionHelpers.getField(sensors, "mFullSensorsList")).add(accelerometer);
-        FeatureIds.getInstance().tiltFeature.setValue(1);
         SensorHub hub = SensorHub.getInstance();
-        FeatureIds.getInstance().tiltFeature.setValue(0);
         List<InputToGameKeyAction> gestures = new ArrayList<>();
         SensorFeatureFactory.getProvider().setListener(new InputListenerAdapter() {
             public void onGameKey(InputToGameKeyAction action) {
@@ -78,10 +76,9 @@ public class GestureTest {
         for (int i = 0; i < 2; i++) {
             shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(new float[] { 0f, 6.9f, 6.9f }).build());
         }
-        SensorFeatureFactory.getProvider().dispatchGestures();
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(new float[] { -3f, 6.6f, 6.6f }).build());
-        SensorFeatureFactory.getProvider().dispatchGestures();
         hub.releaseSensors();
+        SensorFeatureFactory.getProvider().setListener(new MotionEndHandler());
 
         assertEquals(List.of(RightGestureAction.getInstance()), gestures);
     }

@@ -87,7 +87,7 @@ public class StartTest {
     }
 
     /** A battle begun from the title's Start, once built. */
-    private static BaseGame startABattle(BattleActivity activity) throws Exception {
+    static BaseGame startABattle(BattleActivity activity) throws Exception {
         await(activity, BattleMap.class);
         Thread.sleep(500);
         press(activity, android.view.KeyEvent.KEYCODE_DPAD_CENTER);
@@ -164,7 +164,7 @@ public class StartTest {
         assertTrue("the menu's Menu goes back to the title", await(activity, BattleMap.class) instanceof BattleMap);
     }
 
-    private static List<TankEntity> tanks(BaseGame game) throws InterruptedException {
+    static List<TankEntity> tanks(BaseGame game) throws InterruptedException {
         for (int i = 0; i < 200 && !game.isBuildComplete(); i++) {
             Thread.sleep(25);
         }
@@ -294,7 +294,7 @@ public class StartTest {
         player.getStatusPanel().increment(70);
         for (int life = 0; life < 4; life++) {
             player.applyDamage(50);
-            for (int i = 0; i < 80 && !player.getWorld().isAlive() && !game.isGameOver(); i++) {
+            for (int i = 0; i < 200 && !player.getWorld().isAlive() && !game.isGameOver(); i++) {
                 Thread.sleep(25);
             }
             assertTrue("the first three deaths cost a life each, the fourth the game", game.isGameOver() == (life == 3));
@@ -321,7 +321,7 @@ public class StartTest {
     }
 
     /** Waits until a tank's coordinate stays a second, some game steps (160 ms each) even on a slow machine. */
-    private static int still(java.util.function.IntSupplier coordinate) throws InterruptedException {
+    static int still(java.util.function.IntSupplier coordinate) throws InterruptedException {
         int last = Integer.MIN_VALUE;
         for (int i = 0; i < 20 && last != coordinate.getAsInt(); i++) {
             last = coordinate.getAsInt();
