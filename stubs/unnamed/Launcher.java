@@ -37,6 +37,9 @@ import org.robolectric.util.ReflectionHelpers;
  * game, "tilt:X:Y:Z" for the phone held a second at that lean, its accelerometer's values in m/s²
  * sent through the sensor service as a phone's are), and after each step
  * writes the screen as target/start/step-N.png. The game's log goes to the console as it runs.
+ * With the system property "gl" set, OpenGL is on: this phone has no GPU, so after each step it
+ * draws a frame through the Activity's GL renderer into a RecordingGl and prints what the frame
+ * did (its calls, textures bound and quads drawn).
  * The score server's and the lobby server's stand-ins (ScoreServer, LobbyServer) serve the world
  * boards and the lobby meanwhile.
  * Run it with the README's start command.
@@ -59,6 +62,10 @@ public class Launcher
 		shadowOf(sensors).addSensor(accelerometer);
 		// as in the device's full list, which the sensor service's old API reads its sensors from
 		ReflectionHelpers.<java.util.List<Sensor>>getField(sensors, "mFullSensorsList").add(accelerometer);
+		boolean gl = System.getProperty("gl") != null;
+		RendererFeatures.getInstance().openGl.setValue(gl ? 1 : 0);
+		RecordingGl recorder = RecordingGl.create();
+		javax.microedition.khronos.opengles.GL10 context = recorder.gl();
 		ActivityController<BattleActivity> controller = Robolectric.buildActivity(BattleActivity.class).setup();
 		BattleActivity activity = controller.get();
 		File folder = new File("target/start");
@@ -130,6 +137,25 @@ public class Launcher
 				activity = controller.get();
 			}
 			settle(step[0].equals("wait") ? Long.parseLong(step[1]) : 500);
+			if (gl)
+			{
+				if (i == 0)
+				{
+					activity.renderer.onSurfaceCreated(context, null);
+				}
+				int before = recorder.calls().size();
+				activity.renderer.onDrawFrame(context);
+				java.util.List<String> frame = recorder.calls().subList(before, recorder.calls().size());
+				java.util.Set<String> textures = new java.util.TreeSet<>();
+				int quads = 0;
+				for (String call : frame)
+				{
+					textures.add(call.startsWith("glBindTexture") ? call.substring(call.indexOf(", ") + 2, call.length() - 1) : "");
+					quads += call.startsWith("glDrawArrays") ? 1 : 0;
+				}
+				textures.remove("");
+				System.out.println("== GL frame: " + frame.size() + " calls, " + quads + " quads drawn, textures bound " + textures);
+			}
 			View view = activity.getWindow().getDecorView();
 			Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
 			view.draw(new Canvas(bitmap));

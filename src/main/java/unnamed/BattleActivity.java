@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.pm.PackageManager;
 import android.graphics.Canvas;
+import android.opengl.GLSurfaceView;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -10,10 +11,13 @@ import android.view.View;
 
 import java.util.Vector;
 
+import javax.microedition.khronos.egl.EGLConfig;
+import javax.microedition.khronos.opengles.GL10;
+
 /**
  * The game's Activity: it hosts the tank game's MIDlet, which its first start launches, shows its
- * screens in a view that paints them through Graphics, and hands keys, touches and trackball rolls
- * on to the screen shown; the shown screen's commands are its options menu; pause, focus and
+ * screens in a view that paints them through Graphics (or, with OpenGL on, through GL), and
+ * hands keys, touches and trackball rolls on to the screen shown; the shown screen's commands are its options menu; pause, focus and
  * destroy go to the MIDlet.
  */
 public final class BattleActivity extends PlatformStartup
@@ -27,36 +31,54 @@ public final class BattleActivity extends PlatformStartup
 	{
 		super.onCreate(savedInstanceState);
 		ContextHolder.getInstance().setContext(this);
-		View view = new View(this)
+		View view;
+		if (FeatureFlags.getInstance().isEnabled(RendererFeatures.getInstance().openGl))
 		{
-			@Override
-			protected void onSizeChanged(int width, int height, int oldWidth, int oldHeight)
+			GLSurfaceView surface = new GLSurfaceView(this)
 			{
-				Platform.get().bounds().setSize(width, height);
-				Widget2 shown = KeyMapper.getCurrent(display);
-				if (shown != null)
+				@Override
+				protected void onSizeChanged(int width, int height, int oldWidth, int oldHeight)
 				{
-					shown.onResize(width, height);
+					super.onSizeChanged(width, height, oldWidth, oldHeight);
+					resized(this, width, height);
 				}
-				DisplayChangeEventType.getInstance().fireEvent(new DisplayChangeEvent(this));
-			}
 
-			@Override
-			public boolean onTouchEvent(MotionEvent event)
-			{
-				return touched(event);
-			}
-
-			@Override
-			protected void onDraw(Canvas canvas)
-			{
-				Widget2 shown = KeyMapper.getCurrent(display);
-				if (shown != null)
+				@Override
+				public boolean onTouchEvent(MotionEvent event)
 				{
-					shown.paint(canvas);
+					return touched(event);
 				}
-			}
-		};
+			};
+			surface.setRenderer(renderer);
+			view = surface;
+		}
+		else
+		{
+			view = new View(this)
+			{
+				@Override
+				protected void onSizeChanged(int width, int height, int oldWidth, int oldHeight)
+				{
+					resized(this, width, height);
+				}
+
+				@Override
+				public boolean onTouchEvent(MotionEvent event)
+				{
+					return touched(event);
+				}
+
+				@Override
+				protected void onDraw(Canvas canvas)
+				{
+					Widget2 shown = KeyMapper.getCurrent(display);
+					if (shown != null)
+					{
+						shown.paint(canvas);
+					}
+				}
+			};
+		}
 		view.setFocusable(true);
 		setContentView(view);
 		final TouchScreenInfo screen = TouchScreenInfo.getInstance();
@@ -68,6 +90,48 @@ public final class BattleActivity extends PlatformStartup
 		midlet = new BattleMidlet();
 		midlet.setDisplay(display);
 		setLauncher(midlet);
+	}
+
+	/**
+	 * With OpenGL on (RendererFeatures.openGl), the view is a GL surface: when it is made, the
+	 * images loaded for GL are uploaded to it, and each frame uploads those loaded since (a
+	 * game's) and paints the shown screen through GL.
+	 */
+	final GLSurfaceView.Renderer renderer = new GLSurfaceView.Renderer()
+	{
+		@Override
+		public void onSurfaceCreated(GL10 gl, EGLConfig config)
+		{
+			ImageLoaderRegistry.getLoader().loadAll(gl);
+		}
+
+		@Override
+		public void onSurfaceChanged(GL10 gl, int width, int height)
+		{
+		}
+
+		@Override
+		public void onDrawFrame(GL10 gl)
+		{
+			ImageLoaderRegistry.getLoader().loadAll(gl);
+			Widget2 shown = KeyMapper.getCurrent(display);
+			if (shown != null)
+			{
+				shown.paintGl(gl);
+			}
+		}
+	};
+
+	/** The view's size is the display's; the shown screen lays itself out for it. */
+	private void resized(View view, int width, int height)
+	{
+		Platform.get().bounds().setSize(width, height);
+		Widget2 shown = KeyMapper.getCurrent(display);
+		if (shown != null)
+		{
+			shown.onResize(width, height);
+		}
+		DisplayChangeEventType.getInstance().fireEvent(new DisplayChangeEvent(view));
 	}
 
 	/** The tilt sensors run while the Activity is in front. */

@@ -17,6 +17,9 @@ public final class BattleScreen extends GameScreen
 {
 	private static final GameImageAnimations animations = new GameImageAnimations();
 	private static final TouchButtonLoader buttonAnimations = new TouchButtonLoader("TouchButton Animations");
+	/** With OpenGL on, the same images, loaded for GL. */
+	private static final GameImageAnimations glAnimations = new OpenGLGameAnimations();
+	private static final TouchButtonLoader glButtonAnimations = new GlTouchButtonLoader();
 
 	private final TouchButtonRenderer touchButtons = new TouchButtonRenderer(ResourceRegistry.getInstance().touchArea);
 
@@ -165,7 +168,7 @@ public final class BattleScreen extends GameScreen
 
 	private static synchronized void loadAnimations() throws IOException, InterruptedException
 	{
-		final AnimationCollection[] collections = { animations, buttonAnimations };
+		final AnimationCollection[] collections = { animations, buttonAnimations, glAnimations, glButtonAnimations };
 		for (int i = 0; i < collections.length; i++)
 		{
 			if (collections[i].isReady() && !collections[i].isLoaded())

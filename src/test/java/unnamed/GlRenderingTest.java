@@ -2,13 +2,22 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.opengl.GLSurfaceView;
+import android.os.Looper;
+
+import java.util.List;
 
 import javax.microedition.khronos.opengles.GL10;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,5 +39,33 @@ public class GlRenderingTest {
         assertTrue(recorder.calls().contains("glBindTexture(" + GL10.GL_TEXTURE_2D + ", 1)"));
         assertEquals("the space draws nothing", 2, recorder.count("glDrawArrays"));
         assertEquals(2, recorder.count("glOrthof"));
+    }
+
+    @Test
+    public void withOpenGlOnTheActivitysRendererDrawsTheTitlesFrameThroughGl() throws Exception {
+        RendererFeatures.getInstance().openGl.setValue(1);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10, 0));
+        ActivityController<BattleActivity> controller = Robolectric.buildActivity(BattleActivity.class).setup();
+        try {
+            RecordingGl recorder = RecordingGl.create();
+            GL10 gl = recorder.gl();
+            Thread.sleep(3000);
+            shadowOf(Looper.getMainLooper()).idle();
+            controller.get().renderer.onSurfaceCreated(gl, null);
+            int uploaded = recorder.calls().size();
+            controller.get().renderer.onDrawFrame(gl);
+            List<String> frame = recorder.calls().subList(uploaded, recorder.calls().size());
+            assertTrue("the view is a GL surface", controller.get().findViewById(android.R.id.content) != null
+                    && ((android.view.ViewGroup) controller.get().findViewById(android.R.id.content)).getChildAt(0) instanceof GLSurfaceView);
+            assertTrue("the font's glyph texture is bound", frame.stream().anyMatch(call -> call.startsWith("glBindTexture(" + GL10.GL_TEXTURE_2D)));
+            assertTrue("and its texts drawn, a quad a glyph", frame.stream().filter(call -> call.startsWith("glDrawArrays")).count() > 10);
+        } finally {
+            controller.pause().stop().destroy();
+            RendererFeatures.getInstance().openGl.setValue(0);
+            // as StartTest's end: the default display and touch buttons for the other tests
+            Platform.get().bounds().setSize(480, 800);
+            new PausableCanvas();
+            TouchButtonRegistry.getInstance().setList(false, null);
+        }
     }
 }
