@@ -3,9 +3,10 @@ package unnamed;
 /**
  * Stand-in for a second phone in a network game: a second client of the lobby stand-in in the
  * same run, through the game's own LobbyServerClient and message classes. It logs in, joins the
- * first game the lobby lists, and polls as a game does; once the game starts it tells the others
- * of its tank, then sends each poll where its tank drove (a step right). What the others send of
- * their tanks it keeps in received.
+ * first game the lobby lists, and polls as a game does; once the game has started and it has
+ * heard of the other side's tank (so that side plays), it tells the others of its tank, then sends
+ * each poll where its tank drove (a step right). What the others send of their tanks it keeps in
+ * received.
  */
 public final class SecondPlayer extends LobbyServerClient implements Runnable
 {
@@ -58,7 +59,7 @@ public final class SecondPlayer extends LobbyServerClient implements Runnable
 		while (running)
 		{
 			ObjectList messages = new ObjectList();
-			if (started && !told)
+			if (started && !told && received.size() > 0)
 			{
 				NewPlayerMessage tank = new NewPlayerMessage();
 				tank.setSessionId(seat);
@@ -69,7 +70,7 @@ public final class SecondPlayer extends LobbyServerClient implements Runnable
 				messages.add(tank);
 				told = true;
 			}
-			else if (started)
+			else if (told)
 			{
 				x += 8;
 				ExtendedVelocityMessage move = new ExtendedVelocityMessage();
