@@ -62,6 +62,7 @@ public class TexturedDrawable extends Image
          
          gl.glGenTextures(1, id, 0);
          textureId = id[0];
+         lastGl = gl;
          gl.glBindTexture(GL10.GL_TEXTURE_2D, textureId);
          
          // No mipmaps, so the min filter must be non-mipmap, NEAREST here.
