@@ -236,7 +236,7 @@ public class StartTest {
         BattleActivity activity = controller.get();
         BaseGame game = startABattle(activity);
         List<TankEntity> tanks = tanks(game);
-        TankEntity player = tanks.get(0);
+        TankEntity player = befriendTheBots(tanks);
         TileMap map = ((TargetHolder) game.getGameContext()).getTarget().getTileMap();
         int x = player.getX();
         int scroll = map.getOffsetX();
@@ -320,6 +320,17 @@ public class StartTest {
         assertTrue("the typed name and the score are in the personal table", kept);
     }
 
+    /**
+     * The bots join the player's side, so that no shot or crash sends the player's tank back to its
+     * start while a test drives it; returns the player's tank.
+     */
+    static TankEntity befriendTheBots(List<TankEntity> tanks) {
+        for (int i = 1; i < tanks.size(); i++) {
+            tanks.get(i).setAppearance(tanks.get(0).getTeam());
+        }
+        return tanks.get(0);
+    }
+
     /** Waits until a tank's coordinate stays a second, some game steps (160 ms each) even on a slow machine. */
     static int still(java.util.function.IntSupplier coordinate) throws InterruptedException {
         int last = Integer.MIN_VALUE;
@@ -334,7 +345,7 @@ public class StartTest {
     public void aTouchOnTheUpButtonsCellDrivesThePlayersTankWhileItIsHeld() throws Exception {
         ActivityController<BattleActivity> controller = launch();
         BattleActivity activity = controller.get();
-        TankEntity player = tanks(startABattle(activity)).get(0);
+        TankEntity player = befriendTheBots(tanks(startABattle(activity)));
         int[] view = new int[2];
         ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0).getLocationInWindow(view);
         BorderSize borders = new BorderSize();

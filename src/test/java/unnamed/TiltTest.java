@@ -35,7 +35,7 @@ public class TiltTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10, 0));
         ActivityController<BattleActivity> controller = Robolectric.buildActivity(BattleActivity.class).setup();
         try {
-            TankEntity player = StartTest.tanks(StartTest.startABattle(controller.get())).get(0);
+            TankEntity player = StartTest.befriendTheBots(StartTest.tanks(StartTest.startABattle(controller.get())));
             // the sensor service the game's sensors were registered with when the program started
             SensorManager sensors = ReflectionHelpers.getField(SensorHub.getInstance(), "sensorManager");
             int x = player.getX();
