@@ -290,7 +290,7 @@ public class StartTest {
         ActivityController<BattleActivity> controller = launch();
         BattleActivity activity = controller.get();
         BaseGame game = startABattle(activity);
-        BaseGameTank player = (BaseGameTank) tanks(game).get(0);
+        BaseGameTank player = (BaseGameTank) befriendTheBots(tanks(game));
         player.getStatusPanel().increment(70);
         for (int life = 0; life < 4; life++) {
             player.applyDamage(50);
@@ -321,8 +321,8 @@ public class StartTest {
     }
 
     /**
-     * The bots join the player's side, so that no shot or crash sends the player's tank back to its
-     * start while a test drives it; returns the player's tank.
+     * The bots join the player's side, so that no shot or crash of theirs sends the player's tank
+     * back to its start or costs it a life while a test drives or hits it; returns the player's tank.
      */
     static TankEntity befriendTheBots(List<TankEntity> tanks) {
         for (int i = 1; i < tanks.size(); i++) {
