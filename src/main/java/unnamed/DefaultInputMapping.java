@@ -67,7 +67,7 @@ public final class DefaultInputMapping extends NamedInputMapping {
 		inputMapping.addMapping(keyMapping.left, directionalButtons.left);
 		inputMapping.addMapping(keyMapping.right, directionalButtons.right);
 
-		//tilt and swipe gestures
+		//swipe and tilt gestures
 		GestureDirections gestureDirections = GestureDirections.getInstance();
 		inputMapping.addMapping(keyMapping.up, gestureDirections.up);
 		inputMapping.addMapping(keyMapping.down, gestureDirections.down);

@@ -1,25 +1,17 @@
 package unnamed;
 
 /**
- * The straight swipes, as key cells just below the gestures of GestureButtons.
+ * The straight gestures: the up, down, left and right cells of GestureButtons, which a swipe and
+ * a tilt both give.
  */
 public final class GestureDirections
 {
 	private static final GestureDirections instance = new GestureDirections();
 
-	public final TouchButtonCellView up;
-	public final TouchButtonCellView down;
-	public final TouchButtonCellView left;
-	public final TouchButtonCellView right;
-
-	private GestureDirections()
-	{
-		int capacity = KeyCodeRegistry.getInstance().keyCount;
-		up = new TouchButtonCellView(capacity - 12, "Up Swipe");
-		down = new TouchButtonCellView(capacity - 13, "Down Swipe");
-		left = new TouchButtonCellView(capacity - 14, "Left Swipe");
-		right = new TouchButtonCellView(capacity - 15, "Right Swipe");
-	}
+	public final TouchButtonCellView up = GestureButtons.getInstance().up;
+	public final TouchButtonCellView down = GestureButtons.getInstance().down;
+	public final TouchButtonCellView left = GestureButtons.getInstance().left;
+	public final TouchButtonCellView right = GestureButtons.getInstance().right;
 
 	public static GestureDirections getInstance()
 	{

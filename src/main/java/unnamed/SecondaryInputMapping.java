@@ -36,7 +36,7 @@ public final class SecondaryInputMapping extends NamedInputMapping {
 		inputMapping.addMapping(keyMapping.keySlot11, gamepadButtons.button1);
 		inputMapping.addMapping(keyMapping.keySlot15, gamepadButtons.button2);
 
-		//tilt and swipe gestures
+		//swipe and tilt gestures
 		GestureDirections gestureDirections = GestureDirections.getInstance();
 		inputMapping.addMapping(keyMapping.up, gestureDirections.up);
 		inputMapping.addMapping(keyMapping.down, gestureDirections.down);
