@@ -55,7 +55,7 @@ public final class GameMessageHandler extends ThreadHook
 		}
 	}
 
-	public final void queueObjects( final ObjectList messages )
+	public final synchronized void queueObjects( final ObjectList messages )
 	{
 		final int length = messages.size();
 
@@ -105,7 +105,7 @@ public final class GameMessageHandler extends ThreadHook
 	}
 
 	@Override
-	public final void step()
+	public final synchronized void step()
 	{
 		this.receivedMessages = this.queuedObjects;
 
