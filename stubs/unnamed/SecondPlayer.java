@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Stand-in for a second phone in a network game: a second client of the lobby stand-in in the
  * same run, through the game's own LobbyServerClient and message classes. It logs in, joins the
- * first game the lobby lists, and polls as a game does; once the game has started and it has
- * heard of the other side's tank (so that side plays), it tells the others of its tank, then sends
+ * first game the lobby lists, and polls as a game does; once the game has started and the other
+ * side has told of its tank (so that side plays), it tells the others of its tank, then sends
  * each poll where its tank drove (a step right). What the others send of their tanks it keeps in
  * received.
  */
@@ -17,6 +17,8 @@ public final class SecondPlayer extends LobbyServerClient implements Runnable
 	private final Thread thread = new Thread(this);
 	private volatile boolean running = true;
 	private volatile boolean started;
+	/** The other side told of its tank: it plays. */
+	private volatile boolean heard;
 	private int x;
 	private final int y;
 	/** The messages of the other players' tanks, as they came. */
@@ -48,6 +50,7 @@ public final class SecondPlayer extends LobbyServerClient implements Runnable
 			for (int i = 0; i < messages.size(); i++)
 			{
 				received.add(messages.get(i));
+				heard |= messages.get(i) instanceof NewPlayerMessage;
 			}
 		}
 	}
@@ -59,7 +62,7 @@ public final class SecondPlayer extends LobbyServerClient implements Runnable
 		while (running)
 		{
 			ObjectList messages = new ObjectList();
-			if (started && !told && received.size() > 0)
+			if (started && !told && heard)
 			{
 				NewPlayerMessage tank = new NewPlayerMessage();
 				tank.setSessionId(seat);
