@@ -12,11 +12,13 @@ public final class SlotInitializer extends IndexedKeyListener
 		ListenerRegistry2.getInstance().addListenerFor(this, slot);
 	}
 
-	/** A device's keys come as key events, to the group of its slot (KeyEventHandler). */
+	/**
+	 * A device's keys come as key events, to the group of its slot (KeyEventHandler); nothing reads
+	 * them from here, so none is queued.
+	 */
 	@Override
 	public final synchronized void onKeyEvent(KeyEvent e)
 	{
-		super.onKeyEvent(e);
 		DeviceIdRegistry.getInstance().activate(getIndex());
 	}
 }
