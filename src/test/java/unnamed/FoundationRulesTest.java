@@ -71,10 +71,10 @@ public class FoundationRulesTest {
 
     @Test
     public void aTimerReportsEachPeriodOnce() throws Exception {
-        Timer timer = new Timer(80);
+        Timer timer = new Timer(500);
         assertTrue("one never reset has expired", timer.isExpired());
         assertFalse("the next period has begun", timer.isExpired());
-        Thread.sleep(100);
+        Thread.sleep(600);
         assertTrue(timer.isExpired());
     }
 }

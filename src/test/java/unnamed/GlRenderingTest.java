@@ -49,6 +49,7 @@ public class GlRenderingTest {
         try {
             RecordingGl recorder = RecordingGl.create();
             GL10 gl = recorder.gl();
+            StartTest.await(controller.get(), BattleMap.class);
             Thread.sleep(3000);
             shadowOf(Looper.getMainLooper()).idle();
             controller.get().renderer.onSurfaceCreated(gl, null);

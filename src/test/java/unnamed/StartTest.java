@@ -41,8 +41,8 @@ public class StartTest {
         return KeyMapper.getCurrent((KeyMapper) field.get(activity));
     }
 
-    private static Widget2 await(BattleActivity activity, Class<?> type) throws Exception {
-        for (int i = 0; i < 200 && !type.isInstance(shown(activity)); i++) {
+    static Widget2 await(BattleActivity activity, Class<?> type) throws Exception {
+        for (int i = 0; i < 800 && !type.isInstance(shown(activity)); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
@@ -92,7 +92,7 @@ public class StartTest {
         Thread.sleep(500);
         press(activity, android.view.KeyEvent.KEYCODE_DPAD_CENTER);
         BaseGame game = (BaseGame) await(activity, BattleScreen.class);
-        for (int i = 0; i < 200 && !game.isBuildComplete(); i++) {
+        for (int i = 0; i < 800 && !game.isBuildComplete(); i++) {
             Thread.sleep(25);
         }
         return game;
@@ -107,7 +107,7 @@ public class StartTest {
         assertTrue("the title is the first screen", title instanceof BattleMap);
         java.lang.reflect.Field state = DemoCanvas.class.getDeclaredField("stateIndex");
         state.setAccessible(true);
-        for (int i = 0; i < 400 && state.getInt(title) != 1; i++) {
+        for (int i = 0; i < 800 && state.getInt(title) != 1; i++) {
             Thread.sleep(25);
         }
         assertTrue("the title turns to its menu", state.getInt(title) == 1);
@@ -152,10 +152,12 @@ public class StartTest {
         Thread.sleep(1000);
 
         tap(activity, 20, 430);
+        waitWhile(() -> !game.isPaused());
         assertTrue("a tap on the menu title pauses the game under its menu", game.isPaused());
         tap(activity, 130, 260);
         assertTrue("a first tap only selects Resume", game.isPaused());
         tap(activity, 130, 260);
+        waitWhile(game::isPaused);
         assertTrue("a tap on the selected Resume resumes the game", !game.isPaused());
 
         tap(activity, 20, 430);
@@ -165,7 +167,7 @@ public class StartTest {
     }
 
     static List<TankEntity> tanks(BaseGame game) throws InterruptedException {
-        for (int i = 0; i < 200 && !game.isBuildComplete(); i++) {
+        for (int i = 0; i < 800 && !game.isBuildComplete(); i++) {
             Thread.sleep(25);
         }
         List<TankEntity> tanks = new ArrayList<>();
@@ -196,7 +198,7 @@ public class StartTest {
         Widget2 title = await(activity, BattleMap.class);
         java.lang.reflect.Field bouncer = DemoCanvas.class.getDeclaredField("bouncer");
         bouncer.setAccessible(true);
-        for (int i = 0; i < 200 && !(bouncer.get(title) instanceof BattleScreen); i++) {
+        for (int i = 0; i < 800 && !(bouncer.get(title) instanceof BattleScreen); i++) {
             Thread.sleep(25);
         }
         assertOneTankOfEachTeamAgainstFive(tanks((BaseGame) bouncer.get(title)));
@@ -247,7 +249,7 @@ public class StartTest {
         }
 
         activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DPAD_RIGHT));
-        Thread.sleep(2000);
+        holdWhile(() -> player.getX() == x);
         activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_DPAD_RIGHT));
         int stopped = still(player::getX);
         assertTrue("the right key moves the tank right", stopped > x);
@@ -277,7 +279,7 @@ public class StartTest {
         for (int shot = 0; shot < 5 && bot.getWorld().getHealth() == 50; shot++) {
             bot.setPosition(player.getX(), player.getY() - 90, player.getZ());
             press(activity, android.view.KeyEvent.KEYCODE_DPAD_CENTER);
-            for (int i = 0; i < 24 && bot.getWorld().getHealth() == 50; i++) {
+            for (int i = 0; i < 60 && bot.getWorld().getHealth() == 50; i++) {
                 Thread.sleep(50);
             }
         }
@@ -294,7 +296,7 @@ public class StartTest {
         player.getStatusPanel().increment(70);
         for (int life = 0; life < 4; life++) {
             player.applyDamage(50);
-            for (int i = 0; i < 200 && !player.getWorld().isAlive() && !game.isGameOver(); i++) {
+            for (int i = 0; i < 800 && !player.getWorld().isAlive() && !game.isGameOver(); i++) {
                 Thread.sleep(25);
             }
             assertTrue("the first three deaths cost a life each, the fourth the game", game.isGameOver() == (life == 3));
@@ -310,7 +312,7 @@ public class StartTest {
         await(activity, BattleScreen.class);
         HighScoreTable personal = new HighScoreProvider(HighScoreStore.getInstance()).createHighScores(game.getGameContext().getConfig())[0];
         boolean kept = false;
-        for (int i = 0; i < 100 && !kept; i++) {
+        for (int i = 0; i < 400 && !kept; i++) {
             Thread.sleep(50);
             for (int e = 0; e < personal.getEntries().size(); e++) {
                 ScoreEntry entry = (ScoreEntry) personal.getEntries().get(e);
@@ -329,6 +331,19 @@ public class StartTest {
             tanks.get(i).setAppearance(tanks.get(0).getTeam());
         }
         return tanks.get(0);
+    }
+
+    /** Holds a key or a button two seconds, longer while the tank has not moved yet (a loaded machine's steps are slow). */
+    static void holdWhile(java.util.function.BooleanSupplier still) throws InterruptedException {
+        Thread.sleep(2000);
+        waitWhile(still);
+    }
+
+    /** Waits up to 20 seconds while the condition holds. */
+    static void waitWhile(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 800 && condition.getAsBoolean(); i++) {
+            Thread.sleep(25);
+        }
     }
 
     /** Waits until a tank's coordinate stays a second, some game steps (160 ms each) even on a slow machine. */
@@ -355,7 +370,7 @@ public class StartTest {
         int start = player.getY();
         long now = android.os.SystemClock.uptimeMillis();
         activity.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        Thread.sleep(2000);
+        holdWhile(() -> player.getY() == start);
         activity.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 2000, android.view.MotionEvent.ACTION_UP, x, y, 0));
         int stopped = still(player::getY);
         assertTrue("the held button drives the tank up", stopped < start);
@@ -376,7 +391,7 @@ public class StartTest {
 
         choose(activity, "More");
         GameScreen game = (GameScreen) await(activity, BattleScreen.class);
-        for (int i = 0; i < 100 && game.getState() != GameStates.getInstance().loginState; i++) {
+        for (int i = 0; i < 400 && game.getState() != GameStates.getInstance().loginState; i++) {
             Thread.sleep(25);
         }
         assertEquals(PlayerModes.getInstance().multiPlayer, game.getGameContext().getConfig().getMode());
@@ -385,7 +400,7 @@ public class StartTest {
     }
 
     private static void awaitState(GameScreen game, GameState state) throws InterruptedException {
-        for (int i = 0; i < 400 && game.getState() != state; i++) {
+        for (int i = 0; i < 800 && game.getState() != state; i++) {
             Thread.sleep(25);
         }
         assertEquals(state, game.getState());
@@ -429,7 +444,7 @@ public class StartTest {
             GameScreen game = createANetworkGame(activity);
             second = new SecondPlayer("GUNNER", "GUNNER", 100, 100);
             ItemList2 room = GameStateHolder.getInstance().getState().getSession();
-            for (int i = 0; i < 200 && room.size() < 2; i++) {
+            for (int i = 0; i < 800 && room.size() < 2; i++) {
                 Thread.sleep(25);
             }
             assertEquals("the game room lists both players", 2, room.size());
@@ -438,7 +453,7 @@ public class StartTest {
             press(activity, android.view.KeyEvent.KEYCODE_1);
             awaitState(game, GameState.PLAYING_GAME);
             List<TankEntity> tanks = tanks(game);
-            for (int i = 0; i < 200 && tanks.size() < 2; i++) {
+            for (int i = 0; i < 800 && tanks.size() < 2; i++) {
                 Thread.sleep(25);
                 tanks = tanks(game);
             }
@@ -446,7 +461,9 @@ public class StartTest {
             TankEntity other = tanks.get(0) instanceof PlayerTankEntity ? tanks.get(0) : tanks.get(1);
             assertTrue(other instanceof PlayerTankEntity);
             int x = other.getX();
-            Thread.sleep(1000);
+            for (int i = 0; i < 10 || i < 200 && other.getX() == x; i++) {
+                Thread.sleep(100);
+            }
             assertTrue("it drives as the second player's messages say", other.getX() > x);
             assertTrue("the second player hears of this phone's tank", second.received.size() > 0);
             assertEquals(List.of("Go To Lobby"), options(activity, new RoboMenu(activity)));

@@ -39,7 +39,7 @@ public class TiltTest {
             // the sensor service the game's sensors were registered with when the program started
             SensorManager sensors = ReflectionHelpers.getField(SensorHub.getInstance(), "sensorManager");
             int x = player.getX();
-            for (int i = 0; i < 20; i++) {
+            for (int i = 0; i < 20 || i < 200 && player.getX() == x; i++) {
                 shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
                         .setSensor(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)).setValues(new float[] { 4f, 0f, 9f }).build());
                 Thread.sleep(100);
