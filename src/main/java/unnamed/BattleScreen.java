@@ -20,6 +20,9 @@ public final class BattleScreen extends GameScreen
 	/** With OpenGL on, the same images, loaded for GL. */
 	private static final GameImageAnimations glAnimations = new OpenGLGameAnimations();
 	private static final TouchButtonLoader glButtonAnimations = new GlTouchButtonLoader();
+	/** Each set loads when its renderer is the shown one; the image animations preload the road tiles. */
+	private static final AnimationCollection[] collections = { animations, buttonAnimations, glAnimations, glButtonAnimations,
+			new ImageAnimations(), new EarlyImageAnimations(), new OpenGLImageAnimations(), new EarlyOpenGLImageAnimations() };
 
 	private final TouchButtonRenderer touchButtons = new TouchButtonRenderer(ResourceRegistry.getInstance().touchArea);
 
@@ -168,7 +171,6 @@ public final class BattleScreen extends GameScreen
 
 	private static synchronized void loadAnimations() throws IOException, InterruptedException
 	{
-		final AnimationCollection[] collections = { animations, buttonAnimations, glAnimations, glButtonAnimations };
 		for (int i = 0; i < collections.length; i++)
 		{
 			if (collections[i].isReady() && !collections[i].isLoaded())
