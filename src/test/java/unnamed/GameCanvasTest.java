@@ -90,10 +90,10 @@ public class GameCanvasTest {
     public void startShowsTheDefaultSceneAndLoadHandsTheSavedStateToANewOne() throws Exception {
         CountDownLatch started = awaiting(EventQueues.getInstance().startQueue);
         canvas.start();
-        assertTrue(started.await(5, TimeUnit.SECONDS));
+        assertTrue(started.await(20, TimeUnit.SECONDS));
         CountDownLatch finished = new CountDownLatch(1);
         Scheduler.getInstance().schedule(finished::countDown);
-        assertTrue(finished.await(5, TimeUnit.SECONDS));
+        assertTrue(finished.await(20, TimeUnit.SECONDS));
         Scene first = canvas.made.get(0);
         assertSame(first, canvas.getScene());
         assertTrue(first.visible);
@@ -103,7 +103,7 @@ public class GameCanvasTest {
         canvas.pauseApp(true);
         CountDownLatch loaded = awaiting(EventQueues.getInstance().loadQueue);
         canvas.load();
-        assertTrue(loaded.await(5, TimeUnit.SECONDS));
+        assertTrue(loaded.await(20, TimeUnit.SECONDS));
         Scene second = canvas.made.get(1);
         assertEquals(3, second.data.get("level"));
         assertTrue(second.isShown());

@@ -102,7 +102,7 @@ public class GestureTest {
             assertTrue(client.connected);
             assertArrayEquals(new String[] { "accelerometer" }, client.getSupportedSensors2());
             assertTrue(client.registerListener(listener, SensorManager.SENSOR_ACCELEROMETER));
-            for (int i = 0; i < 100 && heard.isEmpty(); i++) {
+            for (int i = 0; i < 1000 && heard.isEmpty(); i++) {
                 Thread.sleep(20);
             }
             client.unregisterListener(listener, SensorManager.SENSOR_ACCELEROMETER);

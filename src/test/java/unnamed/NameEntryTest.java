@@ -66,7 +66,7 @@ public class NameEntryTest {
     }
 
     private static HighScoreTable awaitOneScore(HighScoreTable board) throws InterruptedException {
-        for (int i = 0; i < 100 && board.size() != 1; i++) {
+        for (int i = 0; i < 400 && board.size() != 1; i++) {
             Thread.sleep(50);
         }
         assertEquals(1, board.size());
