@@ -92,9 +92,7 @@ public class StartTest {
         Thread.sleep(500);
         press(activity, android.view.KeyEvent.KEYCODE_DPAD_CENTER);
         BaseGame game = (BaseGame) await(activity, BattleScreen.class);
-        for (int i = 0; i < 800 && !game.isBuildComplete(); i++) {
-            Thread.sleep(25);
-        }
+        waitWhile(() -> !game.isBuildComplete());
         return game;
     }
 
@@ -167,9 +165,7 @@ public class StartTest {
     }
 
     static List<TankEntity> tanks(BaseGame game) throws InterruptedException {
-        for (int i = 0; i < 800 && !game.isBuildComplete(); i++) {
-            Thread.sleep(25);
-        }
+        waitWhile(() -> !game.isBuildComplete());
         List<TankEntity> tanks = new ArrayList<>();
         SceneTransition world = game.getGameContext();
         for (int i = 0; i < world.getLayerCount(); i++) {
@@ -296,9 +292,7 @@ public class StartTest {
         player.getStatusPanel().increment(70);
         for (int life = 0; life < 4; life++) {
             player.applyDamage(50);
-            for (int i = 0; i < 800 && !player.getWorld().isAlive() && !game.isGameOver(); i++) {
-                Thread.sleep(25);
-            }
+            waitWhile(() -> !player.getWorld().isAlive() && !game.isGameOver());
             assertTrue("the first three deaths cost a life each, the fourth the game", game.isGameOver() == (life == 3));
         }
         await(activity, NameEntryScreen.class);
@@ -400,9 +394,7 @@ public class StartTest {
     }
 
     private static void awaitState(GameScreen game, GameState state) throws InterruptedException {
-        for (int i = 0; i < 800 && game.getState() != state; i++) {
-            Thread.sleep(25);
-        }
+        waitWhile(() -> game.getState() != state);
         assertEquals(state, game.getState());
     }
 
@@ -444,9 +436,7 @@ public class StartTest {
             GameScreen game = createANetworkGame(activity);
             second = new SecondPlayer("GUNNER", "GUNNER", 100, 100);
             ItemList2 room = GameStateHolder.getInstance().getState().getSession();
-            for (int i = 0; i < 800 && room.size() < 2; i++) {
-                Thread.sleep(25);
-            }
+            waitWhile(() -> room.size() < 2);
             assertEquals("the game room lists both players", 2, room.size());
             Thread.sleep(500);
 
