@@ -33,6 +33,8 @@ public class CanvasGraphics extends CanvasRenderer
 		this.canvas = canvas;
 		originX = 0;
 		originY = 0;
+		// Each paint begins black, as a new Graphics does, not in the last paint's colour.
+		setColor(0xFF000000);
 	}
 
 	/** Colours without an alpha byte are opaque. */

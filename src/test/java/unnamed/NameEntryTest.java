@@ -1,9 +1,13 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -11,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class NameEntryTest {
@@ -44,6 +49,25 @@ public class NameEntryTest {
         ScoreEntry next = new ScoreEntry(0, "NONE", null, 900);
         screen("Alice", boards, next).submitScores();
         assertEquals("gamer7", next.getName());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theNameEntryIsDrawnOnBlackThoughThePaintBeforeItEndedInAnotherColour() {
+        Bitmap bitmap = Bitmap.createBitmap(320, 120, Bitmap.Config.ARGB_8888);
+        NameEntryScreen entry = screen("ACE", new HighScoreTable[0], new ScoreEntry(0, "NONE", null, 100));
+        // The first paint ends in the colours of the prompt and the field; the second begins black.
+        entry.paint(new Canvas(bitmap));
+        entry.paint(new Canvas(bitmap));
+
+        assertEquals(Color.BLACK, bitmap.getPixel(319, 119));
+        int prompt = 0;
+        for (int x = 0; x < 200; x++) {
+            for (int y = 0; y < 14; y++) {
+                prompt += bitmap.getPixel(x, y) != Color.BLACK ? 1 : 0;
+            }
+        }
+        assertTrue("the prompt is drawn: " + prompt, prompt > 50);
     }
 
     @Test
