@@ -35,7 +35,8 @@ import org.robolectric.util.ReflectionHelpers;
  * command of the options menu, "pause", "resume", "recreate" as a turn of
  * the phone does, "player:NAME" for a second phone's player, SecondPlayer, who joins the lobby's
  * game, "tilt:X:Y:Z" for the phone held a second at that lean, its accelerometer's values in m/s²
- * sent through the sensor service as a phone's are), and after each step
+ * sent through the sensor service as a phone's are, "roll:DX:DY" for a trackball event of that
+ * motion), and after each step
  * writes the screen as target/start/step-N.png. The game's log goes to the console as it runs.
  * With the system property "gl" set, OpenGL is on: this phone has no GPU, so after each step it
  * draws a frame through the Activity's GL renderer into a RecordingGl and prints what the frame
@@ -122,6 +123,11 @@ public class Launcher
 					shadowOf(sensors).sendSensorEventToListeners(event);
 					settle(100);
 				}
+			}
+			else if (step[0].equals("roll"))
+			{
+				long now = SystemClock.uptimeMillis();
+				activity.dispatchTrackballEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, Float.parseFloat(step[1]), Float.parseFloat(step[2]), 0));
 			}
 			else if (step[0].equals("pause"))
 			{

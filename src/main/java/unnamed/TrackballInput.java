@@ -1,13 +1,14 @@
 package unnamed;
 
 /**
- * The trackball: a roll presses the key of its direction's trackball action, as a gesture does,
- * releasing the one pressed before.
+ * The trackball: each roll presses the key of its direction's trackball action once, as a lean
+ * does, on the key down dispatcher that every registered key listener hears, the player's tank's
+ * included; the tank stops when the rolls do.
  */
 public final class TrackballInput
 {
 	private static final TrackballInput instance = new TrackballInput();
-	private final MotionGestureHandler2 handler = new MotionGestureHandler2();
+	private final MotionEndHandler handler = new MotionEndHandler();
 
 	public static TrackballInput getInstance()
 	{

@@ -373,6 +373,23 @@ public class StartTest {
     }
 
     @Test
+    public void eachRollOfTheTrackballToTheRightDrivesThePlayersTankRightUntilTheRollsStop() throws Exception {
+        ActivityController<BattleActivity> controller = launch();
+        BattleActivity activity = controller.get();
+        TankEntity player = befriendTheBots(tanks(startABattle(activity)));
+        int x = player.getX();
+        for (int i = 0; i < 200 && player.getX() == x; i++) {
+            long now = android.os.SystemClock.uptimeMillis();
+            activity.dispatchTrackballEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_MOVE, 1, 0, 0));
+            Thread.sleep(100);
+        }
+        int stopped = still(player::getX);
+        assertTrue("the rolls drive the tank right", stopped > x);
+        Thread.sleep(500);
+        assertEquals("it stops when they do", stopped, player.getX());
+    }
+
+    @Test
     public void theTitlesHomeShowsItsMenuAndMoreOpensTheNetworkGamesLoginForm() throws Exception {
         ActivityController<BattleActivity> controller = launch();
         BattleActivity activity = controller.get();
