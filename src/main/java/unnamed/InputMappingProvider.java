@@ -36,7 +36,23 @@ public abstract class InputMappingProvider
 	{
 		loaded = true;
 		bindings.reset();
-		bindings.merge(createInputMapping());
+		KeyBindingMap layout = createInputMapping();
+		bindings.merge(layout);
+		// merge binds each game key's whole list again, so a code bound to two game keys could
+		// end on the first; the layout's last binding of each code stands.
+		for (java.util.Enumeration keys = layout.getMap().keys(); keys.hasMoreElements();)
+		{
+			KeyBase mapping = (KeyBase) keys.nextElement();
+			ObjectList codes = layout.getOrCreate(mapping);
+			for (int i = 0; i < codes.size(); i++)
+			{
+				KeyBase code = (KeyBase) codes.get(i);
+				if (layout.getMappingAt(code.getId()) == mapping)
+				{
+					bindings.bind(mapping, code);
+				}
+			}
+		}
 		bindings.init();
 	}
 

@@ -16,7 +16,7 @@ public class ScriptBuilder
 			int level = GameStateHolder.getInstance().state.getLevel();
 			int minLevel = 1;
 			int maxLevel = 5+1;
-			// Only levels 2 through 5 are accepted. Any other level is logged and leaves both
+			// Only levels 1 through 5 are accepted. Any other level is logged and leaves both
 			// scripts unchanged.
 			if (level >= minLevel && level < maxLevel)
 			{

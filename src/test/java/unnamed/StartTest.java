@@ -390,6 +390,25 @@ public class StartTest {
     }
 
     @Test
+    public void thePeriodKeyBuildsTheBattleAgainAtTheNextLevelAndMAtTheOneBefore() throws Exception {
+        ActivityController<BattleActivity> controller = launch();
+        BattleActivity activity = controller.get();
+        BaseGame game = startABattle(activity);
+        TargetHolder world = (TargetHolder) game.getGameContext();
+        assertEquals(1, game.getGameContext().getConfig().getLevel());
+
+        press(activity, android.view.KeyEvent.KEYCODE_PERIOD);
+        waitWhile(() -> world.getTarget().getTileMap().getTile(0, 1) == 1);
+        assertEquals(2, game.getGameContext().getConfig().getLevel());
+        assertEquals("level 2's map is built: its second row is road", 2, world.getTarget().getTileMap().getTile(0, 1));
+
+        press(activity, android.view.KeyEvent.KEYCODE_M);
+        waitWhile(() -> world.getTarget().getTileMap().getTile(0, 1) == 2);
+        assertEquals(1, game.getGameContext().getConfig().getLevel());
+        assertEquals("level 1's map is built again", 1, world.getTarget().getTileMap().getTile(0, 1));
+    }
+
+    @Test
     public void theTitlesHomeShowsItsMenuAndMoreOpensTheNetworkGamesLoginForm() throws Exception {
         ActivityController<BattleActivity> controller = launch();
         BattleActivity activity = controller.get();
