@@ -27,7 +27,8 @@ public class AbstractScreen extends BaseGame
 
 	/**
 	 * The game is built on its own thread before its loop runs: its start level, its scene, its
-	 * build; a game that no one gave a state to then plays.
+	 * build; a game that no one gave a state to then plays, and begins with its sound unless it is
+	 * the bot battle.
 	 */
 	@Override
 	protected void onBeforeRun()
@@ -40,6 +41,10 @@ public class AbstractScreen extends BaseGame
 			if (getState() == null)
 			{
 				setState(GameState.PLAYING_GAME);
+				if (getGameContext().getConfig().getMode() != platform.artificialPlayer)
+				{
+					EffectQueueHolder.getQueue().add(BeginSound.getInstance());
+				}
 			}
 		}
 		catch (InterruptedException e)
@@ -89,12 +94,13 @@ public class AbstractScreen extends BaseGame
 		getScreenListener().commandAction(CommandRegistry.getInstance().exitCommand, this);
 	}
 
-	/** The game is won: its result shows over the scene. */
+	/** The game is won: its result shows over the scene, and its sound plays. */
 	public final void show()
 	{
 		final GameResult result = new GameResult();
 		result.reset();
 		showResult(result);
+		EffectQueueHolder.getQueue().add(YouWinSound.getInstance());
 	}
 
 	/** Shows a game's result, its message over its result, in the middle of the screen. */

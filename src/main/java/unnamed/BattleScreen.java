@@ -10,8 +10,8 @@ import java.io.IOException;
  * sounds; the game's and the touch buttons' animations are loaded with the first build. Each
  * step takes what is done with out of the world and drives the bot battle's player. It paints the
  * level's map, the mini map, the world over them, the game's overlays, then the touch buttons.
- * A game over shows its result; a game that is not the bot battle keeps the level it reached and
- * takes the player's name for the score.
+ * A game over shows its result with its sound; a game that is not the bot battle keeps the level
+ * it reached and takes the player's name for the score.
  */
 public final class BattleScreen extends GameScreen
 {
@@ -159,7 +159,7 @@ public final class BattleScreen extends GameScreen
 
 	/**
 	 * The game begins anew (a network game's start, ClientManager.reconnect; a level key): it is
-	 * built again for its level and the devices that take part, and plays.
+	 * built again for its level and the devices that take part, and plays, with the begin sound.
 	 */
 	@Override
 	public void onFocusChanged(boolean focused) throws IOException, InterruptedException
@@ -167,6 +167,7 @@ public final class BattleScreen extends GameScreen
 		prepareGame();
 		buildGame(50);
 		setState(GameState.PLAYING_GAME);
+		EffectQueueHolder.getQueue().add(BeginSound.getInstance());
 	}
 
 	private static synchronized void loadAnimations() throws IOException, InterruptedException
@@ -212,6 +213,7 @@ public final class BattleScreen extends GameScreen
 		if (foreground == LayerFactory.empty())
 		{
 			showResult(new LoseState());
+			EffectQueueHolder.getQueue().add(YouLoseSound.getInstance());
 		}
 		super.setGameOver();
 		final TransitionConfig config = getGameContext().getConfig();

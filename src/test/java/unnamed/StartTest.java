@@ -296,6 +296,8 @@ public class StartTest {
             assertTrue("the first three deaths cost a life each, the fourth the game", game.isGameOver() == (life == 3));
         }
         await(activity, NameEntryScreen.class);
+        waitWhile(() -> !played(YouLoseSound.getInstance()));
+        assertTrue("the lost game's sound plays", played(YouLoseSound.getInstance()));
 
         press(activity, android.view.KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue("an empty name is not taken", shown(activity) instanceof NameEntryScreen);
@@ -406,6 +408,29 @@ public class StartTest {
         waitWhile(() -> world.getTarget().getTileMap().getTile(0, 1) == 2);
         assertEquals(1, game.getGameContext().getConfig().getLevel());
         assertEquals("level 1's map is built again", 1, world.getTarget().getTileMap().getTile(0, 1));
+    }
+
+    /** Whether the sound's player has started it (and perhaps played it through). */
+    private static boolean played(SoundTask sound) {
+        android.media.MediaPlayer player = org.robolectric.util.ReflectionHelpers.getField(((SoundPlayer) sound.getPlayer()).getSound(), "player");
+        ShadowMediaPlayer.State state = player == null ? null : ((ShadowMediaPlayer) org.robolectric.shadow.api.Shadow.extract(player)).getState();
+        return state == ShadowMediaPlayer.State.STARTED || state == ShadowMediaPlayer.State.PLAYBACK_COMPLETED;
+    }
+
+    @Test
+    public void aGameBegunFromTheMenuSoundsItsBeginAndDestroyingTheLastBotWinsItWithItsSound() throws Exception {
+        ActivityController<BattleActivity> controller = launch();
+        BattleActivity activity = controller.get();
+        BaseGame game = startABattle(activity);
+        waitWhile(() -> !played(BeginSound.getInstance()));
+        assertTrue("the game begins with its sound", played(BeginSound.getInstance()));
+
+        for (TankEntity bot : tanks(game).subList(1, 6)) {
+            bot.applyDamage(50);
+        }
+        waitWhile(() -> !played(YouWinSound.getInstance()));
+        assertTrue("the last bot destroyed ends the game", game.isGameOver());
+        assertTrue("and the win sound plays", played(YouWinSound.getInstance()));
     }
 
     @Test
