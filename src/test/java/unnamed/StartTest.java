@@ -92,7 +92,8 @@ public class StartTest {
         Thread.sleep(500);
         press(activity, android.view.KeyEvent.KEYCODE_DPAD_CENTER);
         BaseGame game = (BaseGame) await(activity, BattleScreen.class);
-        waitWhile(() -> !game.isBuildComplete());
+        // The game plays once its build has registered the player's inputs, a key pressed before is not heard.
+        waitWhile(() -> game.getState() == null);
         return game;
     }
 
