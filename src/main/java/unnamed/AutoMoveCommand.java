@@ -61,13 +61,12 @@ public final class AutoMoveCommand extends MoveCommand {
                 currentValue = randomizer.nextAbs(params.getMargin());
                 for(int index = 0, amount = keyCodes.length; index < amount; index++) {
                 	int keyCode = keyCodes[index];
-                    // The row is read before the length check, so a too-short array throws before
-                    // the check can guard it. The check also allows length equal to the key code.
-                    Integer[] currentThreshold = thresholds[keyCode];
+                    // The row is read only when the table holds it.
+                    Integer[] currentThreshold = thresholds.length > keyCode ? thresholds[keyCode] : null;
                     // Each range is half-open: 10 to 20 matches 10 through 19. A row whose first
                     // entry is null is skipped, and if no range matches, the last key stays
                     // unchanged.
-                    if(thresholds.length >= keyCode && currentThreshold[0] != null && currentValue >= currentThreshold[0].intValue() && currentValue < currentThreshold[1].intValue()) {
+                    if(currentThreshold != null && currentThreshold[0] != null && currentValue >= currentThreshold[0].intValue() && currentValue < currentThreshold[1].intValue()) {
                         setLastKey(keyCode);
                         break;
                     }

@@ -544,10 +544,12 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 			if (this.gameContext.getConfig().getMode() != this.platform.artificialPlayer) {
 				LayoutFactory.getInstance();
 				final Region vp = LayoutFactory.createNarrowLayout();
-				// Assumes menuTitleLayer is a MenuLayer; when the game-menu flag is off it keeps
-				// its default layer, this cast fails, and the catch block logs the error.
-				final MenuLayer settingsLayer = (MenuLayer) this.menuTitleLayer;
-				settingsLayer.setFrame(vp);
+				// The menu title layer is a MenuLayer only when the game-menu flag is set; else it
+				// keeps its default layer, which has no frame.
+				if (this.menuTitleLayer != LayerFactory.empty()) {
+					final MenuLayer settingsLayer = (MenuLayer) this.menuTitleLayer;
+					settingsLayer.setFrame(vp);
+				}
 				
 				// The game touch layer exists only when the game-menu flag is set, so it is
 				// resized only then.

@@ -79,12 +79,13 @@ public class BaseTank extends BaseGameTank
                 final int keyCode = event.getKeyCode();
                 this.keyHandlers[keyCode].processKey(actorManager, event);
             }
-            this.getInputLock().unlock();
         } catch (Exception exception) {
             Log2.log(LogRecordFactory.create("Danger Danger Danger ^^^&%%$*($)*@)!$&",
                     this,
                     "processInput",
                     exception));
+        } finally {
+            this.getInputLock().unlock();
         }
     }
     

@@ -19,6 +19,7 @@ public class Bomb extends StatefulActor {
    public Bomb(Team team, Region region, Bounds position) {
       super(region, position);
       this.appearance = team;
+      this.stateMachine = new PickupHandler(this);
    }
 
    public static void warmUp() {

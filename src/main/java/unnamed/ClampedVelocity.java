@@ -12,21 +12,21 @@ public final class ClampedVelocity extends Velocity {
       this.limitY = limitY;
    }
 
-   private void clamp(int limit) {
-      if (this.velocityX.get() > limit) {
-         this.velocityX.set(limit);
+   private void clamp(int limitX, int limitY) {
+      if (this.velocityX.get() > limitX) {
+         this.velocityX.set(limitX);
       }
 
-      if (this.velocityX.get() < -limit) {
-         this.velocityX.set(-limit);
+      if (this.velocityX.get() < -limitX) {
+         this.velocityX.set(-limitX);
       }
 
-      if (this.velocityY.get() > limit) {
-         this.velocityY.set(limit);
+      if (this.velocityY.get() > limitY) {
+         this.velocityY.set(limitY);
       }
 
-      if (this.velocityY.get() < -limit) {
-         this.velocityY.set(-limit);
+      if (this.velocityY.get() < -limitY) {
+         this.velocityY.set(-limitY);
       }
 
    }
@@ -34,9 +34,6 @@ public final class ClampedVelocity extends Velocity {
    @Override
    public final void update(long ftime, short mag, short dir) {
       super.update(ftime, mag, dir);
-      // Each limit is applied to both X and Y, so the smaller of the two limits ends up binding
-      // both axes.
-      this.clamp(this.limitX);
-      this.clamp(this.limitY);
+      this.clamp(this.limitX, this.limitY);
    }
 }

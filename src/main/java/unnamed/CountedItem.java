@@ -5,6 +5,11 @@ package unnamed;
  */
 public final class CountedItem extends TypedItem implements Countable {
     private int count;
+
+    public CountedItem(ItemType type, int count) {
+        super(type);
+        this.count = count;
+    }
     
     @Override
     final public int getCount() {

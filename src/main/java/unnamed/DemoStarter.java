@@ -21,9 +21,5 @@ public final class DemoStarter {
         CompositeTarget compositeTarget = new CompositeTarget(targets);
 
         canvas.setPaintLayer(compositeTarget);
-
-        // This replaces the composite set just above, so the painted layer ends up as the default
-        // layer.
-        canvas.setPaintLayer((PaintTarget) canvas.getPaintState());
     }
 } // end class

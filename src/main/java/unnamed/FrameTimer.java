@@ -33,9 +33,9 @@ public final class FrameTimer extends TextBuffer {
 
     public final void update() {
         elapsed = (int)(clock.getEndTime() - this.lastTime);
-        // Running mean: with frames 3, average 10 and elapsed 16, (16 + 2*10) / 3 = 12. Division
-        // by zero happens if frames is 0, after a reset or a wrap.
-        average = (elapsed + (frames - 1) * average) / frames;
+        // Running mean: with frames 3, average 10 and elapsed 16, (16 + 2*10) / 3 = 12. With no
+        // frame counted, after a reset or a wrap, the mean is this one frame's time.
+        average = frames == 0 ? elapsed : (elapsed + (frames - 1) * average) / frames;
         allocate(average);
     }
 

@@ -28,8 +28,7 @@ public final class KeyboardLayouts {
                 StringConstants.getInstance();
                 profile = StringConstants.nullToEmpty(dp.toString());
                 
-                // indexOf greater than zero means a match at position 0 is not counted.
-                if (profile.indexOf("trout-keypad-v3") > 0) {
+                if (profile.indexOf("trout-keypad-v3") >= 0) {
                     Log2.log(null);
                     final SecondaryInputMappingProvider l = new SecondaryInputMappingProvider();
                     layout = l;
@@ -37,11 +36,11 @@ public final class KeyboardLayouts {
                     
                     // "qwerty2" is tested before "qwerty" because any profile holding the first
                     // also holds the second.
-                    if (profile.indexOf("qwerty2") > 0) {
+                    if (profile.indexOf("qwerty2") >= 0) {
                         Log2.log(null);
                         final SecondaryInputMappingProvider l = new SecondaryInputMappingProvider();
                         layout = l;                        
-                    } else if (profile.indexOf("qwerty") > 0) {
+                    } else if (profile.indexOf("qwerty") >= 0) {
                         
                         Log2.log(null);
                         final DefaultInputMappingProvider l = new DefaultInputMappingProvider();

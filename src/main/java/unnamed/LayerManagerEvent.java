@@ -56,8 +56,8 @@ public final class LayerManagerEvent
 		FastStringBuilder b = new FastStringBuilder();
 		b.append("LayerManagerEvent: \n");
 		b.append("LayerInterface: ");
-		// Throws NullPointerException if no layer interface was set or if crud is null.
-		b.append(this.layerInterface.toString());
+		// An event whose layer interface was never set shows it as null.
+		b.append(String.valueOf(this.layerInterface));
 		b.append("\nCRUD: ");
 		b.append(this.crud.toString());
 		return b.toString();

@@ -20,6 +20,6 @@ public final class LoseState extends GameResult {
 		setMessage(message);
 		
 		getClass();
-		setResult("You Won");
+		setResult("You Lose");
 	}
 }

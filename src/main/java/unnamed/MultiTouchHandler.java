@@ -29,7 +29,7 @@ final class MultiTouchHandler extends TouchHandlerBase {
             	/* check correct 'Device Id' */
                 KeyUpDispatcher deviceSpecificKeyStore = KeyUpRouter.getForDevice(id);
                 deviceSpecificKeyStore.fireEvent(sprite);
-                otherHandler.cellSet.removeAt(i);
+                owner.cellSet.removeAt(i);
             }
         }
     }

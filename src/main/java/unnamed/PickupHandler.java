@@ -2,6 +2,11 @@ package unnamed;
 
 public final class PickupHandler
 {
+	public PickupHandler(Bomb inventory)
+	{
+		this.inventory = inventory;
+	}
+
 	final public void doPickup(Pickup state)
 	{
 		try 

@@ -35,8 +35,9 @@ public class RotatingSprite extends RotatableSprite {
         // Degrees Covered by One Frame.
         final int step = index.size();
 
-        // With a step of 45, an adjusted angle of 100 gives frame 2.
-        setFrame(rotationCache.adjust(angle) / step);
+        // With a step of 45, an adjusted angle of 100 gives frame 2. A step that does not divide
+        // 360 leaves a last part past the last frame, which is frame 0's side again.
+        setFrame(rotationCache.adjust(angle) / step % getFrameCount());
     }
 
     @Override

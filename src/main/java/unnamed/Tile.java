@@ -32,13 +32,12 @@ public class Tile extends MapLayer implements TileLayer
 	{			
 		TileMap tileMap = getTileMap();
 		
-		// x is divided by map height and y by map width, and row and col are passed to getCell as
-		// x and y.
-		int row = Math.abs(x / tileMap.getMapHeight());
-		// Math.abs maps negative coordinates onto positive cells.
-		int col = Math.abs(y / tileMap.getMapWidth());
+		// x is divided by the tile width and y by the tile height; getCell takes the column first.
+		int row = Math.max(0, y / tileMap.getMapHeight());
+		// A coordinate left of or above the map is taken as the first column or row.
+		int col = Math.max(0, x / tileMap.getMapWidth());
 		
-		return this.tiles.getCell(row, col);
+		return this.tiles.getCell(col, row);
 	}
 	
 	public final TileCellFactory getTileSet()

@@ -19,11 +19,11 @@ public final class TileCell extends GridCell
 		final int xa = getX() * tileWidth;
 		final int yb = getY() * tileHeight;
 		
-		// Example: cell x 2, tile width 16 gives xa 32; the other corner uses half the tile, 40.
+		// Example: cell x 2, tile width 16 gives xa 32; the other corner is a whole tile on, 48.
 		this.topLeft = BoundsCalculator.getInstance().calculate(xa, yb);
 
 		this.bottomRight = BoundsCalculator.getInstance().calculate(
-				xa + (tileWidth >> 1), yb + (tileHeight >> 1));
+				xa + tileWidth, yb + tileHeight);
 	}
 
 	public final Dimensions getTopLeft()

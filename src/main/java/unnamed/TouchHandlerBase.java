@@ -25,7 +25,7 @@ class TouchHandlerBase {
             /* check correct 'Device Id' */
             KeyUpDispatcher deviceSpecificKeyStore = KeyUpRouter.getForDevice(id);
             deviceSpecificKeyStore.fireEvent(sprite);
-            otherHandler.cellSet.removeAt(i);
+            owner.cellSet.removeAt(i);
         }
     }
 }

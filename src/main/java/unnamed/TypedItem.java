@@ -5,6 +5,10 @@ package unnamed;
  */
 public class TypedItem implements Typed {
     private ItemType type;
+
+    public TypedItem(ItemType type) {
+        this.type = type;
+    }
     
     @Override
     final public ItemType getType() {

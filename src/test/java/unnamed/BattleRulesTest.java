@@ -1,6 +1,8 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -82,5 +84,74 @@ public class BattleRulesTest {
         } finally {
             sound.setValue(1);
         }
+    }
+
+    private static Region at(int x, int y) {
+        return new Region(BoundsCalculator.getInstance().calculate(x, y), 10, 10);
+    }
+
+    @Test
+    public void aKeyTheTankHasNoHandlerForIsDroppedAndLeavesItsInputsUnlocked() throws Exception {
+        PlayerTank player = (PlayerTank) build().getGameContext().getLayer(0);
+        player.getEvents().add(new KeyEvent(0, 999));
+        player.handleAction(null);
+        assertFalse(player.getInputLock().isLocked());
+    }
+
+    @Test
+    public void aPickupThatTouchesATankIsCountedOffItsInventory() {
+        ItemType beam = ItemTypes.getInstance().beam;
+        PartLabel label = new PartLabel(new CountedItem(beam, 0));
+        Bomb tank = new Bomb(new Team("tanks", (short) 0), at(0, 0), new Bounds());
+        tank.setFrames(new Drawable[] {label});
+        class Crate extends StatefulActor implements Pickup {
+            Crate() {
+                super(at(5, 5), new Bounds());
+                setState(new Interactable(this, true) {
+                    @Override
+                    public Description getDescription() {
+                        return DescriptionHolder.getInstance().pickupDescription;
+                    }
+                });
+            }
+
+            public Typed getPayload() {
+                return new CountedItem(beam, 0);
+            }
+        }
+        new BoundaryHandler(tank).onInteract(new Crate());
+        assertEquals(-1, label.getIndex());
+    }
+
+    @Test
+    public void aBotsMovesPassOverKeysItsTableHasNoRowFor() {
+        Integer[][] ranges = new Integer[7][];
+        for (int key : new int[] {1, 2, 5, 6}) {
+            ranges[key] = new Integer[] {0, 0};
+        }
+        AutoMoveCommand moves = new AutoMoveCommand(new Actor(at(0, 0), new Bounds()), new InputQueue(new ObjectList()),
+            new MoveParams(ranges, new Integer[58], new GameTimer(0)), new NullTransformer());
+        moves.execute();
+        assertEquals("no range holds the draw, so no key is chosen", -1, moves.getLastKey());
+    }
+
+    @Test
+    public void aTileLayerFindsTheCellUnderAPointByItsTilesWidthAndHeight() {
+        TileMap map = new GridTileMap(1, new TileData(3, 2, 20, 10, 0), new int[][] {{1, 1, 1}, {1, 1, 1}});
+        Tile layer = new Tile(1, "map", new int[0], map, null, null, TileCell::new);
+        TileCell cell = layer.getTileAt(45, 15);
+        assertEquals(2, cell.getX());
+        assertEquals(1, cell.getY());
+        assertEquals("its far corner", 60, cell.getBottomRight().getX());
+        assertEquals(20, cell.getBottomRight().getY());
+        assertEquals("left of the map is its first column", 0, layer.getTileAt(-30, 5).getX());
+    }
+
+    @Test
+    public void aLostGamesResultAndAnEventsDescriptionHoldWhatTheyWereGiven() {
+        LoseState lost = new LoseState();
+        lost.reset();
+        assertNotEquals("You Won", lost.getResult());
+        assertTrue(new LayerManagerEvent(new LayerManager(), "Create").toString().contains("LayerInterface: null"));
     }
 }

@@ -25,5 +25,9 @@ public class RotatingSpriteTest {
         assertEquals(4, tank.getFrame());
         tank.nextFrame();
         assertEquals(5, tank.getFrame());
+
+        RotatingSprite sixteen = new RotatingSprite(new GlyphBatch(Image.create(160, 10), 10, 10));
+        sixteen.setAngle((short) 359);
+        assertEquals("22 degrees a frame leave 8 past the last frame, frame 0's side", 0, sixteen.getFrame());
     }
 }

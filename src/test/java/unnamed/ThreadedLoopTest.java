@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -29,5 +30,17 @@ public class ThreadedLoopTest {
 
         loop.setRunning(false);
         assertFalse("stopping forgets the thread", loop.hasTarget());
+    }
+
+    @Test
+    public void theFrameTimeAfterAResetIsThatFramesTime() {
+        FrameTimer2 clock = FrameTimer2.getInstance();
+        FrameTimer frames = new FrameTimer();
+        clock.markStart();
+        frames.tick();
+        frames.reset();
+        clock.markEnd();
+        frames.update();
+        assertEquals(clock.getEndTime() - clock.getStartTime(), frames.average);
     }
 }
