@@ -47,8 +47,8 @@ public final class FileExistenceChecker {
 	public final boolean exists(final String name) {
 		boolean exists = false;
 		try {
-			// Opens the file only to test whether it exists; the stream opened here is not closed.
-			context.openFileInput(name);
+			// Opens the file only to test whether it exists, and closes it again.
+			SafeCloser.getInstance().closeSafely(context.openFileInput(name));
 			// Any exception other than FileNotFoundException still propagates to the caller.
 			exists = true;
 		} catch (FileNotFoundException e) {

@@ -48,9 +48,8 @@ public final class GameRoomScreen extends ItemListForm {
                  LoginScreen loginScreen = (LoginScreen)host.getController();
 
                  ItemList2 game = lobby.getSession();
-                 // Only reports "No Game Available" when there is no capacity and no current game;
-                 // with capacity left but no game, the next branch dereferences a null game.
-                 if (lobby.getInstances().getCapacity() <= 0 &&
+                 // Reports "No Game Available" when there is no capacity or no current game.
+                 if (lobby.getInstances().getCapacity() <= 0 ||
                      game == null) {
                      CommandSender.getInstance().sendMessage("No Game Available");
                  } else {

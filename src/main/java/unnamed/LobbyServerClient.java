@@ -106,7 +106,8 @@ public class LobbyServerClient {
 
                 playerCount--;
             }
-            ItemList2 instance = new ItemList2(Integer.parseInt(Integer.toString(applicationInstanceID)), maxPlayers, capacity, -1, currentPlayers);
+            // As createGame's list has it: the capacity is the players that start the game, the limit the most.
+            ItemList2 instance = new ItemList2(Integer.parseInt(Integer.toString(applicationInstanceID)), capacity, maxPlayers, -1, currentPlayers);
             applicationInstances.add(instance);
             instanceCount--;
         }
@@ -391,7 +392,7 @@ public class LobbyServerClient {
             try {
                 stream = sendRequest(firstLoginRequest, postMessage);
                 userID = readResultCode(stream);
-            } catch (IOException ioe) {
+            } catch (Exception ioe) {
                 LogLabels.getInstance().getClass();
                 Log2.log(LogRecordFactory.create("Exception", this, firstLoginName, ioe));
             } finally {                
@@ -490,7 +491,7 @@ public class LobbyServerClient {
             try {
                 stream = sendRequest(startAIRequest, postMessage);
                 status = stream.readBoolean();
-            } catch (IOException ioe) {
+            } catch (Exception ioe) {
                 LogLabels.getInstance().getClass();
                 Log2.log(LogRecordFactory.create("Exception", this, startAIName, ioe));
             } finally {                

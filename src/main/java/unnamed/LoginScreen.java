@@ -390,8 +390,9 @@ public final class LoginScreen extends ScreenController
 
 				final SavedCredentials store = (SavedCredentials) cache;
 				final Hashtable entry = new Hashtable();
-				entry.put( "USERNAME", username );
-				entry.put( "PASSWORD", password );
+				// An unticked Save Username or Save Password keeps that field empty.
+				entry.put( "USERNAME", ((LabelWidget) controller.loginScreen.itemAt( 3 )).isChecked() ? username : StringConstants.getInstance().emptyString );
+				entry.put( "PASSWORD", ((LabelWidget) controller.loginScreen.itemAt( 4 )).isChecked() ? password : StringConstants.getInstance().emptyString );
 				store.save( entry );
 
 				loader.log( 6, this.refreshingLobbyStatus );

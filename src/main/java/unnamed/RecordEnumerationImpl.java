@@ -50,14 +50,13 @@ public final class RecordEnumerationImpl implements RecordEnumeration
    @Override
    public final boolean hasNextRecord()
    {
-      // Uses inequality, so the index must only move by nextRecord, which throws past the end.
-      return index != records.size();
+      // A rebuild that shrinks the list can leave the index past its end, where none is next.
+      return index < records.size();
    }
 
    public final void rebuildRecords()
    {
-      // The read position is not reset, so a rebuild that shrinks the list can leave index past
-      // the end.
+      // The read position is not reset.
       records.removeAllElements();
       Enumeration keys = store.records.keys();
       while(keys.hasMoreElements())

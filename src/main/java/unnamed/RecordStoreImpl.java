@@ -68,9 +68,8 @@ public final class RecordStoreImpl extends RecordStoreFactory
 				{
 					int id = stream.readInt();
 					byte[] data = new byte[stream.readInt()];
-					// A single read call may return fewer bytes than requested, leaving the tail
-					// zeroed.
-					stream.read(data, 0, data.length);
+					// Reads the whole record, however many chunks the stream delivers it in.
+					stream.readFully(data, 0, data.length);
 					this.records.put(new Integer(id), data);
 				}
 			}

@@ -30,9 +30,8 @@ public final class SavedName {
          ByteArrayOutputStream bos = new ByteArrayOutputStream();
          DataOutputStream dos = new DataOutputStream(bos);
          dos.writeUTF(value);
-         // The bytes stored are the stream's text converted back with the platform charset, not
-         // the raw writeUTF bytes, so load reads back whatever that conversion produces.
-         byte[] data = bos.toString().getBytes();
+         // The writeUTF bytes are stored as they are, which load reads back with readUTF.
+         byte[] data = bos.toByteArray();
          // Each save adds a new record rather than replacing the old one.
          store.addRecord(data, data.length);
          store.closeStore();
@@ -52,6 +51,7 @@ public final class SavedName {
             RecordStoreFactory store = RecordStoreFactory.openRecordStore("_Saved_Name");
             RecordEnumeration enumer = store.enumerateRecords(null, null);
             IntegerCache ids = IntegerCache.getInstance();
+            int newest = 0;
 
             while(enumer.hasNextRecord()) {
                int id = enumer.nextRecord();
@@ -59,11 +59,15 @@ public final class SavedName {
                ByteArrayInputStream bis = new ByteArrayInputStream(store.getRecordData(id));
                DataInputStream dos = new DataInputStream(bis);
 
-               // Every record is read in order and the last string read is kept, so the most
-               // recent record wins.
+               // Every record is read, in the store's order, and the name of the one saved last,
+               // the highest id, is kept.
                while(dos.available() > 0) {
-                  this.value = dos.readUTF();
+                  String name = dos.readUTF();
+                  if (id > newest) {
+                     this.value = name;
+                  }
                }
+               newest = Math.max(newest, id);
 
                // Every record id read is appended to entries, and entries is never cleared, so
                // repeated loads add duplicates.

@@ -34,7 +34,7 @@ final class SensorPollThread implements LoopTask {
    }
    
    @Override
-   public final void setRunning(boolean running) {
+   public final synchronized void setRunning(boolean running) {
       this.running = running;
       if(!this.running) {
          pollThread = null;
@@ -63,8 +63,12 @@ final class SensorPollThread implements LoopTask {
          }
          
          // The whole pass holds the list lock. registerListener and unregisterListener block until
-         // it ends, so their socket traffic never interleaves with reads.
+         // it ends, so their socket traffic never interleaves with reads; a disconnect that came
+         // before the lock ends the loop here, before the closed streams are read.
          synchronized(owner.listeners) {
+            if (!isActive()) {
+               break;
+            }
             int j, mask;
             for(int i = 0, c = owner.listeners.size(); i < c; i++) {
                SensorListenerRecord rec = (SensorListenerRecord) owner.listeners.get(i);
@@ -90,6 +94,12 @@ final class SensorPollThread implements LoopTask {
       							String inputLine;
       							try {
 									inputLine = owner.reader.readLine();
+									// No line: the server closed the connection, which ends the
+									// polling.
+									if (inputLine == null) {
+										owner.disconnect();
+										return;
+									}
 									if (inputLine.compareTo("throw IllegalArgumentException") == 0) throw new IllegalArgumentException("Sensor '" + sensorType + "' is not supported.");
 									if (inputLine.compareTo("throw IllegalStateException") == 0) throw new IllegalStateException("Sensor '" + sensorType + "' is currently not enabled.");
 									// Otherwise the reply is a count line followed by that many

@@ -46,8 +46,8 @@ public final class SensorSimulatorClient {
 	
 	/**
 	 * Protocol handshake: the server's first line must be exactly "SensorSimulator" before
-	 * connected is set. An unknown host or a timeout returns with connected still false. Any other
-	 * I/O error ends the process.
+	 * connected is set; no line at all is not. An unknown host or a timeout returns with connected
+	 * still false. Any other I/O error ends the process.
 	 */
 	public final void connect() {
 		
@@ -97,7 +97,7 @@ public final class SensorSimulatorClient {
 			System.exit(1);
 		}
 		Log.i("SensorHardware", "Received: " + inputLine);
-		if (inputLine.equals("SensorSimulator")) {
+		if ("SensorSimulator".equals(inputLine)) {
   			// mark as connected
   			connected = true;
 			Log.i("SensorHardware", "Connected");
@@ -109,11 +109,13 @@ public final class SensorSimulatorClient {
 
 	/**
 	 * Does nothing unless connected. The poll loop is stopped before the streams close, and
-	 * threadStarted is reset so the next updateSensors starts a fresh thread.
+	 * threadStarted is reset so the next updateSensors starts a fresh thread. The streams close
+	 * under the list lock, so never in the middle of a poll pass.
 	 */
 	public final void disconnect() {
 		if (connected) {
 			Log.i("SensorHardware", "Disconnect()");
+			synchronized(listeners) {
 			try {
 				pollThread.setRunning(false);
 				threadStarted = false;
@@ -124,6 +126,7 @@ public final class SensorSimulatorClient {
 			} catch (IOException e) {
 				System.err.println("Couldn't get I/O for the connection to: x.x.x.x.");
 				System.exit(1);
+			}
 			}
 			connected = false;
 		}
@@ -308,6 +311,8 @@ public final class SensorSimulatorClient {
 	 * @return the names of all supported sensors
 	 */
 	public final String[] getSupportedSensors2() {
+		// Under the list lock, as the poll thread's reads are, so the replies are not mixed.
+		synchronized(listeners) {
   		Log.i("SensorHardware", "getSupportedSensors()");		
 		writer.println("getSupportedSensors()");
 		String[] supportedSensors = new String[1];
@@ -333,6 +338,7 @@ public final class SensorSimulatorClient {
 			System.exit(1);
 		}
 		return supportedSensors;
+		}
 	}
 	
 	

@@ -4,6 +4,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 
 /**Decodes a stream and strips everything before the XML declaration.
  */
@@ -38,8 +39,9 @@ public final class XmlStreamHelper
       }
       final byte[] inBytes = baos.toByteArray();
       final byte[] outBytes = byteTransform.decode(inBytes);
-      // String conversion and getBytes both use the platform default charset.
-      final String outBuffer = new String(outBytes);
+      // Latin-1 gives each byte one char and back, so the XML's bytes pass unchanged, whatever
+      // its encoding.
+      final String outBuffer = new String(outBytes, StandardCharsets.ISO_8859_1);
       
       final int xmlStartLocationSignature = outBuffer.indexOf("<?xml");
       
@@ -51,7 +53,7 @@ public final class XmlStreamHelper
          xmlTrimmed = outBuffer;
       }
       
-      final InputStream xmlInputStream = new ByteArrayInputStream(xmlTrimmed.getBytes());
+      final InputStream xmlInputStream = new ByteArrayInputStream(xmlTrimmed.getBytes(StandardCharsets.ISO_8859_1));
       
       return xmlInputStream;
    }

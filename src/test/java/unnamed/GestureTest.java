@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,13 @@ import android.hardware.Sensor;
 import android.hardware.SensorListener;
 import android.hardware.SensorManager;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.PrintWriter;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -110,6 +118,49 @@ public class GestureTest {
         } finally {
             client.disconnect();
             simulator.stop();
+        }
+    }
+
+    @Test
+    @SuppressWarnings("deprecation")
+    public void aSimulatorThatClosesItsConnectionLeavesTheClientDisconnected() throws Exception {
+        try (ServerSocket server = new ServerSocket(Integer.parseInt(ServerSettings.port.getValue()), 1,
+                InetAddress.getByName(ServerSettings.host.getValue()))) {
+            Thread peer = new Thread(() -> {
+                try {
+                    server.accept().close();
+                    try (Socket socket = server.accept()) {
+                        BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream()));
+                        PrintWriter out = new PrintWriter(socket.getOutputStream(), true);
+                        out.println("SensorSimulator");
+                        for (int command = 0; command < 2; command++) {
+                            in.readLine();
+                            in.readLine();
+                            out.println("OK");
+                        }
+                        socket.shutdownOutput();
+                        while (in.readLine() != null) {
+                        }
+                    }
+                } catch (IOException e) {
+                }
+            });
+            peer.setDaemon(true);
+            peer.start();
+            SensorSimulatorClient client = new SensorSimulatorClient();
+            client.connect();
+            assertFalse("a server that sends no greeting is not the simulator", client.connected);
+
+            client.connect();
+            assertTrue(client.registerListener(new SensorListener() {
+                public void onSensorChanged(int sensor, float[] values) {}
+
+                public void onAccuracyChanged(int sensor, int accuracy) {}
+            }, SensorManager.SENSOR_ACCELEROMETER));
+            for (int i = 0; i < 250 && client.connected; i++) {
+                Thread.sleep(20);
+            }
+            assertFalse("the closed connection ends the polling", client.connected);
         }
     }
 }

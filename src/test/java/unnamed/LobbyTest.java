@@ -26,6 +26,8 @@ public class LobbyTest {
             assertEquals("the lobby lists alice's game", 1, bob.getInstances().size());
             ItemList2 game = (ItemList2) bob.getInstances().get(0);
             assertEquals("with alice in it", "alice", game.getItem(0).getText());
+            assertEquals("the players it starts with", 2, game.getCapacity());
+            assertEquals("and the most it takes", 4, game.getLimit());
             assertTrue("bob joins it", bob.removePlayer(0) != 0);
             bob.onLobbyEntered();
             assertEquals(2, ((ItemList2) bob.getInstances().get(0)).size());

@@ -10,6 +10,9 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.io.FilterInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -81,6 +84,32 @@ public class RecordStoreTest {
         copy.open();
         assertEquals("test_stream", copy.getName());
         assertArrayEquals(new byte[] {7, 8, 9}, copy.getRecordData(id));
+
+        int second = store.addRecord(new byte[] {1, 2, 3, 4}, 4);
+        bytes.reset();
+        store.save(new DataOutputStream(bytes));
+        InputStream inChunks = new FilterInputStream(new ByteArrayInputStream(bytes.toByteArray())) {
+            @Override
+            public int read(byte[] b, int off, int len) throws IOException {
+                return super.read(b, off, Math.min(len, 2));
+            }
+        };
+        copy = new RecordStoreImpl(null, new DataInputStream(inChunks));
+        copy.open();
+        assertArrayEquals("records that come two bytes a read", new byte[] {7, 8, 9}, copy.getRecordData(id));
+        assertArrayEquals(new byte[] {1, 2, 3, 4}, copy.getRecordData(second));
+    }
+
+    @Test
+    public void anEnumerationThatAChangeShortensHasNoNextRecord() throws Exception {
+        RecordStoreFactory store = RecordStoreFactory.openRecordStore("test_shrink");
+        int first = store.addRecord(new byte[] {1}, 1);
+        store.addRecord(new byte[] {2}, 1);
+        RecordEnumeration records = store.enumerateRecords(null, null);
+        records.nextRecord();
+        records.nextRecord();
+        store.deleteRecord(first);
+        assertFalse(records.hasNextRecord());
     }
 
     @Test
@@ -100,6 +129,9 @@ public class RecordStoreTest {
         new SavedName().save("Alice");
         assertTrue(FileExistenceChecker.getInstance().exists("rms__Saved_Name"));
         assertEquals("Alice", new SavedName().load());
+        String longName = "A".repeat(200);
+        new SavedName().save(longName);
+        assertEquals("a length over 127 is kept as written", longName, new SavedName().load());
     }
 
     @Test

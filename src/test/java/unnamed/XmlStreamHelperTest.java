@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import java.io.ByteArrayInputStream;
@@ -48,5 +49,12 @@ public class XmlStreamHelperTest {
         });
         parser.parse(new InputSource(xml));
         assertEquals(List.of("methodResponse", "value"), names);
+    }
+
+    @Test
+    public void aDecodedStreamKeepsTheBytesOfAnyEncoding() throws Exception {
+        byte[] latin = "<?xml version=\"1.0\" encoding=\"ISO-8859-1\"?><value>caf\u00e9</value>".getBytes("ISO-8859-1");
+        InputStream xml = XmlStreamHelper.decodeXmlStream(new ByteArrayInputStream(REVERSED.encode(latin)), REVERSED);
+        assertArrayEquals(latin, xml.readAllBytes());
     }
 }
