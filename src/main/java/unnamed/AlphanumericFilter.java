@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Accepts a single ASCII digit or letter (A-Z, a-z); longer strings are rejected without a
- * message.
+ * Accepts a single ASCII digit or letter (A-Z, a-z); empty and longer strings are rejected
+ * without a message.
  */
 public final class AlphanumericFilter
     extends NullTransformer
@@ -14,8 +14,7 @@ public final class AlphanumericFilter
 
         final String text = (String) element;
 
-        if (text.length() < 2) {
-            // Empty text reaches charAt(0) and throws.
+        if (text.length() == 1) {
             final char code = text.charAt(0);
             if (NumberUtil.getInstance().isNumeric(text)) {
                 flag = CharsetRegistry.getInstance().TRUE;

@@ -82,7 +82,7 @@ public class FormLayout extends FormBase
                     }
 
                 } else {
-                    if (getState() != formTypes.alternateStyle) {
+                    if (getState() != formTypes.alternateStyle && getState() != formTypes.defaultStyle) {
                         throw new Exception("Unknown FormType");
                     }
                     y += itemHeight + gap;

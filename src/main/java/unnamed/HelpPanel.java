@@ -33,8 +33,8 @@ public class HelpPanel extends ScreenPanel {
    public void render(Graphics g) {
       DisplayInfo screenInfo = DisplayInfo.getInstance();
       int screenWidth = screenInfo.getWidth();
-      // Half the text width; subtracting it from the screen width gives the x used to draw the
-      // string.
+      // Half the text width; subtracting it from half the screen width gives the x used to draw
+      // the string.
       int cx = g.getFont().measureWidth(this.title) >> 1;
       int cy = 0;
       g.setColor(this.backdrop.getColor());

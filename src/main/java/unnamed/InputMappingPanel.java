@@ -23,9 +23,6 @@ public class InputMappingPanel extends HelpPanel {
       this.palette = ResourceRegistry.getInstance();
       this.textColor = TextAnchor.DEFAULT;
       this.mappings = mappings;
-      // Called with the panel's own key as both the mapping and the input, so the row for that key
-      // is highlighted from the start.
-      this.selectInput(this.gameKey, this.gameKey);
       // The highlight falls back to the plain texture when the accent is already used by the
       // selection or the backdrop, so it stays distinct.
       if (selected == this.palette.accent || backdrop == this.palette.accent) {
@@ -33,6 +30,9 @@ public class InputMappingPanel extends HelpPanel {
       } else {
          this.highlight = this.palette.accent;
       }
+      // Called with the panel's own key as both the mapping and the input, so the row for that key
+      // is highlighted from the start, in the highlight set above.
+      this.selectInput(this.gameKey, this.gameKey);
 
    }
 

@@ -308,7 +308,7 @@ public class ItemContainer extends BaseForm implements CompositeKeyListener {
       boolean treated = false;
 
       // Keys are ignored until activate has chosen a fixed item.
-      if (selectedIndex != -1) {
+      if (selectedIndex >= 0) {
          Item2 item = (Item2) items.elements[selectedIndex];
          
          final KeyTests tests = KeyTests.getInstance();
@@ -519,8 +519,9 @@ public class ItemContainer extends BaseForm implements CompositeKeyListener {
    }
 
    public final void clearItems() {
-      // Leaves selectedIndex unchanged, so it can point past the cleared list.
+      // No item is chosen any more; activate chooses again.
       items.clear();
+      selectedIndex = -2;
       invalidate();
    }
 

@@ -86,7 +86,8 @@ public class ItemListForm extends SimpleChoiceGroup implements MotionListener, I
         boolean safe = true;
         while (--i >= 0) {
             final Validator val = validators[i];
-            if (!validateAll(val)) {
+            // The slots that growing the array left free hold no validator.
+            if (val != null && !validateAll(val)) {
                 safe = false;
             }
         }

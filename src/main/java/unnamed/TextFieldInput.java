@@ -90,7 +90,7 @@ public final class TextFieldInput extends TextInputBase {
 
 					// Left and right (game actions 2 and 5) move the cursor.
 					if (navEvent != 2 && navEvent != 5) {
-						if (keyCode == KeyEvent.KEYCODE_BACK) {
+						if (keyCode == KeyEvent.KEYCODE_DEL) {
 							TextConstants.getInstance();
 							String str = "";
 
@@ -120,7 +120,7 @@ public final class TextFieldInput extends TextInputBase {
 								this.field.onContentEvent(new TextInputEvent(2, cursorPos, str));
 								this.field.onCaretEvent(new TextInputEvent(1, cursorPos, str));
 							}
-						} else if (keyCode == KeyEvent.KEYCODE_DEL) {
+						} else if (keyCode == KeyEvent.KEYCODE_FORWARD_DEL) {
 							String str = this.field.getString();
 
 							synchronized (this) {

@@ -61,6 +61,16 @@ public class HelpPanelTest {
         assertEquals("the other mapping's row is plain", "plain", coloursOfRow(bitmap, 4 * line, line, highlight, plain));
     }
 
+    @Test
+    public void anInputMappingPanelWhoseOwnKeyIsAMappingShowsThatRowHighlightedFromTheStart() {
+        int line = FontInfo.getInstance().lineHeight;
+        Image screen = Image.create(DisplayInfo.getInstance().getWidth(), line * 5);
+        ResourceRegistry colours = ResourceRegistry.getInstance();
+        new InputMappingPanel(new LabeledMapping[] {new LabeledMapping("Keys", KeyMapping.getInstance().keyMap)},
+            colours.plain, colours.plain).render(screen.getGraphics());
+        assertEquals("highlight", coloursOfRow(screen.getBitmap(), 3 * line, line, colours.accent.getColor(), colours.plain.getColor()));
+    }
+
     private static String coloursOfRow(Bitmap bitmap, int top, int height, int highlight, int plain) {
         boolean lit = false;
         boolean unlit = false;

@@ -33,6 +33,11 @@ public class MenuFormTest {
         assertEquals(1, menu.findItemAt(BoundsCalculator.getInstance().calculate(120, row)));
         assertEquals(-1, menu.findItemAt(BoundsCalculator.getInstance().calculate(120, top + 3 * (line + 10) + 5)));
         assertSame(start, ((ItemWidget) menu.itemAt(0)).getItem());
+        LayoutForm plain = new LayoutForm("Menu", items, new Region(BoundsCalculator.getInstance().origin, 240, 320),
+            FormTypes.getInstance().defaultStyle, 10, false, colours.focusTexture, colours.defaultTheme);
+        assertEquals("a point in no item of a menu in the default style", -1,
+            plain.findItemAt(BoundsCalculator.getInstance().calculate(0, 0)));
+        assertEquals(Boolean.FALSE, new AlphanumericFilter().transform(""));
 
         menu.setSelectedIndex(1);
         menu.paint(screen.getGraphics());
@@ -175,5 +180,18 @@ public class MenuFormTest {
             drawn += screen.getBitmap().getPixel(0, y) != 0 ? 1 : 0;
         }
         assertTrue("the field not selected shows its box for its text", drawn > 4);
+    }
+
+    @Test
+    public void anItemListTakesNoKeyBeforeAnItemIsChosenNorAfterItsItemsAreCleared() {
+        TextureSource theme = ResourceRegistry.getInstance().defaultTheme;
+        ItemContainer list = new ItemContainer(null, "List", theme, theme);
+        list.keyPressed(android.view.KeyEvent.KEYCODE_A, 0);
+        list.addItem(new Item2("Name"));
+        list.activate();
+        list.clearItems();
+        list.keyPressed(android.view.KeyEvent.KEYCODE_A, 0);
+        list.activate();
+        assertEquals(0, list.getItemCount());
     }
 }
