@@ -13,7 +13,8 @@ import javax.microedition.khronos.opengles.GL11;
 /**
  * Stand-in for an OpenGL ES renderer, which this host does not have: a GL10/GL11 that draws
  * nothing and keeps every call made to it, in order, with its arguments. It hands out texture
- * names, reports no errors, and answers the queries the program makes.
+ * names, reports no errors, answers the queries the program makes, and, as the platform does,
+ * refuses a vertex or texture array that is not in a direct buffer.
  */
 public final class RecordingGl implements InvocationHandler
 {
@@ -67,6 +68,11 @@ public final class RecordingGl implements InvocationHandler
 			return proxy == args[0];
 		}
 		calls.add(name + "(" + describe(args) + ")");
+		// As the platform's GL, it takes arrays of vertices only from direct buffers.
+		if (name.endsWith("Pointer") && !((java.nio.Buffer) args[args.length - 1]).isDirect())
+		{
+			throw new IllegalArgumentException("Must use a native order direct Buffer");
+		}
 		if (name.equals("glGenTextures"))
 		{
 			int[] ids = (int[]) args[1];
@@ -112,6 +118,13 @@ public final class RecordingGl implements InvocationHandler
 			else if (arg instanceof float[])
 			{
 				text.append(Arrays.toString((float[]) arg));
+			}
+			else if (arg instanceof java.nio.FloatBuffer)
+			{
+				java.nio.FloatBuffer values = ((java.nio.FloatBuffer) arg).duplicate();
+				float[] floats = new float[values.remaining()];
+				values.get(floats);
+				text.append(Arrays.toString(floats));
 			}
 			else
 			{

@@ -151,6 +151,10 @@ public final class BitmapFontRenderer extends BaseFont {
 		// Find the character's index within the font's 'charset'.
 		charIndices[0] = (short) charset.indexOf(ch);
 
+		// If the character isn't in the 'charset', use the space instead.
+		if (charIndices[0] == -1)
+			charIndices[0] = 0;
+
 		// Specify the character/glyph we want to use.
 		glyphBatch.setFrame(charIndices[0]);
 
@@ -282,9 +286,9 @@ public final class BitmapFontRenderer extends BaseFont {
 			final int currentWidth = charWidths[currentChar];
 			final int charSpacing = 3;
 
-			// Example: width 10, cell 16 gives +5-8 = -3 before drawing, then +13 afterwards, a
-			// net advance of 10 per glyph.
-			textSize += (currentWidth >> 1) - windowScale;
+			// Example: width 10, cell 16 draws the cell 5 - 8 = -3 from the pen, and the pen
+			// moves 13.
+			final int centre = (currentWidth >> 1) - windowScale;
 
 			// Spaces and unknown characters (index 0) only advance the pen; nothing is drawn.
 			if (currentChar != 0) {
@@ -293,7 +297,7 @@ public final class BitmapFontRenderer extends BaseFont {
 
 				// Specify the position on-screen where we want to it to be 
 				// rendered.
-				glyphBatch.setPosition(x + textSize, y);
+				glyphBatch.setPosition(x + textSize + centre, y);
 
 				// Set the active texture and draw it.
 				glyphBatch.paint(this);
@@ -333,7 +337,7 @@ public final class BitmapFontRenderer extends BaseFont {
 			final int currentWidth = charWidths[currentChar];
 			final int charSpacing = 3;
 
-			textSize += (currentWidth >> 1) - windowScale;
+			final int centre = (currentWidth >> 1) - windowScale;
 
 			if (currentChar != 0) {
 				// Specify the character/glyph we want to use.
@@ -341,7 +345,7 @@ public final class BitmapFontRenderer extends BaseFont {
 
 				// Specify the position on-screen where we want to it to be 
 				// rendered.
-				glyphBatch.setPosition(x + textSize, y);
+				glyphBatch.setPosition(x + textSize + centre, y);
 
 				// Set the active texture and draw it.
 				glyphBatch.paint(this);
@@ -372,20 +376,19 @@ public final class BitmapFontRenderer extends BaseFont {
 			int anchor) {
 		// Find the index of each character in the array within
 		// the font's 'charset'.
-		for (int i = chars.length - 1; i >= 0; i--) {
-			// Converts the whole array and ignores offset and len, so the array must fit in
-			// charIndices.
-			charIndices[i] = (short) charset.indexOf(chars[i]);
+		for (int i = offset + len - 1; i >= offset; i--) {
+			// Indices are stored from 0, as in drawSubstring.
+			charIndices[i - offset] = (short) charset.indexOf(chars[i]);
 
 			// If the current character isn't in the
 			// 'charset', use the space instead.
-			if (charIndices[i] == -1)
-				charIndices[i] = 0;
+			if (charIndices[i - offset] == -1)
+				charIndices[i - offset] = 0;
 		}
 
 		// Running pen position used to place each character.
 		int textSize = 0;
-		int textLength = chars.length;
+		int textLength = len;
 
 		int windowScale = glyphBatch.getFrameWidth() >> 1;
 
@@ -395,7 +398,7 @@ public final class BitmapFontRenderer extends BaseFont {
 			final int currentWidth = charWidths[currentChar];
 			final int charSpacing = 3;
 
-			textSize += (currentWidth >> 1) - windowScale;
+			final int centre = (currentWidth >> 1) - windowScale;
 
 			if (currentChar != 0) {
 				// Specify the character/glyph we want to use.
@@ -403,7 +406,7 @@ public final class BitmapFontRenderer extends BaseFont {
 
 				// Specify the position on-screen where we want to it to be 
 				// rendered.
-				glyphBatch.setPosition(x + textSize, y);
+				glyphBatch.setPosition(x + textSize + centre, y);
 
 				// Set the active texture and draw it.
 				glyphBatch.paint(this);
@@ -519,7 +522,7 @@ public final class BitmapFontRenderer extends BaseFont {
 		final GlyphBatch[] glyphs = new GlyphBatch[pages.length];
 
 		final FontBitmaps fontFactory = FontBitmaps.getInstance();
-		ImageFactoryManager.getInstance().getImageFactory();
+		final ImageFactory textureFactory = ImageFactoryManager.getInstance().getImageFactory();
 
 		for (int i = 0; i < pages.length; ++i) {
 			// Get the image for the font's atlas and the character widths.
@@ -530,11 +533,8 @@ public final class BitmapFontRenderer extends BaseFont {
 			// while glyphBatch uses page 0.
 			charWidths = fontFactory.getCharWidths(fontStyle.getSize());
 
-			// Wrap the atlas bitmap in an Image; the result is not kept.
-			new Image(fontImage);
-
-			// Each batch is built with a null drawable, so font stays null after this method.
-			fonts[i] = null;
+			// The atlas bitmap, as the image factory's drawable that loads it as a texture.
+			fonts[i] = (TexturedDrawable) textureFactory.wrap(new Image(fontImage));
 			glyphs[i] = new GlyphBatch(fonts[i], glyphSize, glyphSize, 13, 8);
 		}
 

@@ -30,13 +30,13 @@ public final class FontMetricsCache implements FontMeasurer {
 
 	private int largeSize = 14;
 
-	private FontHandle[] styleCache = new FontHandle[100];
+	private FontHandle[] styleCache = new FontHandle[1024];
 
 	private FontHandle getCachedFont(final Font font) {
-		// The ID is formed with OR, not addition, so different size and style pairs can share a
-		// slot; it must stay below 100 or the array index overflows.
+		// The size above the style and flags bits, so each size and style pair has its own slot;
+		// the size must stay below 16 and the style below 64.
 		int styleID = font.getStyle() | 0 | font.getFlags();
-		int fontID = font.getSize() | styleID;
+		int fontID = (font.getSize() << 6) | styleID;
 
 		FontHandle style = styleCache[fontID];
 
@@ -72,7 +72,7 @@ public final class FontMetricsCache implements FontMeasurer {
 				font.getSize();
 			}
 
-			style = new StyledFontHandle(strStyle, antiAlias);
+			style = new StyledFontHandle(font.getStyle() == 32 ? monoFontName : sansFontName, strStyle, font.getSize(), antiAlias);
 			styleCache[fontID] = style;
 		}
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 
 import javax.microedition.khronos.opengles.GL;
@@ -26,11 +28,11 @@ public final class GlFont extends BaseFont {
     private int[]                       charWidths;
     private Font                        slots = Font.getDefault();
     private final float[]               outlineVertices = new float[8];
-    private final FloatBuffer           outlineBuffer = FloatBuffer.wrap(outlineVertices);
+    private final FloatBuffer           outlineBuffer = ByteBuffer.allocateDirect(outlineVertices.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
     private final float[]               fillVertices = new float[8];
-    private final FloatBuffer           fillBuffer = FloatBuffer.wrap(fillVertices);
+    private final FloatBuffer           fillBuffer = ByteBuffer.allocateDirect(fillVertices.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
     private final float[]               lineVertices = new float[4];
-    private final FloatBuffer           lineBuffer = FloatBuffer.wrap(lineVertices);
+    private final FloatBuffer           lineBuffer = ByteBuffer.allocateDirect(lineVertices.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
     private final int                   angleTableSize;
     private final short[]               angleTable;
     private final float[]               arcVertices;
@@ -91,9 +93,11 @@ public final class GlFont extends BaseFont {
      */
     @Override
     public final void drawChar(char c, int x, int y, int flags) {
-        // A character missing from charset gives -1 here, and it is not mapped to blank, so
-        // charWidths[-1] will throw.
+        // A character missing from charset is drawn as the blank, as in drawString.
         glyphIndices[0] = (short) charset.indexOf(c);
+        if (glyphIndices[0] == -1) {
+            glyphIndices[0] = 0;
+        }
         cachedGlyphData.setFrame(glyphIndices[0]);
         cachedGlyphData.setPosition(x - (charWidths[glyphIndices[0]] >> 1), y);
         cachedGlyphData.paint(this);
@@ -147,6 +151,7 @@ public final class GlFont extends BaseFont {
         lineVertices[2] = x2;
         lineVertices[3] = contentHeight - y2;
         gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);
+        lineBuffer.put(lineVertices).position(0);
         gl.glVertexPointer(2, GL10.GL_FLOAT, 0, lineBuffer);
         gl.glDrawArrays(GL10.GL_LINE_STRIP, 0, 2);
         gl.glDisableClientState(GL10.GL_VERTEX_ARRAY);
@@ -214,41 +219,41 @@ public final class GlFont extends BaseFont {
                 break;
 
             case 1:
-                gl.glTranslatex(width, 0, 0);
-                gl.glScalex(-1, 1, 0);
-                gl.glTranslatex(width, height, 0);
-                gl.glRotatex(180, 0, 0, 0);
+                gl.glTranslatef(width, 0, 0);
+                gl.glScalef(-1, 1, 1);
+                gl.glTranslatef(width, height, 0);
+                gl.glRotatef(180, 0, 0, 1);
                 break;
 
             case 2:
-                gl.glTranslatex(width, 0, 0);
-                gl.glScalex(-1, 1, 0);
+                gl.glTranslatef(width, 0, 0);
+                gl.glScalef(-1, 1, 1);
                 break;
 
             case 3:
-                gl.glTranslatex(width, height, 0);
-                gl.glRotatex(180, 0, 0, 0);
+                gl.glTranslatef(width, height, 0);
+                gl.glRotatef(180, 0, 0, 1);
                 break;
 
             case 4:
-                gl.glRotatex(270, 0, 0, 0);
-                gl.glScalex(-1, 1, 0);
+                gl.glRotatef(270, 0, 0, 1);
+                gl.glScalef(-1, 1, 1);
                 break;
             case 5:
                 gl.glTranslatef(height, 0.0F, 0.0F);
-                gl.glRotatex(90, 0, 0, 0); // 90 degrees
+                gl.glRotatef(90, 0, 0, 1); // 90 degrees
                 break;
 
             case 6:
-                gl.glTranslatex(0, width, 0);
-                gl.glRotatex(270, 0, 0, 0); // 270 degrees
+                gl.glTranslatef(0, width, 0);
+                gl.glRotatef(270, 0, 0, 1); // 270 degrees
                 break;
 
             case 7:
                 gl.glTranslatef(height, 0.0F, 0.0F);
-                gl.glRotatex(90, 0, 0, 0); // 90 degrees
+                gl.glRotatef(90, 0, 0, 1); // 90 degrees
                 gl.glTranslatef(width, 0.0F, 0.0F);
-                gl.glScalex(-1, 1, 0);
+                gl.glScalef(-1, 1, 1);
                 break;
 
             default:
@@ -290,14 +295,14 @@ public final class GlFont extends BaseFont {
             short glyph = glyphIndices[i];
             int size = charWidths[glyph];
             // Centres the glyph inside its frame. Example: size 10, frame 18, advance 0 gives -4,
-            // and the next advance is 9.
+            // and the next advance is 13.
             int position = advance + ((size >> 1) - halfFrame);
             if (glyph != 0) {
                 cachedGlyphData.setFrame(glyph);
                 cachedGlyphData.setPosition(x + position, y);
                 cachedGlyphData.paint(this);
             }
-            advance = position + size + 3; // 3 pixels between glyphs
+            advance += size + 3; // 3 pixels between glyphs
         }
     }
 
@@ -333,7 +338,7 @@ public final class GlFont extends BaseFont {
                 cachedGlyphData.setPosition(x + position, y);
                 cachedGlyphData.paint(this);
             }
-            advance = position + size + 3; // 3 pixels between glyphs
+            advance += size + 3; // 3 pixels between glyphs
         }
     }
 
@@ -351,7 +356,7 @@ public final class GlFont extends BaseFont {
     }
 
     /**
-     * Draws the whole array; offset and length are not used.
+     * Draws the length chars from offset.
      *
      * @param chars
      * @param offset
@@ -362,16 +367,16 @@ public final class GlFont extends BaseFont {
      */
     @Override
     public final void drawChars(char[] chars, int offset, int length, int x, int y, int flags) {
-        // Requires chars.length <= 1023.
-        for (int i = chars.length - 1; i >= 0; i--) {
-            glyphIndices[i] = (short) charset.indexOf(chars[i]);
-            if (glyphIndices[i] == -1) {
-                glyphIndices[i] = 0;
+        // Indices are stored relative to offset. Requires length <= 1023.
+        for (int i = offset + length - 1; i >= offset; i--) {
+            glyphIndices[i - offset] = (short) charset.indexOf(chars[i]);
+            if (glyphIndices[i - offset] == -1) {
+                glyphIndices[i - offset] = 0;
             }
         }
         // Draw as batch
         int halfFrame = cachedGlyphData.getFrameWidth() >> 1;
-        int count = chars.length;
+        int count = length;
         int advance = 0;
         for (int i = 0; i < count; i++) {
             short glyph = glyphIndices[i];
@@ -382,7 +387,7 @@ public final class GlFont extends BaseFont {
                 cachedGlyphData.setPosition(x + position, y);
                 cachedGlyphData.paint(this);
             }
-            advance = position + size + 3; // 3 pixels between glyphs
+            advance += size + 3; // 3 pixels between glyphs
         }
     }
 
@@ -410,6 +415,7 @@ public final class GlFont extends BaseFont {
         outlineVertices[6] = x;
         outlineVertices[7] = outlineVertices[5];
         gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);
+        outlineBuffer.put(outlineVertices).position(0);
         gl.glVertexPointer(2, GL10.GL_FLOAT, 0, outlineBuffer);
         gl.glDrawArrays(GL10.GL_LINE_LOOP, 0, 4);
         gl.glDisableClientState(GL10.GL_VERTEX_ARRAY);
@@ -457,6 +463,7 @@ public final class GlFont extends BaseFont {
         fillVertices[6] = fillVertices[2];
         fillVertices[7] = fillVertices[5];
         gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);
+        fillBuffer.put(fillVertices).position(0);
         gl.glVertexPointer(2, GL10.GL_FLOAT, 0, fillBuffer);
         gl.glDrawArrays(GL10.GL_TRIANGLE_STRIP, 0, 4);
         gl.glDisableClientState(GL10.GL_VERTEX_ARRAY);

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 
 import javax.microedition.khronos.opengles.GL;
@@ -79,13 +81,13 @@ public final class GlFontRenderer extends BaseFont {
 	private Font fontStyle = Font.getDefault();
 
 	private final float[] vertices = new float[8];
-	private final FloatBuffer vertexBuffer = FloatBuffer.wrap(vertices);
+	private final FloatBuffer vertexBuffer = ByteBuffer.allocateDirect(vertices.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
 
 	private final float[] texCoords = new float[8];
-	private final FloatBuffer texBuffer = FloatBuffer.wrap(texCoords);
+	private final FloatBuffer texBuffer = ByteBuffer.allocateDirect(texCoords.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
 
 	private final float[] quadCoords = new float[4];
-	private final FloatBuffer quadBuffer = FloatBuffer.wrap(quadCoords);
+	private final FloatBuffer quadBuffer = ByteBuffer.allocateDirect(quadCoords.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
 
 	private final int glyphCount;
 	private final short[] angles;
@@ -146,6 +148,10 @@ public final class GlFontRenderer extends BaseFont {
 		// Find the character's index within the font's 'charset'.
 		charIndices[0] = (short) charset.indexOf(ch);
 
+		// If the character isn't in the 'charset', use the space instead.
+		if (charIndices[0] == -1)
+			charIndices[0] = 0;
+
 		// Specify the character/glyph we want to use.
 		glyphBatch.setFrame(charIndices[0]);
 
@@ -196,6 +202,7 @@ public final class GlFontRenderer extends BaseFont {
 
 		gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);
 		{
+			quadBuffer.put(quadCoords).position(0);
 			gl.glVertexPointer(2, GL10.GL_FLOAT, 0, quadBuffer);
 			// Two vertices taken from the four floats give a single segment.
 			gl.glDrawArrays(GL10.GL_LINE_STRIP, 0, 2);
@@ -253,36 +260,36 @@ public final class GlFontRenderer extends BaseFont {
 		case 0: // none
 			break;
 		case 1: // mirror, rotated 180
-			gl.glTranslatex(srcWidth, 0, 0);
-			gl.glScalex(-1, 1, 0);
-			gl.glTranslatex(srcWidth, srcHeight, 0);
-			gl.glRotatex(180, 0, 0, 0);
+			gl.glTranslatef(srcWidth, 0, 0);
+			gl.glScalef(-1, 1, 1);
+			gl.glTranslatef(srcWidth, srcHeight, 0);
+			gl.glRotatef(180, 0, 0, 1);
 			break;
 		case 2: // mirror
-			gl.glTranslatex(srcWidth, 0, 0);
-			gl.glScalex(-1, 1, 0);
+			gl.glTranslatef(srcWidth, 0, 0);
+			gl.glScalef(-1, 1, 1);
 			break;
 		case 3: // rotated 180
-			gl.glTranslatex(srcWidth, srcHeight, 0);
-			gl.glRotatex(180, 0, 0, 0);
+			gl.glTranslatef(srcWidth, srcHeight, 0);
+			gl.glRotatef(180, 0, 0, 1);
 			break;
 		case 4: // mirror, rotated 270
-			gl.glRotatex(270, 0, 0, 0);
-			gl.glScalex(-1, 1, 0);
+			gl.glRotatef(270, 0, 0, 1);
+			gl.glScalef(-1, 1, 1);
 			break;
 		case 5: // rotated 90
 			gl.glTranslatef(srcHeight, 0, 0);
-			gl.glRotatex(90, 0, 0, 0);
+			gl.glRotatef(90, 0, 0, 1);
 			break;
 		case 6: // rotated 270
-			gl.glTranslatex(0, srcWidth, 0);
-			gl.glRotatex(270, 0, 0, 0);
+			gl.glTranslatef(0, srcWidth, 0);
+			gl.glRotatef(270, 0, 0, 1);
 			break;
 		case 7: // mirror, rotated 90
 			gl.glTranslatef(srcHeight, 0, 0);
-			gl.glRotatex(90, 0, 0, 0);
+			gl.glRotatef(90, 0, 0, 1);
 			gl.glTranslatef(srcWidth, 0, 0);
-			gl.glScalex(-1, 1, 0);
+			gl.glScalef(-1, 1, 1);
 			break;
 		default:
 			// Transforms outside 0..7 are rejected before anything is drawn, but not before any
@@ -333,9 +340,9 @@ public final class GlFontRenderer extends BaseFont {
 			final int currentWidth = charWidths[currentChar];
 			final int charSpacing = 3;
 
-			// Example: width 10, cell 16 gives a pen shift of -3 before drawing and 13 after, a
-			// net advance of 10.
-			textSize += (currentWidth >> 1) - windowScale;
+			// Example: width 10, cell 16 draws the cell 5 - 8 = -3 from the pen, and the pen
+			// moves 13.
+			final int centre = (currentWidth >> 1) - windowScale;
 
 			// Index 0 (a space or an unmapped character) is not drawn but still advances the pen.
 			if (currentChar != 0) {
@@ -344,7 +351,7 @@ public final class GlFontRenderer extends BaseFont {
 
 				// Specify the position on-screen where we want to it to be 
 				// rendered.
-				glyphBatch.setPosition(x + textSize, y);
+				glyphBatch.setPosition(x + textSize + centre, y);
 
 				// Set the active texture and draw it.
 				glyphBatch.paint(this);
@@ -383,7 +390,7 @@ public final class GlFontRenderer extends BaseFont {
 			final int currentWidth = charWidths[currentChar];
 			final int charSpacing = 3;
 
-			textSize += (currentWidth >> 1) - windowScale;
+			final int centre = (currentWidth >> 1) - windowScale;
 
 			if (currentChar != 0) {
 				// Specify the character/glyph we want to use.
@@ -391,7 +398,7 @@ public final class GlFontRenderer extends BaseFont {
 
 				// Specify the position on-screen where we want to it to be 
 				// rendered.
-				glyphBatch.setPosition(x + textSize, y);
+				glyphBatch.setPosition(x + textSize + centre, y);
 
 				// Set the active texture and draw it.
 				glyphBatch.paint(this);
@@ -417,19 +424,19 @@ public final class GlFontRenderer extends BaseFont {
 			int anchor) {
 		// Find the index of each character in the array within
 		// the font's 'charset'.
-		for (int i = chars.length - 1; i >= 0; i--) {
-			// Ignores offset and len and converts the whole array.
-			charIndices[i] = (short) charset.indexOf(chars[i]);
+		for (int i = offset + len - 1; i >= offset; i--) {
+			// Indices are stored from 0, as in drawSubstring.
+			charIndices[i - offset] = (short) charset.indexOf(chars[i]);
 
 			// If the current character isn't in the
 			// 'charset', use the space instead.
-			if (charIndices[i] == -1)
-				charIndices[i] = 0;
+			if (charIndices[i - offset] == -1)
+				charIndices[i - offset] = 0;
 		}
 
 		// Running pen position used to place each character.
 		int textSize = 0;
-		int textLength = chars.length;
+		int textLength = len;
 
 		int windowScale = glyphBatch.getFrameWidth() >> 1;
 
@@ -439,7 +446,7 @@ public final class GlFontRenderer extends BaseFont {
 			final int currentWidth = charWidths[currentChar];
 			final int charSpacing = 3;
 
-			textSize += (currentWidth >> 1) - windowScale;
+			final int centre = (currentWidth >> 1) - windowScale;
 
 			if (currentChar != 0) {
 				// Specify the character/glyph we want to use.
@@ -447,7 +454,7 @@ public final class GlFontRenderer extends BaseFont {
 
 				// Specify the position on-screen where we want to it to be 
 				// rendered.
-				glyphBatch.setPosition(x + textSize, y);
+				glyphBatch.setPosition(x + textSize + centre, y);
 
 				// Set the active texture and draw it.
 				glyphBatch.paint(this);
@@ -485,6 +492,7 @@ public final class GlFontRenderer extends BaseFont {
 
 		gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);
 		{
+			vertexBuffer.put(vertices).position(0);
 			gl.glVertexPointer(2, GL10.GL_FLOAT, 0, vertexBuffer);
 			// Four x, y vertices; the line loop closes the outline back to the first corner.
 			gl.glDrawArrays(GL10.GL_LINE_LOOP, 0, 8 >> 1);
@@ -534,6 +542,7 @@ public final class GlFontRenderer extends BaseFont {
 
 		gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);
 		{
+			texBuffer.put(texCoords).position(0);
 			gl.glVertexPointer(2, GL10.GL_FLOAT, 0, texBuffer);
 			// Four vertices form two triangles covering the rectangle.
 			gl.glDrawArrays(GL10.GL_TRIANGLE_STRIP, 0, 8 >> 1);
@@ -592,7 +601,7 @@ public final class GlFontRenderer extends BaseFont {
 		final GlyphBatch[] glyphs = new GlyphBatch[pages.length];
 
 		final FontBitmaps fontFactory = FontBitmaps.getInstance();
-		ImageFactoryManager.getInstance().getImageFactory();
+		final ImageFactory textureFactory = ImageFactoryManager.getInstance().getImageFactory();
 
 		for (int i = 0; i < pages.length; ++i) {
 			// Get the image for the font's atlas and the character widths.
@@ -602,11 +611,8 @@ public final class GlFontRenderer extends BaseFont {
 			// Widths from the last page processed win.
 			charWidths = fontFactory.getCharWidths(fontStyle.getSize());
 
-			// Wrap the atlas bitmap in an Image; the result is not kept.
-			new Image(fontImage);
-
-			fonts[i] = null;
-			// The drawable passed here is null, so font stays null.
+			// The atlas bitmap, as the image factory's drawable that loads it as a texture.
+			fonts[i] = (TexturedDrawable) textureFactory.wrap(new Image(fontImage));
 			glyphs[i] = new GlyphBatch(fonts[i], glyphSize, glyphSize, 13, 8);
 		}
 

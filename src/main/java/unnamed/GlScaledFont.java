@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 
 import javax.microedition.khronos.opengles.GL;
@@ -28,11 +30,11 @@ public final class GlScaledFont extends BaseFont {
     private int[]                       charWidths;
     private Font                        slots = Font.getDefault();
     private final float[]               outlineVertices = new float[8];
-    private final FloatBuffer           outlineBuffer = FloatBuffer.wrap(outlineVertices);
+    private final FloatBuffer           outlineBuffer = ByteBuffer.allocateDirect(outlineVertices.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
     private final float[]               fillVertices = new float[8];
-    private final FloatBuffer           fillBuffer = FloatBuffer.wrap(fillVertices);
+    private final FloatBuffer           fillBuffer = ByteBuffer.allocateDirect(fillVertices.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
     private final float[]               lineVertices = new float[4];
-    private final FloatBuffer           lineBuffer = FloatBuffer.wrap(lineVertices);
+    private final FloatBuffer           lineBuffer = ByteBuffer.allocateDirect(lineVertices.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
     private final int                   angleTableSize;
     private final short[]               angleTable;
     private final float[]               arcVertices;
@@ -94,9 +96,11 @@ public final class GlScaledFont extends BaseFont {
      */
     @Override
     public final void drawChar(char c, int x, int y, int flags) {
-        // A character missing from charset gives -1 here, and it is not mapped to blank as in
-        // drawString, so charWidths[-1] will throw.
+        // A character missing from charset is drawn as the blank, as in drawString.
         glyphIndices[0] = (short) charset.indexOf(c);
+        if (glyphIndices[0] == -1) {
+            glyphIndices[0] = 0;
+        }
         cachedGlyphData.setFrame(glyphIndices[0]);
         // Centres the glyph on x by subtracting half its advance width.
         cachedGlyphData.setPosition(x - (charWidths[glyphIndices[0]] >> 1), y);
@@ -156,6 +160,7 @@ public final class GlScaledFont extends BaseFont {
         // Vertex array state is enabled only for this draw and turned off after it, so other draws
         // do not inherit it.
         gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);
+        lineBuffer.put(lineVertices).position(0);
         gl.glVertexPointer(2, GL10.GL_FLOAT, 0, lineBuffer);
         gl.glDrawArrays(GL10.GL_LINE_STRIP, 0, 2);
         gl.glDisableClientState(GL10.GL_VERTEX_ARRAY);
@@ -223,41 +228,41 @@ public final class GlScaledFont extends BaseFont {
                 break;
 
             case 1:
-                gl.glTranslatex(width, 0, 0);
-                gl.glScalex(-1, 1, 0);
-                gl.glTranslatex(width, height, 0);
-                gl.glRotatex(180, 0, 0, 0);
+                gl.glTranslatef(width, 0, 0);
+                gl.glScalef(-1, 1, 1);
+                gl.glTranslatef(width, height, 0);
+                gl.glRotatef(180, 0, 0, 1);
                 break;
 
             case 2:
-                gl.glTranslatex(width, 0, 0);
-                gl.glScalex(-1, 1, 0);
+                gl.glTranslatef(width, 0, 0);
+                gl.glScalef(-1, 1, 1);
                 break;
 
             case 3:
-                gl.glTranslatex(width, height, 0);
-                gl.glRotatex(180, 0, 0, 0);
+                gl.glTranslatef(width, height, 0);
+                gl.glRotatef(180, 0, 0, 1);
                 break;
 
             case 4:
-                gl.glRotatex(270, 0, 0, 0);
-                gl.glScalex(-1, 1, 0);
+                gl.glRotatef(270, 0, 0, 1);
+                gl.glScalef(-1, 1, 1);
                 break;
             case 5:
                 gl.glTranslatef(height, 0.0F, 0.0F);
-                gl.glRotatex(90, 0, 0, 0); // 90 degrees
+                gl.glRotatef(90, 0, 0, 1); // 90 degrees
                 break;
 
             case 6:
-                gl.glTranslatex(0, width, 0);
-                gl.glRotatex(270, 0, 0, 0); // 270 degrees
+                gl.glTranslatef(0, width, 0);
+                gl.glRotatef(270, 0, 0, 1); // 270 degrees
                 break;
 
             case 7:
                 gl.glTranslatef(height, 0.0F, 0.0F);
-                gl.glRotatex(90, 0, 0, 0); // 90 degrees
+                gl.glRotatef(90, 0, 0, 1); // 90 degrees
                 gl.glTranslatef(width, 0.0F, 0.0F);
-                gl.glScalex(-1, 1, 0);
+                gl.glScalef(-1, 1, 1);
                 break;
 
             default:
@@ -299,15 +304,15 @@ public final class GlScaledFont extends BaseFont {
         for (int i = 0; i < length; i++) {
             short glyph = glyphIndices[i];
             int size = charWidths[glyph];
-            // Example: advance 0, size 10, frame 18 gives position 5 - 9 = -4, so the next advance
-            // is -4 + 10 + 3 = 9.
+            // Example: advance 0, size 10, frame 18 gives position 5 - 9 = -4, and the next advance
+            // is 0 + 10 + 3 = 13.
             int position = advance + ((size >> 1) - halfFrame);
             if (glyph != 0) {
                 cachedGlyphData.setFrame(glyph);
                 cachedGlyphData.setPosition(x + position, y);
                 cachedGlyphData.paint(this);
             }
-            advance = position + size + 3; // 3 pixels between glyphs
+            advance += size + 3; // 3 pixels between glyphs
         }
     }
 
@@ -343,7 +348,7 @@ public final class GlScaledFont extends BaseFont {
                 cachedGlyphData.setPosition(x + position, y);
                 cachedGlyphData.paint(this);
             }
-            advance = position + size + 3; // 3 pixels between glyphs
+            advance += size + 3; // 3 pixels between glyphs
         }
     }
 
@@ -361,7 +366,7 @@ public final class GlScaledFont extends BaseFont {
     }
 
     /**
-     * Draws the whole array; offset and length are not used.
+     * Draws the length chars from offset.
      *
      * @param chars
      * @param offset
@@ -372,16 +377,17 @@ public final class GlScaledFont extends BaseFont {
      */
     @Override
     public final void drawChars(char[] chars, int offset, int length, int x, int y, int flags) {
-        // Requires chars.length <= 1023, the size of glyphIndices.
-        for (int i = chars.length - 1; i >= 0; i--) {
-            glyphIndices[i] = (short) charset.indexOf(chars[i]);
-            if (glyphIndices[i] == -1) {
-                glyphIndices[i] = 0;
+        // Indices are stored relative to offset. Requires length <= 1023, the size of
+        // glyphIndices.
+        for (int i = offset + length - 1; i >= offset; i--) {
+            glyphIndices[i - offset] = (short) charset.indexOf(chars[i]);
+            if (glyphIndices[i - offset] == -1) {
+                glyphIndices[i - offset] = 0;
             }
         }
         // Draw as batch
         int halfFrame = cachedGlyphData.getFrameWidth() >> 1;
-        int count = chars.length;
+        int count = length;
         int advance = 0;
         for (int i = 0; i < count; i++) {
             short glyph = glyphIndices[i];
@@ -392,7 +398,7 @@ public final class GlScaledFont extends BaseFont {
                 cachedGlyphData.setPosition(x + position, y);
                 cachedGlyphData.paint(this);
             }
-            advance = position + size + 3; // 3 pixels between glyphs
+            advance += size + 3; // 3 pixels between glyphs
         }
     }
 
@@ -423,6 +429,7 @@ public final class GlScaledFont extends BaseFont {
         outlineVertices[6] = x;
         outlineVertices[7] = outlineVertices[5];
         gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);
+        outlineBuffer.put(outlineVertices).position(0);
         gl.glVertexPointer(2, GL10.GL_FLOAT, 0, outlineBuffer);
         gl.glDrawArrays(GL10.GL_LINE_LOOP, 0, 4);
         gl.glDisableClientState(GL10.GL_VERTEX_ARRAY);
@@ -472,6 +479,7 @@ public final class GlScaledFont extends BaseFont {
         fillVertices[6] = fillVertices[2];
         fillVertices[7] = fillVertices[5];
         gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);
+        fillBuffer.put(fillVertices).position(0);
         gl.glVertexPointer(2, GL10.GL_FLOAT, 0, fillBuffer);
         gl.glDrawArrays(GL10.GL_TRIANGLE_STRIP, 0, 4);
         gl.glDisableClientState(GL10.GL_VERTEX_ARRAY);

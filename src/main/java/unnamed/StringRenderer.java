@@ -57,8 +57,8 @@ public final class StringRenderer {
 
    /**
     * Draws the given strings centered around x, one below the other, wrapping
-    * strings that are wider than the available width. Strings identical to
-    * the blank value are skipped but keep their line.
+    * strings that are wider than the available width. Empty strings
+    * are skipped but keep their line.
     * 
     * @param g
     *           The Graphics object to draw to
@@ -99,9 +99,8 @@ public final class StringRenderer {
       // run through all string items
       for (int i = 0; i < data.length; i++) {
          currentString = data[i];
-         // Compared by reference, so only this exact instance is skipped; the loop index still
-         // counts its line.
-         if (currentString == emptyString)
+         // An empty string is skipped; the loop index still counts its line.
+         if (currentString.length() == 0)
             continue;
          // number of lines needed for this string
          stringLength = g.getFont().measureWidth(currentString);
@@ -111,8 +110,9 @@ public final class StringRenderer {
          else
             numLines = 1;
 
-         // figure out approximate middle point in string
-         breakPoint = currentString.length() / numLines;
+         // figure out approximate middle point in string, at least one character on, so each
+         // line moves on through the string
+         breakPoint = Math.max(1, currentString.length() / numLines);
 
          // only display until stringLength has been met
          offset = 0;

@@ -4,17 +4,18 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 
 /**
- * A font style given as "bold,italic,underlined" in any mix, measured with an Android Paint at
- * the default text size.
+ * A font of a family, a style given as "bold,italic,underlined" in any mix and a pixel size,
+ * measured with an Android Paint.
  */
 public final class StyledFontHandle implements FontHandle
 {
 	private final Paint paint = new Paint();
 
-	public StyledFontHandle(String style, boolean antiAlias)
+	public StyledFontHandle(String name, String style, int size, boolean antiAlias)
 	{
 		int typeface = (style.contains("bold") ? Typeface.BOLD : 0) | (style.contains("italic") ? Typeface.ITALIC : 0);
-		paint.setTypeface(Typeface.defaultFromStyle(typeface));
+		paint.setTypeface(Typeface.create(name, typeface));
+		paint.setTextSize(size);
 		paint.setUnderlineText(style.contains("underlined"));
 		paint.setAntiAlias(antiAlias);
 	}

@@ -20,10 +20,10 @@ public final class TextureQuad extends TexturedDrawable
     * are rewritten per draw.
     */
    protected final float[] vertices = {0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
-   protected java.nio.FloatBuffer vertexBuffer = java.nio.FloatBuffer.wrap(vertices);
+   protected java.nio.FloatBuffer vertexBuffer = ByteBuffer.allocateDirect(vertices.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
    
    private final float[] texCoords = new float[8];
-   private java.nio.FloatBuffer texCoordBuffer = java.nio.FloatBuffer.wrap(texCoords); 
+   private java.nio.FloatBuffer texCoordBuffer = ByteBuffer.allocateDirect(texCoords.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer(); 
    
    public TextureQuad(Image image)
    {
@@ -69,6 +69,7 @@ public final class TextureQuad extends TexturedDrawable
 
       // Client states and texturing are switched off again afterwards, so every draw must enable
       // them itself.
+      vertexBuffer.put(vertices).position(0);
       gl.glVertexPointer(3, GL10.GL_FLOAT, 0, vertexBuffer);
       gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);
       gl.glEnable(GL10.GL_TEXTURE_2D);
@@ -76,6 +77,7 @@ public final class TextureQuad extends TexturedDrawable
       gl.glBindTexture (GL10.GL_TEXTURE_2D, textureId);
       
       gl.glEnableClientState (GL10.GL_TEXTURE_COORD_ARRAY); 
+      texCoordBuffer.put(texCoords).position(0);
       gl.glTexCoordPointer(2, GL10.GL_FLOAT, 0, texCoordBuffer);
       gl.glDrawArrays(GL10.GL_TRIANGLE_STRIP, 0, 4);
 
@@ -99,6 +101,7 @@ public final class TextureQuad extends TexturedDrawable
       vertices[9] = vertices[3];
       vertices[10] = vertices[7];
 
+      vertexBuffer.put(vertices).position(0);
       gl.glVertexPointer(3, GL10.GL_FLOAT, 0, vertexBuffer);
       gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);
       gl.glEnable(GL10.GL_TEXTURE_2D);

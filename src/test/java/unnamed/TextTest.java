@@ -41,13 +41,18 @@ public class TextTest {
         assertTrue(FontInfo.getInstance().lineHeight >= font.getSize());
     }
 
+    private static Graphics blackOnWhite(Image screen) {
+        Graphics g = screen.getGraphics();
+        g.setColor(0xFFFFFF);
+        g.fillRect(0, 0, screen.getWidth(), screen.getHeight());
+        g.setColor(0x000000);
+        return g;
+    }
+
     @Test
     public void centredStringsWrapAtSpacesAndCentreEachLine() {
         Image screen = Image.create(200, 100);
-        Graphics g = screen.getGraphics();
-        g.setColor(0xFFFFFF);
-        g.fillRect(0, 0, 200, 100);
-        g.setColor(0x000000);
+        Graphics g = blackOnWhite(screen);
         int line = FontInfo.getInstance().lineHeight;
         String wide = "Destroy every enemy tank on the map";
         int width = g.getFont().measureWidth(wide);
@@ -61,6 +66,20 @@ public class TextTest {
         assertTrue("the wide string wraps onto the following lines", second != null && third != null);
         assertTrue(second[1] - second[0] < width);
         assertEquals(null, ink(screen.getBitmap(), 4 * line, 100));
+    }
+
+    @Test
+    public void aStringWiderThanItsSpaceIsDrawnACharacterALineAndAnEmptyOneKeepsItsLine() throws Exception {
+        Image screen = Image.create(200, 100);
+        Graphics g = blackOnWhite(screen);
+        int line = FontInfo.getInstance().lineHeight;
+        Thread draw = new Thread(() -> StringRenderer.getInstance().drawCenteredStrings(g, new String[] {new String(), "GO"}, 2, 100, 0));
+        draw.setDaemon(true);
+        draw.start();
+        draw.join(5000);
+        assertTrue("the drawing ends", !draw.isAlive());
+        assertEquals("the empty string's line stays blank", null, ink(screen.getBitmap(), 0, line));
+        assertTrue(ink(screen.getBitmap(), line, 2 * line) != null && ink(screen.getBitmap(), 2 * line, 3 * line) != null);
     }
 
     private static void type(TextFieldInput input, int... keys) {
@@ -83,6 +102,8 @@ public class TextTest {
         assertEquals("back to lower case, typed where the caret moved", "aBd1", field.getString());
         type(input, android.view.KeyEvent.KEYCODE_E, android.view.KeyEvent.KEYCODE_F);
         assertEquals("no more than the field's length", "aBde1", field.getString());
+        type(input, android.view.KeyEvent.KEYCODE_DEL);
+        assertEquals("backspace takes the letter before the caret", "aBd1", field.getString());
 
         TextFieldPeer number = new TextFieldPeer("4", 5, 2);
         input.bind(number, null);
