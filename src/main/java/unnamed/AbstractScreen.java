@@ -41,7 +41,7 @@ public class AbstractScreen extends BaseGame
 			if (getState() == null)
 			{
 				setState(GameState.PLAYING_GAME);
-				if (getGameContext().getConfig().getMode() != platform.artificialPlayer)
+				if (getGameContext().getConfig().getMode() != playerModes.artificialPlayer)
 				{
 					EffectQueueHolder.getQueue().add(BeginSound.getInstance());
 				}

@@ -44,8 +44,7 @@ public class Actor extends
 	 * 
 	 * @return x plus width
 	 */
-	public final int getLeft() {		
-        // Despite its name, this returns the far x edge, x plus width.
+	public final int getRight() {		
         return (x + getWidth());
 	}
    
@@ -55,13 +54,12 @@ public class Actor extends
 	 * 
 	 * @return y plus height
 	 */
-	public final int getTop() {
+	public final int getBottom() {
 		return (y + getHeight());
 	}
 	
 	public final int getDepth() {
-	   // Adding 0 has no effect; the depth is simply z.
-	   return (z + 0);
+	   return z;
 	}
    
 	/**

@@ -53,7 +53,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	
 	private final Indexer cycler = Indexer.create();
 	
-	private final HighScoreCanvas selectionHistory = new HighScoreCanvas();
+	private final HighScoreCanvas highScoreCanvas = new HighScoreCanvas();
 	
 	private Layer pendingLayer = LayerFactory.empty();
 	
@@ -81,13 +81,13 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	
 	private final FrameStats frameStats = FrameStatsHolder.getInstance();
 	
-	private final SoundQueue loadQueue = SoundQueueHolder.getQueue();
+	private final SoundQueue soundQueue = SoundQueueHolder.getQueue();
 	
-	private final SoundQueue saveQueue = EffectQueueHolder.getQueue();
+	private final SoundQueue effectQueue = EffectQueueHolder.getQueue();
 	
 	protected final String buildGameTag = "buildGame";
 	
-	protected final PlayerModes platform = PlayerModes.getInstance();
+	protected final PlayerModes playerModes = PlayerModes.getInstance();
 	
 	protected final BuildInfo buildInfo = BuildInfoFactory.getInstance();
 	
@@ -95,7 +95,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	
 	private final ListenerRegistry2 inputRegistry = ListenerRegistry2.getInstance();
 	
-	private final KeyUpRouter keyMapper = KeyUpRouter.getInstance();
+	private final KeyUpRouter keyUpRouter = KeyUpRouter.getInstance();
 	
 	private final KeyBindingMap keyCodeMap = KeyboardLayouts.getInstance().getLayout().getBindingMap();
 	
@@ -117,9 +117,9 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	
 	private final int defaultTimeout = 100;
 	
-	private final HighScoreSource tileSetProvider;
+	private final HighScoreSource highScoreSource;
 	
-	private ListenerFactory configuration;
+	private ListenerFactory listenerFactory;
 	
 	protected SceneTransition gameContext; 
 	
@@ -148,7 +148,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	private FormLayout gameMenu;
 	
 	public BaseGame() {
-		this.tileSetProvider = null;
+		this.highScoreSource = null;
 	}
 	
 	/**
@@ -156,13 +156,13 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	 * 
 	 * @param screenListener
 	 * @param gameContext
-	 * @param tileSetProvider
-	 * @param configuration 
+	 * @param highScoreSource
+	 * @param listenerFactory 
 	 */
-	public BaseGame(final ScreenListener screenListener, final SceneTransition gameContext, final HighScoreSource tileSetProvider, final ListenerFactory configuration) {
+	public BaseGame(final ScreenListener screenListener, final SceneTransition gameContext, final HighScoreSource highScoreSource, final ListenerFactory listenerFactory) {
 		super();
 		
-		this.configuration = configuration;
+		this.listenerFactory = listenerFactory;
 		
 		// Initialize Base Game Fields.
 		this.frameClock.reset();
@@ -192,7 +192,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 		
 		this.primaryEvents.setListener(this);
 		
-		this.tileSetProvider = tileSetProvider;
+		this.highScoreSource = highScoreSource;
 		this.initRootLayer();
 		
 		LayoutFactory.getInstance();
@@ -208,7 +208,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 		
 		try {
 			// Non player interface elements
-			if (this.gameContext.getConfig().getMode() != this.platform.artificialPlayer) {
+			if (this.gameContext.getConfig().getMode() != this.playerModes.artificialPlayer) {
 				this.deactivateMenu();
 				LayoutFactory.getInstance();
 				final FormStyle style = FormTypes.getInstance().getStyle();
@@ -237,7 +237,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 		
 		DisplayChangeEventType.getInstance().addUniqueListenerSynchronized(this);
 		
-		if (this.gameContext.getConfig().getMode() != this.platform.artificialPlayer) {
+		if (this.gameContext.getConfig().getMode() != this.playerModes.artificialPlayer) {
 			GameStateHolder.getInstance().getState();
 		}
 		// Entered once its fields are set; the loop's constructor would enter it before them.
@@ -263,7 +263,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 		}
 		
 		this.currentTable = table;
-		this.selectionHistory.setScoreBoard(table);
+		this.highScoreCanvas.setScoreBoard(table);
 	}
 	
 	public static void noOp() {}
@@ -272,7 +272,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	private void selectActiveLayer() {
 		final FeatureFlags flags = FeatureFlags.getInstance();
 		final FlagKeys flagKeys = FlagKeys.getInstance();
-		if (this.gameContext.getConfig().getMode() != this.platform.artificialPlayer) {
+		if (this.gameContext.getConfig().getMode() != this.playerModes.artificialPlayer) {
 			if (flags.isEnabled(flagKeys.resumeKey)) {
 				this.activeLayer = this.gameLayer;
 				// Records the level at resume so updateLevelState can detect when play has moved
@@ -309,7 +309,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	//--------------------- EVENTS -----------------------------------
 	protected void updateResultScreen() {
 		
-		if (this.gameContext.getConfig().getMode() != this.platform.artificialPlayer) {
+		if (this.gameContext.getConfig().getMode() != this.playerModes.artificialPlayer) {
 			// The result screen runs only in the end-result and high-score states; every other
 			// state gets the empty task.
 			if ((this.gameState != endResultState) && (this.gameState != highScoreState)) {
@@ -335,7 +335,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 		final TouchButtonRegistry buttonRegistry = TouchButtonRegistry.getInstance();
 		buttonRegistry.setList(this.isPaused(), null);
 		
-		if (this.gameContext.getConfig().getMode() != this.platform.artificialPlayer && FeatureFlags.getInstance().isEnabled(LoopFlags.getInstance().controllerLoop)) {
+		if (this.gameContext.getConfig().getMode() != this.playerModes.artificialPlayer && FeatureFlags.getInstance().isEnabled(LoopFlags.getInstance().controllerLoop)) {
 			final GameRunTask task = new GameRunTask(this);
 			final RunnableController controller = RunnableController.getInstance();
 			controller.setPending(task);
@@ -345,7 +345,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	@Override
 	public synchronized void pauseGame() {
 		Log2.log(null);
-		if (this.gameContext.getConfig().getMode() != this.platform.artificialPlayer && FeatureFlags.getInstance().isEnabled(LoopFlags.getInstance().controllerLoop)) {
+		if (this.gameContext.getConfig().getMode() != this.playerModes.artificialPlayer && FeatureFlags.getInstance().isEnabled(LoopFlags.getInstance().controllerLoop)) {
 			final NullTask task = new NullTask(this);
 			final RunnableController controller = RunnableController.getInstance();
 			controller.setPending(task);
@@ -361,15 +361,15 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	protected void cleanUp() {
 		Log2.log(null);
 		DebugLogFactory.getInstance().log(10, "Cleaning Up");
-		this.loadQueue.clear();
-		this.saveQueue.clear();
+		this.soundQueue.clear();
+		this.effectQueue.clear();
 		ListenerRegistry.getInstance().unregisterAll();
 	}
 	
 	protected void updateTick() throws InterruptedException {
-		// The save queue is processed only on ticks where the load queue had nothing to process.
-		if (!this.loadQueue.process()) {
-			this.saveQueue.process();
+		// The effect queue is processed only on ticks where the sound queue had nothing to process.
+		if (!this.soundQueue.process()) {
+			this.effectQueue.process();
 		}
 		
 		this.sceneTransition.step();
@@ -420,7 +420,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 		if (this.currentLayer == this.menuTitleLayer) {
 			this.pauseGame();
 			try {
-				if (this.gameContext.getConfig().getMode() != this.platform.artificialPlayer) {
+				if (this.gameContext.getConfig().getMode() != this.playerModes.artificialPlayer) {
 					final FormLayout form = this.gameMenu;
 					// Clears the form and fills it again with freshly built widgets, so each time
 					// the menu opens it shows the current source and destination.
@@ -437,15 +437,15 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 				Log2.log(LogRecordFactory.create("Exception", this, "initMenu", e));
 			}
 			
-			if (this.gameContext.getConfig().getMode() != this.platform.artificialPlayer) {
-				this.loadQueue.add(SelectSound.getInstance());
+			if (this.gameContext.getConfig().getMode() != this.playerModes.artificialPlayer) {
+				this.soundQueue.add(SelectSound.getInstance());
 				this.currentLayer = this.menuLayer;
 				this.activeInput = this.menuInputRoot;
 				this.motionDispatcher.addUniqueListener(this.menuInputRoot);
 				this.inputRegistry.addListener(this.menuInputRoot);
 			}
 		} else if (this.currentLayer == this.menuLayer) {
-			this.loadQueue.add(SelectSound.getInstance());
+			this.soundQueue.add(SelectSound.getInstance());
 			this.resumeGame();
 		}
 	}
@@ -455,7 +455,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	 * input registries.
 	 */
 	public final void deactivateMenu() {
-		if (this.gameContext.getConfig().getMode() != this.platform.artificialPlayer) {
+		if (this.gameContext.getConfig().getMode() != this.playerModes.artificialPlayer) {
 			this.currentLayer = this.menuTitleLayer;
 			this.motionDispatcher.removeListener(this.menuInputRoot);
 			this.inputRegistry.removeListener(this.menuInputRoot);
@@ -470,7 +470,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	}
 	
 	protected void initRootLayer() {
-		if (this.gameContext.getConfig().getMode() != this.platform.artificialPlayer) {
+		if (this.gameContext.getConfig().getMode() != this.playerModes.artificialPlayer) {
 			this.mainLayer = new SceneRenderer(this);
 		} else {
 			this.mainLayer = LayerFactory.empty();
@@ -485,7 +485,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 		final DebugLog log = DebugLogFactory.getInstance();
 		
 		log.log(50, "Setting Configurables");
-		ConfigManager.getInstance().apply(this, this.configuration);
+		ConfigManager.getInstance().apply(this, this.listenerFactory);
 		
 		final Settings mset = Settings.getInstance();
 		final PreferenceStore propman = PreferenceStore.getInstance();
@@ -513,7 +513,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	}
 	
 	protected void updateLevelState() {
-		if (this.gameContext.getConfig().getMode() != this.platform.artificialPlayer
+		if (this.gameContext.getConfig().getMode() != this.playerModes.artificialPlayer
 				&& FeatureFlags.getInstance().isEnabled(FlagKeys.getInstance().resumeKey)
 				&& this.gameContext.getConfig().getLevel() - this.startLevel == 1) {
 			this.activeLayer = LayerFactory.empty();
@@ -541,7 +541,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	@Override
 	public void onDisplayChange(final DisplayChangeEvent event) {
 		try {
-			if (this.gameContext.getConfig().getMode() != this.platform.artificialPlayer) {
+			if (this.gameContext.getConfig().getMode() != this.playerModes.artificialPlayer) {
 				LayoutFactory.getInstance();
 				final Region vp = LayoutFactory.createNarrowLayout();
 				// The menu title layer is a MenuLayer only when the game-menu flag is set; else it
@@ -642,7 +642,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	 * @param responseRequired
 	 */
 	public final void submitHighScore(final String playerName, final long score, final boolean spawnThread, final boolean responseRequired) {
-		if (this.gameContext.getConfig().getMode() != this.platform.artificialPlayer) {
+		if (this.gameContext.getConfig().getMode() != this.playerModes.artificialPlayer) {
 			final TransitionConfig config = this.gameContext.getConfig();
 			final ScoreEntry entry = new ScoreEntry(0, "NONE", new TransitionConfig(config.getMode(), config.getType(), 0, 0), score);
 			final NameEntryScreen scoreScreen = new NameEntryScreen(this.getScreenListener(), playerName, this.scoreTables, entry, this.gameContext.getSource(), this.gameContext.getDestination());
@@ -696,7 +696,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 		
 		GameState oldState = GameState.NO_GAME;
 		
-		if (this.gameContext.getConfig().getMode() != this.platform.artificialPlayer) {
+		if (this.gameContext.getConfig().getMode() != this.playerModes.artificialPlayer) {
 			GameStateHolder.getInstance().getState();
 			this.gameContext.getConfig();
 			GameState currentState = GameState.NO_GAME;
@@ -725,7 +725,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	}
 	
 	protected void stopPlayerInputs() {
-		if (this.gameContext.getConfig().getMode() != this.platform.artificialPlayer) {
+		if (this.gameContext.getConfig().getMode() != this.playerModes.artificialPlayer) {
 			Log2.log(null);
 			// Unregisters and resets the inputs but keeps them in the list, so buildGame can
 			// register them again later.
@@ -794,7 +794,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	public final void update() {
 		// Rebuilds the score tables for the current config and sizes the cycler to match before
 		// selecting, so the cycler index always stays inside the array.
-		this.scoreTables = this.tileSetProvider.createHighScores(this.gameContext.getConfig());
+		this.scoreTables = this.highScoreSource.createHighScores(this.gameContext.getConfig());
 		this.cycler.setLength(this.scoreTables.length);
 		this.selectNextTable();
 	}
@@ -803,8 +803,8 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 		return this.pendingLayer;
 	}
 	
-	protected final HighScoreCanvas getSelectionHistory() {
-		return this.selectionHistory;
+	protected final HighScoreCanvas getHighScoreCanvas() {
+		return this.highScoreCanvas;
 	}
 	
 	protected final void clearPlayerInputs() {
@@ -823,7 +823,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 		return this.uiScreen;
 	}
 	
-	public final DefaultInputState getTouchController() {
+	public final DefaultInputState getInputState() {
 		return this.inputState;
 	}
 	
@@ -903,7 +903,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 
 			if (keyAction != this.unmappedKey) {
 				final KeyEvent event = this.keyEventFactory.getEventFor(this, keyAction);
-				this.keyMapper.fireEvent(event);
+				this.keyUpRouter.fireEvent(event);
 				KeyUpRouter.getForDevice(gameAction).fireEvent(event);
 			} else {
 				Log2.log(null);
@@ -962,7 +962,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 			}
 			this.renderer.resize(this.gameContext.getSource());
 			
-			if (this.gameContext.getConfig().getMode() != this.platform.artificialPlayer) {
+			if (this.gameContext.getConfig().getMode() != this.playerModes.artificialPlayer) {
 				Log2.write("Enabling PlayerGameInputs: " + this.playerInputs.size(), this, "buildGame");
 				// Each player input is reset before being registered under its own index; walking
 				// backwards matches the order used when removing them.
@@ -1004,8 +1004,8 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	public void notifyHost() {
 		this.motionDispatcher.removeListener(this.activeInput);
 		this.inputRegistry.removeListener(this.activeInput);
-		this.loadQueue.clear();
-		this.saveQueue.clear();
+		this.soundQueue.clear();
+		this.effectQueue.clear();
 	}
 
 	@Override
@@ -1037,7 +1037,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 			GameStateHolder.getInstance().getState();
 			 
 			final FeatureFlags env = FeatureFlags.getInstance();
-			if (this.gameContext.getConfig().getMode() != this.platform.artificialPlayer) {
+			if (this.gameContext.getConfig().getMode() != this.playerModes.artificialPlayer) {
 				if (!env.isEnabled(LoopFlags.getInstance().controllerLoop) && !env.isEnabled(PauseFlags.getInstance().paused)) {
 					if (FeatureFlags.getInstance().isEnabled(LoopFlags.getInstance().timedLoop)) {
 						final Clock timeSource = Clock.getInstance();
@@ -1082,8 +1082,8 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 	@Override
 	public void onShutdown() throws InterruptedException {
 		super.onShutdown();
-		if (!this.loadQueue.process()) {
-			this.saveQueue.process();
+		if (!this.soundQueue.process()) {
+			this.effectQueue.process();
 		}
 		
 		// Stops the runnable controller unless the active input reports the default sort order of -1.
@@ -1136,7 +1136,7 @@ public class BaseGame extends ThreadedLoop implements DisplayChangeListener, Pau
 				if (!flags.isEnabled(flagKeys.loadKey) && !flags.isEnabled(flagKeys.resumeKey) && !flags.isEnabled(flagKeys.resultKey)) {
 					final Hashtable store = InputCatalog.getInstance().getInputs();
 					SensorModes.getInstance();
-					hasTilt = (ObjectList) store.get("Orientation Sensor Input") != null;
+					hasTilt = store.get("Orientation Sensor Input") != null;
 				} else {
 					hasTilt = true;
 				}

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Base tank that wires input, targeting, status panel and timer icon; subclasses supply the route
- * via getRoute and the controller via setController before input is used.
+ * Base tank that wires input, targeting, status panel and timer icon; subclasses supply the lives
+ * via getLives and the controller via setController before input is used.
  */
 public class BaseGameTank extends TankEntity
         implements TankControls, FlagListener {
@@ -13,7 +13,7 @@ public class BaseGameTank extends TankEntity
     private final Velocity velocity;
     private final TileTracker targetFinder;
     private final TileUpdater pathHandler;
-    private final HealthModel world;
+    private final HealthModel health;
     protected final TankUi tankUi;
     private final ScoreTally statusPanel;
     protected final GameTimer fireTimer;
@@ -21,7 +21,7 @@ public class BaseGameTank extends TankEntity
     public BaseGameTank(GameContext gameContext,
             TankSprite sprite,
             BaseGame game,
-            HealthModel world,
+            HealthModel health,
             Team team,
             Region viewSettings,
             Bounds v) {
@@ -42,7 +42,7 @@ public class BaseGameTank extends TankEntity
         // translate.
         this.targetFinder = new TileTracker();
         this.pathHandler = new TileUpdater(this);
-        this.world = world;
+        this.health = health;
 
         this.tankUi = TankUiFactory.getInstance().create(sprite);
 
@@ -75,9 +75,9 @@ public class BaseGameTank extends TankEntity
     }
 
     /**
-     * Returns null here, so applyDamage and handleTick fail unless a subclass supplies a route.
+     * Returns null here, so applyDamage and handleTick fail unless a subclass supplies the lives.
      */
-    public LifeState getRoute() {
+    public LifeState getLives() {
         return null;
     }
 
@@ -95,8 +95,8 @@ public class BaseGameTank extends TankEntity
     }
 
     @Override
-    public final HealthModel getWorld() {
-        return this.world;
+    public final HealthModel getHealth() {
+        return this.health;
     }
 
     @Override
@@ -120,8 +120,8 @@ public class BaseGameTank extends TankEntity
     }
 
     @Override
-    public final void setInput(int input2) {
-        this.controller.getIndicator().setValue(input2);
+    public final void setInput(int input) {
+        this.controller.getIndicator().setValue(input);
     }
 
     @Override
@@ -141,9 +141,9 @@ public class BaseGameTank extends TankEntity
 
     @Override
     public final void applyDamage(final DestroyableState destroyableState) {
-        this.world.setHealth(
+        this.health.setHealth(
                 destroyableState.getHealth());
-        this.getRoute().setLives(destroyableState.getLife());
+        this.getLives().setLives(destroyableState.getLife());
         this.setInputEnabled(
                 destroyableState.isDestroyed());
     }

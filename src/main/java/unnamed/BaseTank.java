@@ -7,22 +7,22 @@ public class BaseTank extends BaseGameTank
         implements TankMover {
 
     private final GameTimer moveTimer;
-    private final EntityGroups resources;
+    private final EntityGroups entityGroups;
     
-    private final GameTimer fireTimer2;
+    private final GameTimer hudRefreshTimer;
 
     public BaseTank(GameContext gameContext,
             TankSprite sprite,
             BaseGame game,
-            HealthModel world,
+            HealthModel health,
             Team team,
             Region viewSettings,
             Bounds v) {
-        super(gameContext, sprite, game, world, team, viewSettings, v);
+        super(gameContext, sprite, game, health, team, viewSettings, v);
         // Movement sound at most every 900 time units; the HUD refresh every 12000.
         this.moveTimer = new GameTimer(900);
-        this.resources = EntityGroups.getInstance();
-        this.fireTimer2 = new GameTimer(12000);
+        this.entityGroups = EntityGroups.getInstance();
+        this.hudRefreshTimer = new GameTimer(12000);
     }
 
     private void playTickEvent() {
@@ -43,7 +43,7 @@ public class BaseTank extends BaseGameTank
         ObjectList enemyAndGroup = new ObjectList();
         enemyAndGroup.add(this.getId());
 
-        int count = this.resources.count(enemyAndGroup);
+        int count = this.entityGroups.count(enemyAndGroup);
         Log2.log(null);
 
         return count;
@@ -120,7 +120,7 @@ public class BaseTank extends BaseGameTank
                 enemyAndGroup.add(TeamGroups.getInstance().badGuys);
                 enemyAndGroup.add(this.getId());
 
-                final int count = this.resources.count(enemyAndGroup);
+                final int count = this.entityGroups.count(enemyAndGroup);
                 if (count == 0) {
                     game.setGameOver();
                 }
@@ -164,12 +164,12 @@ public class BaseTank extends BaseGameTank
     @Override
     public final void handleAlternateAction(final ActorManager actorManager) {
         try {
-            if (this.fireTimer2.hasElapsed(
+            if (this.hudRefreshTimer.hasElapsed(
                     Clock.getInstance().now())) {
                 this.refreshHud();
             }
 
-            if (!this.getWorld().isAlive() && !this.isPaused()) {
+            if (!this.getHealth().isAlive() && !this.isPaused()) {
                 if (this.isStarted()) {
                     final FrameAnimation stage = this.tankUi.getStage();
 
@@ -181,10 +181,10 @@ public class BaseTank extends BaseGameTank
                     if (index < stage.getLength() - 1) {
                         stage.nextFrame();
                     } else {
-                        if (!this.getWorld().isAlive()) {
-                            if (this.getRoute().isAlive()) {
-                                this.getWorld().resetHealth();
-                                this.getRoute().loseLife();
+                        if (!this.getHealth().isAlive()) {
+                            if (this.getLives().isAlive()) {
+                                this.getHealth().resetHealth();
+                                this.getLives().loseLife();
                                 this.respawn();
                                 this.setActive(false);
                             } else {
@@ -212,7 +212,7 @@ public class BaseTank extends BaseGameTank
         this.playTickEvent();
 
         this.setPosition(this.x,
-                (int)(this.y + -this.getInputLock().getSpeed()),
+                this.y + -this.getInputLock().getSpeed(),
                 this.z);
         this.tankUi.setAngle(Directions.getInstance().up);
         this.refreshHud();
@@ -223,7 +223,7 @@ public class BaseTank extends BaseGameTank
         this.playTickEvent();
 
         this.setPosition(this.x,
-                (int)(this.y + this.getInputLock().getSpeed()),
+                this.y + this.getInputLock().getSpeed(),
                 this.z);
         this.tankUi.setAngle(Directions.getInstance().down);
         this.refreshHud();
@@ -233,7 +233,7 @@ public class BaseTank extends BaseGameTank
     public final void moveRight() {
         this.playTickEvent();
 
-        this.setPosition((int)(this.x + this.getInputLock().getSpeed()),
+        this.setPosition(this.x + this.getInputLock().getSpeed(),
                 this.y,
                 this.z);
         this.tankUi.setAngle(Directions.getInstance().right);
@@ -244,7 +244,7 @@ public class BaseTank extends BaseGameTank
     public final void moveLeft() {
         this.playTickEvent();
 
-        this.setPosition((int)(this.x + -this.getInputLock().getSpeed()),
+        this.setPosition(this.x + -this.getInputLock().getSpeed(),
                 this.y,
                 this.z);
         this.tankUi.setAngle(Directions.getInstance().left);

@@ -4,26 +4,26 @@ package unnamed;
  * Title canvas that runs a demo battle behind a menu and draws the segment animation.
  */
 public final class BattleMap extends DemoCanvas {
-    private final int cellSize;
+    private final int framePeriod;
     public BattleMap(ScreenListener screenListener) throws Exception {
         super(screenListener, new HighScoreProvider(HighScoreStore.getInstance()), LayerFactory.empty(), new PointerHandler(), new BattleInputHandler());
         ScreenMetrics.update();
         // Shift binds looser than multiply, so this is unit times four then halved; a unit of 8
         // gives 16.
-        cellSize = ScreenMetrics.getUnit() * 4 >> 1;
-        setCellSize(cellSize);
+        framePeriod = ScreenMetrics.getUnit() * 4 >> 1;
+        setGameFramePeriod(framePeriod);
     }
 
     @Override
     public final GameScreen2 createGame() {
         // The demo game uses an artificial player in server mode at the default level.
         ModeLabel playerMode = PlayerModes.getInstance().artificialPlayer;
-        HostType serverRepo = HostType.SERVER;
+        HostType hostType = HostType.SERVER;
         int level = TargetHolderTank.defaultLevel;
-        TransitionConfig serverSocket = new TransitionConfig(playerMode, serverRepo, level, 1);
-        TargetHolderTank host = new TargetHolderTank(serverSocket);
+        TransitionConfig config = new TransitionConfig(playerMode, hostType, level, 1);
+        TargetHolderTank context = new TargetHolderTank(config);
 
-        return new BattleScreen(null, host);
+        return new BattleScreen(null, context);
     }
 
     @Override

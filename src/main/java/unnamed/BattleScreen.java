@@ -66,7 +66,7 @@ public final class BattleScreen extends GameScreen
 			}
 			getGameContext().renderLayers(g);
 			drawOverlays(g);
-			if (getGameContext().getConfig().getMode() != platform.artificialPlayer)
+			if (getGameContext().getConfig().getMode() != playerModes.artificialPlayer)
 			{
 				touchButtons.render(g);
 			}
@@ -109,7 +109,7 @@ public final class BattleScreen extends GameScreen
 			}
 		});
 		setupPlayers();
-		if (world.getConfig().getMode() != platform.artificialPlayer)
+		if (world.getConfig().getMode() != playerModes.artificialPlayer)
 		{
 			setTouchInputFactory(new TouchButtonListFull());
 		}
@@ -125,7 +125,7 @@ public final class BattleScreen extends GameScreen
 	public void setState(GameState state)
 	{
 		super.setState(state);
-		if (getGameContext().getConfig().getMode() == platform.multiPlayer)
+		if (getGameContext().getConfig().getMode() == playerModes.multiPlayer)
 		{
 			final GameStates states = GameStates.getInstance();
 			final MenuCommands commands = MenuCommands.getInstance();
@@ -217,7 +217,7 @@ public final class BattleScreen extends GameScreen
 		}
 		super.setGameOver();
 		final TransitionConfig config = getGameContext().getConfig();
-		if (config.getMode() != platform.artificialPlayer)
+		if (config.getMode() != playerModes.artificialPlayer)
 		{
 			try
 			{

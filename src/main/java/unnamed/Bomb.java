@@ -12,14 +12,14 @@ public class Bomb extends StatefulActor {
    private int posX;
    private int posY;
    private int posZ;
-   private PickupHandler stateMachine;
-   private Team appearance;
+   private PickupHandler pickupHandler;
+   private Team team;
 
 
    public Bomb(Team team, Region region, Bounds position) {
       super(region, position);
-      this.appearance = team;
-      this.stateMachine = new PickupHandler(this);
+      this.team = team;
+      this.pickupHandler = new PickupHandler(this);
    }
 
    public static void warmUp() {
@@ -27,7 +27,7 @@ public class Bomb extends StatefulActor {
 
    @Override
    public final Team getTeam() {
-      return this.appearance;
+      return this.team;
    }
 
    /**
@@ -52,8 +52,8 @@ public class Bomb extends StatefulActor {
    public void onInput(Object input) {
    }
 
-   public final void setAppearance(Team team) {
-      this.appearance = team;
+   public final void setTeam(Team team) {
+      this.team = team;
    }
 
    public final void setFrames(Drawable[] frames) {
@@ -63,7 +63,7 @@ public class Bomb extends StatefulActor {
    /**
     * Only stores the coordinates; applyPosition pushes them to the actor.
     */
-   public void setPosition2(int x, int y, int z) {
+   public void setPendingPosition(int x, int y, int z) {
       this.posX = x;
       this.posY = y;
       this.posZ = z;
@@ -118,8 +118,8 @@ public class Bomb extends StatefulActor {
    public void onFinish() {
    }
 
-   public final PickupHandler getStateMachine() {
-      return this.stateMachine;
+   public final PickupHandler getPickupHandler() {
+      return this.pickupHandler;
    }
 
    public final Drawable[] getFrames() {
@@ -128,15 +128,15 @@ public class Bomb extends StatefulActor {
 
    @Override
    public String toString() {
-      // Appearance must be non-null here or toString throws; the state machine section is skipped
+      // The team must be non-null here or toString throws; the pickup handler section is skipped
       // when null.
       FastStringBuilder builder = new FastStringBuilder();
       builder.append(super.toString());
       builder.append("\n");
-      builder.append(this.appearance.toString());
-      if(this.stateMachine != null) {
+      builder.append(this.team.toString());
+      if(this.pickupHandler != null) {
          builder.append("\n");
-         builder.append(this.stateMachine.toString());
+         builder.append(this.pickupHandler.toString());
       }
 
       builder.append("\n");

@@ -9,7 +9,7 @@ public final class BoundaryHandler extends DefaultActorState {
     
     /**
      * Pickups go to the bomb's state machine and default actors to the base rule. Any other actor
-     * is moved onto this actor's left and top edges when it lies between them.
+     * is moved onto this actor's right and bottom edges when it lies between them.
      */
     @Override
     public final void onInteract(StatefulActor actor) 
@@ -19,19 +19,19 @@ public final class BoundaryHandler extends DefaultActorState {
         Description description = state.getDescription();
         
         if (description == library.pickupDescription) {
-            ((Bomb)this.owner).getStateMachine().doPickup((Pickup) actor);
+            ((Bomb)this.owner).getPickupHandler().doPickup((Pickup) actor);
         } else {
            if (description == library.description) {
               super.onInteract(actor);
            } else {
                
-              if(this.owner.getX() < actor.getX() && this.owner.getLeft() > actor.getX()) {
-                    // The two getX terms cancel, so the new x is this actor's left edge.
-                    actor.setPosition(this.owner.getLeft() - actor.getX() + actor.getX(), actor.getY(), actor.getZ());
+              if(this.owner.getX() < actor.getX() && this.owner.getRight() > actor.getX()) {
+                    // The two getX terms cancel, so the new x is this actor's right edge.
+                    actor.setPosition(this.owner.getRight() - actor.getX() + actor.getX(), actor.getY(), actor.getZ());
               }
                     
-              if(this.owner.getY() < actor.getY() && this.owner.getTop() > actor.getY()) {
-                    int newY = this.owner.getTop() - actor.getY() + actor.getY();
+              if(this.owner.getY() < actor.getY() && this.owner.getBottom() > actor.getY()) {
+                    int newY = this.owner.getBottom() - actor.getY() + actor.getY();
                     actor.setPosition(actor.getX(), newY, actor.getZ());
               }
                     

@@ -19,16 +19,16 @@ public final class BoundaryHandlerChain extends DefaultActorState {
         Description description = actor.getState().getDescription();
         
         if (description == library.pickupDescription) {
-            ((Bomb)this.owner).getStateMachine().doPickup((Pickup) actor);
+            ((Bomb)this.owner).getPickupHandler().doPickup((Pickup) actor);
         } else {
             if (description != library.description) {
-               if(this.owner.getX() < actor.getX() && this.owner.getLeft() > actor.getX()) {
-                   // The getX terms cancel, so the new x is this actor's left edge.
-                   actor.setPosition(this.owner.getLeft() - actor.getX() + actor.getX(), actor.getY(), actor.getZ());
+               if(this.owner.getX() < actor.getX() && this.owner.getRight() > actor.getX()) {
+                   // The getX terms cancel, so the new x is this actor's right edge.
+                   actor.setPosition(this.owner.getRight() - actor.getX() + actor.getX(), actor.getY(), actor.getZ());
               }
 
-              if(this.owner.getY() < actor.getY() && this.owner.getTop() > actor.getY()) {
-                  int newY = this.owner.getTop() - actor.getY() + actor.getY();
+              if(this.owner.getY() < actor.getY() && this.owner.getBottom() > actor.getY()) {
+                  int newY = this.owner.getBottom() - actor.getY() + actor.getY();
                   actor.setPosition(actor.getX(), newY, actor.getZ());
               }
             }

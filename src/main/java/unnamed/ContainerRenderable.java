@@ -60,21 +60,18 @@ public class ContainerRenderable extends Actor implements Renderable {
 	{
 		final DisplayInfo display = DisplayInfo.getInstance();
 		Bounds actorBounds = this.getOwner();
-		int bx = actorBounds.getLeft();
-		int by = actorBounds.getTop();
-			
-		int posX = bx;
-		int posY = by;
+		int posX = actorBounds.getLeft();
+		int posY = actorBounds.getTop();
 		int posXFar = actorBounds.getRight();
 		int posYFar = actorBounds.getBottom();
 		int width = display.getWidth();
 		int height = display.getHeight();
 		// Visible only when the bounds lie strictly inside the screen. On an 800-wide screen a
 		// left edge of 0 or a right edge of 800 hides it.
-		boolean positionIsValid = posX > 0 && posXFar < width;
-		boolean positionIsValid2 = posY > 0 && posYFar < height;
-		boolean isMapded = positionIsValid && positionIsValid2;
-		if (isMapded) {
+		boolean insideX = posX > 0 && posXFar < width;
+		boolean insideY = posY > 0 && posYFar < height;
+		boolean onScreen = insideX && insideY;
+		if (onScreen) {
 			this.setVisible(true);
 		}
 		else {

@@ -8,8 +8,8 @@ public class DefaultActorState extends Interactable
 		// Both owner and actor must be Bombs. The damage equals the other bomb's remaining time.
 		Bomb bomb = (Bomb)owner;
 		Bomb otherBomb = (Bomb)actor;
-		int width = otherBomb.getRemainingTime();
-		bomb.applyDamage(width);
+		int damage = otherBomb.getRemainingTime();
+		bomb.applyDamage(damage);
 	}
 	@Override
 	public boolean canInteract(StatefulActor remote)

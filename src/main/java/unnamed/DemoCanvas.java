@@ -28,13 +28,13 @@ public class DemoCanvas
     private FrameCounter menuInput = FrameCounter.getInstance();
 
     /** The game. */
-    private BaseGame bouncer = NullGame.create();
+    private BaseGame game = NullGame.create();
 
     /** Cycles through the high score tables. */
-    private final HighScoreCycler keyBuffer = new HighScoreCycler();
+    private final HighScoreCycler scoreCycler = new HighScoreCycler();
 
     /** Shows the high scores. */
-    private final HighScoreCanvas pendingBuffer = new HighScoreCanvas();
+    private final HighScoreCanvas highScoreCanvas = new HighScoreCanvas();
 
     /** Current Layer Set. */
     private Layer currentSet = LayerFactory.empty();
@@ -51,11 +51,11 @@ public class DemoCanvas
     /** Menu Updater. */
     private SceneInputLayer menuUpdater = InputLayerFactory.empty();
 
-    /** The initial Message Cache Capacity. */
-    private final int initialCapacity = 172;
+    /** The initial frame period, in milliseconds. */
+    private final int initialFramePeriod = 172;
 
-    /** The current Message Cache Capacity. */
-    private int currentCapacity;
+    /** The frame period that the game thread takes when it starts. */
+    private int gameFramePeriod;
 
     /** The KeyBindingMap associated with the Keyboard Layout. */
     private final KeyBindingMap keyBindings;
@@ -119,11 +119,11 @@ public class DemoCanvas
         keysEnabled = FeatureFlags.getInstance()
                                 .isEnabled(FeatureIds.getInstance().primaryFeature);
 
-        currentCapacity = initialCapacity;
+        gameFramePeriod = initialFramePeriod;
 
-        // Samples the starting capacity of 172 once; startGameThread samples again only while the
-        // frame count still equals 172.
-        recordSample(initialCapacity);
+        // Sets the starting period of 172 once; startGameThread sets it again only while the
+        // frame period still equals 172.
+        setFramePeriod(initialFramePeriod);
         this.listenerFactory = listenerFactory;
         keyBindings = KeyboardLayouts.getInstance().getLayout().getBindingMap();
 
@@ -194,13 +194,13 @@ public class DemoCanvas
 
             // The playback counter is only reset once the loader is idle and the game is fully
             // built.
-            if (!loader.isRunning() && bouncer.isBuildComplete()) {
+            if (!loader.isRunning() && game.isBuildComplete()) {
                 gameInput.resetCounter();
             }
         } else if (stateIndex == 1) {
             menuInput = FrameCounter.getInstance();
         } else if (stateIndex == 2) {
-            currentSet = pendingBuffer;
+            currentSet = highScoreCanvas;
         }
 
         ImageLoaderRegistry.getLoader();
@@ -208,7 +208,7 @@ public class DemoCanvas
 
     /** Returns true if the game ready for game play. */
     private boolean isGameRunning() {
-        return !loader.isRunning() && bouncer.isBuildComplete();
+        return !loader.isRunning() && game.isBuildComplete();
     }
 
     /**
@@ -287,14 +287,14 @@ public class DemoCanvas
 
         initGame();
 
-        bouncer = (BaseGame) createGame();
+        game = (BaseGame) createGame();
 
-        SceneTransition gameContext = bouncer.getGameContext();
+        SceneTransition gameContext = game.getGameContext();
         TextureSource texture = gameContext.getDestination();
         bgPaint = texture;
 
-        pendingBuffer.setTheme(bgPaint);
-        bouncer.setMenuHandler(this);
+        highScoreCanvas.setTheme(bgPaint);
+        game.setMenuHandler(this);
 
         Scheduler.getInstance().schedule(new UpdateTask(this));
     }
@@ -304,7 +304,7 @@ public class DemoCanvas
     public final synchronized void resumeGame() {
         registerListeners();
         setPaused(false);
-        bouncer.resumeGame();
+        game.resumeGame();
     }
 
     /** Pauses the Game. */
@@ -312,7 +312,7 @@ public class DemoCanvas
     public final synchronized void pauseGame() {
         notifyHost();
         setPaused(true);
-        bouncer.pauseGame();
+        game.pauseGame();
     }
 
     /**
@@ -322,14 +322,14 @@ public class DemoCanvas
         Log2.write("Game Thread in DemoCanvas", this, "Start");
 
         Threads threads = ThreadProvider.getInstance();
-        gameThread = threads.createThread(bouncer);
+        gameThread = threads.createThread(game);
 
-        bouncer.setTargetThread(gameThread);
+        game.setTargetThread(gameThread);
 
         gameThread.start();
 
-        if (getFrameCount() == initialCapacity) {
-            recordSample(currentCapacity);
+        if (getFramePeriod() == initialFramePeriod) {
+            setFramePeriod(gameFramePeriod);
         }
     }
 
@@ -342,9 +342,9 @@ public class DemoCanvas
         throws InterruptedException {
         // NullGame.create() is compared by reference, so this relies on it returning the same
         // instance each time.
-        if (bouncer != NullGame.create()) {
+        if (game != NullGame.create()) {
             Log2.log(null);
-            bouncer.setRunning(false);
+            game.setRunning(false);
         }
 
         ThreadUtil.reset();
@@ -353,20 +353,20 @@ public class DemoCanvas
         ThreadUtil.join(gameThread);
     }
 
-    /** Shows the ImageHandler Paintable. */
+    /** Shows the game's paintable. */
     protected final void showGamePaintable() {
         Log2.write("Start", this, "showGamePaintable");
 
         FeatureFlags fs = FeatureFlags.getInstance();
 
-        if ((bouncer != NullGame.create())
-                && (bouncer.isBuildComplete()
+        if ((game != NullGame.create())
+                && (game.isBuildComplete()
                     || fs.isEnabled(ModeFeatures.getInstance().demoMode))
-                && !(bouncer instanceof NullGame)) {
-            currentTask = new GameRunTask(bouncer);
+                && !(game instanceof NullGame)) {
+            currentTask = new GameRunTask(game);
 
             Log2.write("Showing Game", this, "showGamePaintable");
-            paintLayer = bouncer;
+            paintLayer = game;
         } else {
             currentTask = Task.empty();
 
@@ -397,9 +397,9 @@ public class DemoCanvas
                 newState = 0;
             } else {
                 if (newState == 2) {
-                    if (keyBuffer.hasScores()) {
-                        HighScoreTable nextScores = keyBuffer.next();
-                        pendingBuffer.setScoreBoard(nextScores);
+                    if (scoreCycler.hasScores()) {
+                        HighScoreTable nextScores = scoreCycler.next();
+                        highScoreCanvas.setScoreBoard(nextScores);
                     } else {
                         newState = 0;
                     }
@@ -412,8 +412,8 @@ public class DemoCanvas
         else {
             menuUpdater.getSortOrder();
 
-            if ((!bouncer.isBuildComplete()
-                    || bouncer.getName() == "No Background Game")
+            if ((!game.isBuildComplete()
+                    || game.getName() == "No Background Game")
                     && !SoundQueueHolder.getQueue().isEmpty()) {
                 EffectQueueHolder.getQueue().clear();
             }
@@ -429,14 +429,14 @@ public class DemoCanvas
                 }
 
                 // A finished game is restarted in place at level 1 on a fresh thread.
-                if ((bouncer != NullGame.create()) && bouncer.isGameOver()) {
+                if ((game != NullGame.create()) && game.isGameOver()) {
                     stopGameThread();
                     initGame();
 
-                    bouncer.getGameContext().getConfig().setLevel(1);
-                    bouncer.setGameOverFlag(false);
+                    game.getGameContext().getConfig().setLevel(1);
+                    game.setGameOverFlag(false);
                     startGameThread();
-                } else if (bouncer == NullGame.create() && !loader.isRunning()) {
+                } else if (game == NullGame.create() && !loader.isRunning()) {
                     DemoStarter.start(this);
 
                     loader.setRunning(true);
@@ -508,8 +508,8 @@ public class DemoCanvas
      *
      * @param size the period
      */
-    protected final void setCellSize(final int size) {
-        currentCapacity = size;
+    protected final void setGameFramePeriod(final int size) {
+        gameFramePeriod = size;
     }
 
     /**
@@ -668,12 +668,12 @@ public class DemoCanvas
     /** Updates the High Score Table. */
     @Override
     public final void update() {
-        SceneTransition gameContext = bouncer.getGameContext();
+        SceneTransition gameContext = game.getGameContext();
         TransitionConfig config = gameContext.getConfig();
 
         HighScoreTable[] tables = highScoreSource.createHighScores(config);
 
-        keyBuffer.setTables(tables);
+        scoreCycler.setTables(tables);
     }
 
     /**
@@ -835,16 +835,16 @@ public class DemoCanvas
             // go to a FrameTask.
             if (fs.isEnabled(ModeFlags.getInstance().loopFeature)) {
                 boolean isAllowed =
-                        (bouncer == NullGame.create())
-                            || !bouncer.isBuildComplete();
+                        (game == NullGame.create())
+                            || !game.isBuildComplete();
 
                 while (isAllowed) {
                     timer = getFrameTimer();
                     timer.countPaint();
                     stepDemo();
                     runLoop();
-                    isAllowed = (bouncer == NullGame.create())
-                            || !bouncer.isBuildComplete();
+                    isAllowed = (game == NullGame.create())
+                            || !game.isBuildComplete();
                 }
 
                 FrameTask task = new FrameTask(this);
@@ -978,7 +978,7 @@ public class DemoCanvas
     }
 
     /**
-     * Create an initialize the Context before the ImageHandler is created.
+     * Create an initialize the Context before the game is created.
      *
      * @throws Exception if not implemented
      */

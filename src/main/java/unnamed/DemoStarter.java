@@ -13,9 +13,7 @@ public final class DemoStarter {
         DebugLog debugLog = DebugLogFactory.getInstance();
         debugLog.reset();
 
-        int capacity = 2;
-
-        PaintTarget[] targets = new PaintTarget[capacity];
+        PaintTarget[] targets = new PaintTarget[2];
         targets[0] = debugLog;
         targets[1] = canvas.getPaintState();
         CompositeTarget compositeTarget = new CompositeTarget(targets);

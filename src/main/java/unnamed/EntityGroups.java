@@ -12,22 +12,22 @@ public final class EntityGroups extends LayerEventAdapter {
 	{
 		// The team id indexes groups directly, so ensureGroups must have created that slot first.
 		// Ids 0 through 4 are valid.
-		TeamProvider group = evt.getLayerInterface();
-		final short id = group.getTeam().getId();
+		TeamProvider member = evt.getLayerInterface();
+		final short id = member.getTeam().getId();
 		final ObjectList groups = this.groups;
 		ObjectList members = (ObjectList)groups.elements[id];
 		// Adding the same provider again does nothing.
-		if (!members.contains(group)) {
-			members.add(group);
+		if (!members.contains(member)) {
+			members.add(member);
 		}
 	}
 	@Override
 	final public void onLayerDelete(LayerManagerEvent evt)
 	{
-		TeamProvider group = evt.getLayerInterface();
-		final short id = group.getTeam().getId();
+		TeamProvider member = evt.getLayerInterface();
+		final short id = member.getTeam().getId();
 		ObjectList members = (ObjectList)this.groups.elements[id];
-		members.remove(group);
+		members.remove(member);
 	}
 	/**
 	 * Empties every group's members but keeps the group lists and their indexes.
@@ -46,13 +46,11 @@ public final class EntityGroups extends LayerEventAdapter {
 	final public void ensureGroups()
 	{
 		ObjectList groups = this.groups;
-		ObjectList temp;
 		
 		// Grows the list to five groups, for indexes 0 through 4. Groups that already exist are
 		// kept.
 		while (groups.size() <= 4) {
-			temp = new ObjectList();
-			groups.add((Object)temp);
+			groups.add(new ObjectList());
 		}
 	}
 	/**
@@ -76,22 +74,22 @@ public final class EntityGroups extends LayerEventAdapter {
 	}
 	final public void logGroups()
 	{
-		FastStringBuilder filter = new FastStringBuilder();
+		FastStringBuilder builder = new FastStringBuilder();
 		ObjectList current;
 		int count = groups.size() - 1;
 		while (count >= 0) {
 			current = (ObjectList)groups.elements[count];
 			
-			filter.append("Group: ");
-			filter.append(count);
-			filter.append(" ");
-			filter.append("Total: ");
-			filter.append(current.size());
-			filter.append(" ");
+			builder.append("Group: ");
+			builder.append(count);
+			builder.append(" ");
+			builder.append("Total: ");
+			builder.append(current.size());
+			builder.append(" ");
 			
 			count--;
 		}
-		filter.toString();
+		builder.toString();
 		Log2.log(null);
 	}
 	private final ObjectList groups;

@@ -10,9 +10,9 @@ public class ExplosionSprite2 extends ActorBase {
    private Actor source;
    private int duration;
    private FrameAnimation profile;
-   private BombTargeting controller;
+   private BombTargeting targeting;
    private boolean finished;
-   protected ScoreTally timer;
+   protected ScoreTally score;
    protected FrameAnimation sprite;
    private FrameAnimation currentSprite;
    private FrameAnimation finalSprite;
@@ -32,7 +32,7 @@ public class ExplosionSprite2 extends ActorBase {
       super(key, TeamGroups.getInstance().notOnATeam, region, position);
       // Starts finished so a fresh pooled instance does nothing until initialize runs.
       this.finished = true;
-      this.timer = NullScoreCounter.getInstance();
+      this.score = NullScoreCounter.getInstance();
       this.sprite = sprite;
       this.currentSprite = sprite;
       this.finalSprite = finalSprite;
@@ -53,19 +53,19 @@ public class ExplosionSprite2 extends ActorBase {
    }
 
    /**
-    * Order matters: controller is reset and team copied from source before the timer and duration
+    * Order matters: targeting is reset and team copied from source before the score and duration
     * are set.
     */
-   public final void initialize(Actor source, short orientation, FrameAnimation profile, ScoreTally timer) {
+   public final void initialize(Actor source, short orientation, FrameAnimation profile, ScoreTally score) {
       this.profile = profile;
       this.setReadyForExplosion(false);
       this.currentSprite = this.sprite;
       this.source = source;
-      this.controller.onEvent(this.source);
-      this.setAppearance(this.source.getTeam());
-      // A null timer keeps the previous one, which is the no-op counter after finishing.
-      if(timer != null) {
-         this.timer = timer;
+      this.targeting.onEvent(this.source);
+      this.setTeam(this.source.getTeam());
+      // A null score keeps the previous one, which is the no-op counter after finishing.
+      if(score != null) {
+         this.score = score;
       }
 
       this.elapsed = 0;
@@ -84,15 +84,15 @@ public class ExplosionSprite2 extends ActorBase {
    public final void setState(Interactable state) {
       super.setState(state);
       // Cast fails unless the attached state is a BombTargeting.
-      this.controller = (BombTargeting)this.getState();
+      this.targeting = (BombTargeting)this.getState();
    }
 
    protected final int getDuration() {
       return this.duration;
    }
 
-   protected void advanceTimer(int ticks) {
-      this.timer.increment(Clock.getInstance().getDelta() * ticks);
+   protected void addScore(int ticks) {
+      this.score.increment(Clock.getInstance().getDelta() * ticks);
    }
 
    @Override
@@ -125,12 +125,12 @@ public class ExplosionSprite2 extends ActorBase {
    }
 
    /**
-    * Finishing swaps in the no-op timer and registers the sprite, once per call.
+    * Finishing swaps in the no-op counter and registers the sprite, once per call.
     */
    public void setFinished(boolean finished) {
       this.finished = finished;
       if(this.finished) {
-         this.timer = NullScoreCounter.getInstance();
+         this.score = NullScoreCounter.getInstance();
          Registry.getInstance().register(this);
       }
 
@@ -145,10 +145,10 @@ public class ExplosionSprite2 extends ActorBase {
    @Override
    public final int getRemainingTime() {
       int remaining;
-      // Advances the timer by the remaining steps each time it is queried.
+      // Scores the remaining steps each time it is queried.
       if(!this.isExpired()) {
          remaining = this.duration - this.elapsed;
-         this.advanceTimer(remaining);
+         this.addScore(remaining);
       } else {
          remaining = 0;
       }

@@ -8,12 +8,12 @@ public final class ExtendedPlayerTank extends PlayerTank {
 
     public ExtendedPlayerTank(GameContext gameContext,
             TankSprite sprite, BaseGame game,
-            LifeCounter lives, HealthModel world, Team team, Region viewSettings, Bounds v) {
-        super(gameContext, sprite, game, lives, world, team, viewSettings, v);
+            LifeCounter lives, HealthModel health, Team team, Region viewSettings, Bounds v) {
+        super(gameContext, sprite, game, lives, health, team, viewSettings, v);
         
         // The mode flag chooses the lives view or a no-op shield.
         if (FeatureFlags.getInstance().isEnabled(ConfigHolder.getInstance().mode)) {
-            this.shieldController = new BombLivesView(this, lives, this.getWorld());
+            this.shieldController = new BombLivesView(this, lives, this.getHealth());
         } else {
             this.shieldController = NullShield.getInstance();
         }

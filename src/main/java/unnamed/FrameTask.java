@@ -9,16 +9,16 @@ public final class FrameTask
     /** Game Reference. */
     private final DemoCanvas owner;
 
-    /** The ImageHandler Timer. */
+    /** The clock. */
     private final Clock timer = Clock.getInstance();
 
     /**
      * Constructor takes a DemoCanvas.
      *
-     * @param gameMenu DemoCanvas
+     * @param canvas DemoCanvas
      */
-    public FrameTask(final DemoCanvas gameMenu) {
-        owner = gameMenu;
+    public FrameTask(final DemoCanvas canvas) {
+        owner = canvas;
     }
 
     /**
@@ -28,8 +28,8 @@ public final class FrameTask
     public final void run() {
         try {
             // Records the frame time before stepping, so the step can see the current timing.
-            FrameOperations was = owner.getFrameTimer();
-            was.recordTime(timer.now());
+            FrameOperations frameTimer = owner.getFrameTimer();
+            frameTimer.recordTime(timer.now());
             owner.stepDemo();
         } catch (Exception ex) {
             Log2.log(LogRecordFactory.create("Exception", this, "run", ex));

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Controls the ImageHandler Thread.
+ * Loads the demo's game on a thread of its own.
  *
  */
 public final class GameLoaderThread
@@ -15,10 +15,10 @@ public final class GameLoaderThread
     /**
      * Default constructor takes a DemoCanvas.
      *
-     * @param gameMenu DemoCanvas
+     * @param canvas DemoCanvas
      */
-    public GameLoaderThread(final DemoCanvas gameMenu) {
-        owner = gameMenu;
+    public GameLoaderThread(final DemoCanvas canvas) {
+        owner = canvas;
     }
 
     /**

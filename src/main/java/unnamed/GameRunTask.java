@@ -9,16 +9,16 @@ public final class GameRunTask
     /** Game Reference. */
     private final BaseGame game;
 
-    /** The ImageHandler Timer. */
+    /** The clock. */
     private final Clock timer = Clock.getInstance();
 
     /**
      * Constructor takes a BaseGame.
      *
-     * @param shots BaseGame
+     * @param game BaseGame
      */
-    public GameRunTask(final BaseGame shots) {
-        game = shots;
+    public GameRunTask(final BaseGame game) {
+        this.game = game;
     }
 
     /**

@@ -331,7 +331,7 @@ public class GameScreen extends AbstractScreen {
         // The check reads the current state, before the base class handles the change to the new
         // one.
         if(getState() != GameState.PLAYING_GAME) {
-        	recordSample(frameDelay);
+        	setFramePeriod(frameDelay);
         }
 		super.setState(gameState);
 		controller.onStateChanged(gameState);

@@ -4,7 +4,7 @@ import java.util.Hashtable;
 
 /**
  * The interface for a GameCanvas that can accept an Key Event and send it to
- * the Game and then handle the ImageHandler Thread Controllers in a consistent
+ * the Game and then handle the game's thread controllers in a consistent
  * way.
  *
  */

@@ -14,10 +14,10 @@ public final class GameTickTask
     /**
      * Constructor for the Application.
      *
-     * @param eliminationBouncer the application
+     * @param game the application
      */
-    public GameTickTask(final BaseGame eliminationBouncer) {
-        game = eliminationBouncer;
+    public GameTickTask(final BaseGame game) {
+        this.game = game;
     }
 
     /**

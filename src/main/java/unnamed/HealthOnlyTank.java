@@ -58,7 +58,7 @@ public final class HealthOnlyTank extends BaseTank
 	}
 
 	@Override
-	public final LifeState getRoute()
+	public final LifeState getLives()
 	{
 		return lives;
 	}

@@ -5,7 +5,7 @@ package unnamed;
  */
 public class HudPlayerTank extends BaseTank
         implements DisplayChangeListener {
-    private final EntityGroups resources;
+    private final EntityGroups entityGroups;
     private final SpriteStrip healthBar;
     private final ItemStrip lifeBar;
     private final PointsLabel statusDisplay;
@@ -15,18 +15,18 @@ public class HudPlayerTank extends BaseTank
             TankSprite sprite,
             BaseGame game,
             LifeCounter lives,
-            HealthModel world,
+            HealthModel health,
             Team team,
             Region viewSettings,
             Bounds v) {
-        super(gameContext, sprite, game, world, team, viewSettings, v);
+        super(gameContext, sprite, game, health, team, viewSettings, v);
 
-        this.resources = EntityGroups.getInstance();
+        this.entityGroups = EntityGroups.getInstance();
 
         final BaseGraphic healthBarBitmap = ImageLoaderFactory.getLoader().
                 load("/hud_health_10_by_10.png").
                 build();
-        this.healthBar = new SpriteStrip(healthBarBitmap, this.getWorld());
+        this.healthBar = new SpriteStrip(healthBarBitmap, this.getHealth());
 
         final BaseGraphic lifeBarBitmap = ImageLoaderFactory.getLoader().
             load("/hud_life_10_by_10.png").build();
@@ -68,7 +68,7 @@ public class HudPlayerTank extends BaseTank
     }
 
     @Override
-    public final LifeState getRoute() {
+    public final LifeState getLives() {
         return this.lifeBar.getItems();
     }
 
@@ -142,8 +142,8 @@ public class HudPlayerTank extends BaseTank
     public final void translate(int dx, int dy, int dz) {
         super.translate(dx, dy, dz);
 
-        if (this.getWorld() != null) {
-            this.getWorld().resetHealth();
+        if (this.getHealth() != null) {
+            this.getHealth().resetHealth();
             this.lifeBar.getItems().reset();
             this.onHealthChanged(this.countAlive());
         }

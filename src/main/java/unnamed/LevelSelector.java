@@ -19,13 +19,13 @@ public final class LevelSelector extends IndexedKeyListener {
     /**
      * Constructor that takes a game
      *
-     * @param bouncer the game using the selector
+     * @param game the game using the selector
      */
-    public LevelSelector(BaseGame bouncer) {
+    public LevelSelector(BaseGame game) {
         // The selector starts with an empty event list; the -1 is passed on as the listener's
         // index and its meaning lies with the superclass.
         super(new ObjectList(), -1);
-        game = bouncer;
+        this.game = game;
     }
 
     /**

@@ -10,11 +10,11 @@ public final class NullTask extends Task {
     /**
      * Constructor passes in the game.
      *
-     * @param bouncer BaseGame
+     * @param game BaseGame
      */
-    public NullTask(final BaseGame bouncer) {
+    public NullTask(final BaseGame game) {
         // The game is kept but never used; run does nothing.
-        game = bouncer;
+        this.game = game;
     }
 
     /**

@@ -11,8 +11,8 @@ public class PlayerTank extends HudPlayerTank
     private final IndexedKeyListener hudPanel;
 
     public PlayerTank(GameContext gameContext, TankSprite sprite, BaseGame game,
-          LifeCounter lives, HealthModel world, Team team, Region viewSettings, Bounds v) {
-        super(gameContext, sprite, game, lives, world, team, viewSettings, v);
+          LifeCounter lives, HealthModel health, Team team, Region viewSettings, Bounds v) {
+        super(gameContext, sprite, game, lives, health, team, viewSettings, v);
 
         this.audio = SlideControllerFactory.create();
         this.clock = Vibrator2.getInstance();

@@ -14,7 +14,7 @@ public final class PlayerTankEntity extends TankEntity
     private final TileTracker targetFinder;
     private final TileUpdater pathHandler;
     private final InputController controller;
-    private final HealthModel world;
+    private final HealthModel health;
     private final Shield shield;
     private final LifeCounter lives;
     protected final TankUi tankUi;
@@ -25,7 +25,7 @@ public final class PlayerTankEntity extends TankEntity
             TankSprite sprite,
             BaseGame game,
             LifeCounter lives,
-            HealthModel world,
+            HealthModel health,
             Team team,
             Region viewSettings) {
         super(gameContext, game, team, viewSettings, new OffsetRect());
@@ -50,10 +50,10 @@ public final class PlayerTankEntity extends TankEntity
         final Controllable controllable = new ControllerBinding(this);
         this.controller = new InputController(controllerFactory, controllable);
 
-        this.world = world;
+        this.health = health;
         if (FeatureFlags.getInstance().isEnabled(
                ConfigHolder.getInstance().mode)) {
-            this.shield = new HealthBarView(this, this.world);
+            this.shield = new HealthBarView(this, this.health);
         } else {
             this.shield = NullShield.getInstance();
         }
@@ -108,8 +108,8 @@ public final class PlayerTankEntity extends TankEntity
     }
 
     @Override
-    public final HealthModel getWorld() {
-        return this.world;
+    public final HealthModel getHealth() {
+        return this.health;
     }
 
     @Override
@@ -165,7 +165,7 @@ public final class PlayerTankEntity extends TankEntity
     @Override
     public final void applyDamage(final DestroyableState destroyableState) throws Exception {
         // Health includes remaining lives: with 2 lives at 50 per life plus 30, health is 130.
-        this.world.setHealth(destroyableState.getHealth() +
+        this.health.setHealth(destroyableState.getHealth() +
                 (destroyableState.getLife() * TankHealth.getInstance().getHealthPerLife()));
         this.lives.setLives(destroyableState.getLife());
 
@@ -176,7 +176,7 @@ public final class PlayerTankEntity extends TankEntity
                         "Dead but still Alive!!!!!");
             }
 
-            if (this.world.isAlive()) {
+            if (this.health.isAlive()) {
                 throw new Exception(
                         "Dead but still has Health!!!!!");
             }
@@ -217,7 +217,7 @@ public final class PlayerTankEntity extends TankEntity
 
             // Same respawn staging as BaseTank, but it uses getTotal, the lives field and the
             // controller directly.
-            if (!this.world.isAlive() && !this.isPaused()) {
+            if (!this.health.isAlive() && !this.isPaused()) {
                 Log2.log(null);
 
                 if (this.isStarted()) {
@@ -234,11 +234,11 @@ public final class PlayerTankEntity extends TankEntity
 
                         stage.nextFrame();
                     } else {
-                        if (!this.world.isAlive()) {
+                        if (!this.health.isAlive()) {
                             if (this.lives.isAlive()) {
                                 Log2.log(null);
 
-                                this.world.resetHealth();
+                                this.health.resetHealth();
                                 this.lives.loseLife();
                                 this.respawn();
                                 this.setActive(false);

@@ -32,7 +32,7 @@ public final class StateToggleTimer
         if (game.isHighScoreSubmitted() && game.getFrameClock().isExpired()) {
             if (game.getState() == BaseGame.endResultState) {
                 game.setState(BaseGame.highScoreState);
-                game.setPendingLayer(game.getSelectionHistory());
+                game.setPendingLayer(game.getHighScoreCanvas());
             } else if (game.getState() == BaseGame.highScoreState) {
                 game.setState(BaseGame.endResultState);
                 game.setPendingLayer(LayerFactory.empty());

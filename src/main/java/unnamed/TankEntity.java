@@ -201,7 +201,7 @@ public abstract class TankEntity extends Bomb
 
 	public abstract TextureSource getColor();
 
-	public abstract HealthModel getWorld();
+	public abstract HealthModel getHealth();
 
 	/** A tank has no flight to run out: what hits it runs out at once, a tank that runs into it too. */
 	@Override
@@ -213,7 +213,7 @@ public abstract class TankEntity extends Bomb
 	@Override
 	public final void applyDamage(int amount)
 	{
-		getWorld().damage(amount);
+		getHealth().damage(amount);
 	}
 
 	public void playActionSound()

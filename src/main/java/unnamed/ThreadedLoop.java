@@ -26,7 +26,7 @@ public class ThreadedLoop extends PausableCanvas
 	private boolean started;
 
 	{
-		// The period starts at 240 and is replaced by recordSample.
+		// The period starts at 240 and is replaced by setFramePeriod.
 		frameTimer = new IntervalTimer(240);
 
 		logger = AppContext.getInstance();
@@ -50,9 +50,9 @@ public class ThreadedLoop extends PausableCanvas
 		this(null);
 	}
 
-	public ThreadedLoop(ScreenListener NullScreenListener) {
-		if (NullScreenListener != null) {
-			onEnter(NullScreenListener);
+	public ThreadedLoop(ScreenListener screenListener) {
+		if (screenListener != null) {
+			onEnter(screenListener);
 		}
 	}
 
@@ -110,15 +110,15 @@ public class ThreadedLoop extends PausableCanvas
 		return getTarget() != null;
 	}
 
-	public void onEnter(ScreenListener ScreenListener) {
+	public void onEnter(ScreenListener screenListener) {
 		Log2.log(null);
 	}
 
-	protected final void recordSample(int sleepInterval) {
-		frameTimer.setPeriod(sleepInterval);
+	protected final void setFramePeriod(int period) {
+		frameTimer.setPeriod(period);
 
 		// We'll sleep more than the minimum amount.
-		this.sleepInterval = 3 * sleepInterval;
+		this.sleepInterval = 3 * period;
 	}
 
 	@Override
@@ -161,7 +161,7 @@ public class ThreadedLoop extends PausableCanvas
 		return frameTimer;
 	}
 
-	protected final int getFrameCount() {
+	protected final int getFramePeriod() {
 		return frameTimer.getPeriod();
 	}
 

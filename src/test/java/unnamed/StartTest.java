@@ -193,12 +193,12 @@ public class StartTest {
         ActivityController<BattleActivity> controller = launch();
         BattleActivity activity = controller.get();
         Widget2 title = await(activity, BattleMap.class);
-        java.lang.reflect.Field bouncer = DemoCanvas.class.getDeclaredField("bouncer");
-        bouncer.setAccessible(true);
-        for (int i = 0; i < 800 && !(bouncer.get(title) instanceof BattleScreen); i++) {
+        java.lang.reflect.Field demoGame = DemoCanvas.class.getDeclaredField("game");
+        demoGame.setAccessible(true);
+        for (int i = 0; i < 800 && !(demoGame.get(title) instanceof BattleScreen); i++) {
             Thread.sleep(25);
         }
-        assertOneTankOfEachTeamAgainstFive(tanks((BaseGame) bouncer.get(title)));
+        assertOneTankOfEachTeamAgainstFive(tanks((BaseGame) demoGame.get(title)));
 
         press(activity, android.view.KeyEvent.KEYCODE_DPAD_CENTER);
         BaseGame game = (BaseGame) await(activity, BattleScreen.class);
@@ -273,14 +273,14 @@ public class StartTest {
         List<TankEntity> tanks = tanks(startABattle(activity));
         BaseGameTank player = (BaseGameTank) tanks.get(0);
         TankEntity bot = tanks.get(1);
-        for (int shot = 0; shot < 5 && bot.getWorld().getHealth() == 50; shot++) {
+        for (int shot = 0; shot < 5 && bot.getHealth().getHealth() == 50; shot++) {
             bot.setPosition(player.getX(), player.getY() - 90, player.getZ());
             press(activity, android.view.KeyEvent.KEYCODE_DPAD_CENTER);
-            for (int i = 0; i < 60 && bot.getWorld().getHealth() == 50; i++) {
+            for (int i = 0; i < 60 && bot.getHealth().getHealth() == 50; i++) {
                 Thread.sleep(50);
             }
         }
-        assertTrue("the shot takes some of the bot's health", bot.getWorld().getHealth() < 50);
+        assertTrue("the shot takes some of the bot's health", bot.getHealth().getHealth() < 50);
         assertTrue("and scores for the player", player.getStatusPanel().getValue() > 0);
     }
 
@@ -293,7 +293,7 @@ public class StartTest {
         player.getStatusPanel().increment(70);
         for (int life = 0; life < 4; life++) {
             player.applyDamage(50);
-            waitWhile(() -> !player.getWorld().isAlive() && !game.isGameOver());
+            waitWhile(() -> !player.getHealth().isAlive() && !game.isGameOver());
             assertTrue("the first three deaths cost a life each, the fourth the game", game.isGameOver() == (life == 3));
         }
         await(activity, NameEntryScreen.class);
@@ -325,7 +325,7 @@ public class StartTest {
      */
     static TankEntity befriendTheBots(List<TankEntity> tanks) {
         for (int i = 1; i < tanks.size(); i++) {
-            tanks.get(i).setAppearance(tanks.get(0).getTeam());
+            tanks.get(i).setTeam(tanks.get(0).getTeam());
         }
         return tanks.get(0);
     }
