@@ -28,7 +28,7 @@ public class ActorManager extends LayerManager {
      // Duplicates are skipped, so no event fires and no listener sees the actor again.
      if (!containsLayer(thisActor)) {
       
-       createEvent.setLayerInterface(thisActor);
+       createEvent.setActor(thisActor);
        eventBus.fireEvent(createEvent);
         
       int k = listeners.length;
@@ -55,7 +55,7 @@ public class ActorManager extends LayerManager {
     */
    @Override
    public final synchronized void removeLayer(final Actor thisActor) {
-      deleteEvent.setLayerInterface(thisActor);      
+      deleteEvent.setActor(thisActor);      
       eventBus.fireDeleteEvent(deleteEvent);
 
          int k = listeners.length;

@@ -128,7 +128,7 @@ public class BaseTank extends BaseGameTank
                 // Victims of type 0 are skipped.
                 final int count = this.countAlive();
 
-                onHealthChanged(count);
+                onEnemyCountChanged(count);
 
                 if (count == 0) {
                     Log2.log(null);
@@ -151,7 +151,7 @@ public class BaseTank extends BaseGameTank
     protected void onDraw(final TileMap map, final int x, final int y, int z) {
     }
 
-    public void onHealthChanged(int aliveCount) {
+    public void onEnemyCountChanged(int aliveCount) {
     }
 
     @Override

@@ -199,7 +199,7 @@ public final class BattleScreen extends GameScreen
 		for (int i = units.size() - 1; i >= 0; i--)
 		{
 			final BaseTank tank = (BaseTank) units.get(i);
-			tank.onHealthChanged(tank.countAlive());
+			tank.onEnemyCountChanged(tank.countAlive());
 		}
 	}
 

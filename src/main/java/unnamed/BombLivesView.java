@@ -8,20 +8,20 @@ public final class BombLivesView extends Shield implements ChangeListener {
    protected final Actor owner;
    private final BarGraphic view;
    private final LifeCounter lives;
-   private final Damageable progress;
+   private final Damageable health;
 
 
-   public BombLivesView(Actor owner, LifeCounter lives, HealthModel progress) {
-      this(owner, lives, progress, new TextBarGraphic(owner));
+   public BombLivesView(Actor owner, LifeCounter lives, HealthModel health) {
+      this(owner, lives, health, new TextBarGraphic(owner));
    }
 
-   private BombLivesView(Actor owner, LifeCounter lives, HealthModel progress, BarGraphic view) {
+   private BombLivesView(Actor owner, LifeCounter lives, HealthModel health, BarGraphic view) {
       this.owner = owner;
       this.view = view;
       this.lives = lives;
-      this.progress = progress;
+      this.health = health;
       // Registers first so the initial onChange reflects the current values.
-      this.progress.setListener(this);
+      this.health.setListener(this);
       this.onChange();
    }
 
@@ -33,6 +33,6 @@ public final class BombLivesView extends Shield implements ChangeListener {
    @Override
    public final void onChange() {
       // Example: health 50, max 100, 1 life left of 2 start, width 60 gives 150*60/300 = 30.
-      this.view.setValue((this.progress.getHealth() + this.progress.getMaxHealth() * this.lives.getLives()) * this.owner.getWidth() / (this.progress.getMaxHealth() + this.progress.getMaxHealth() * this.lives.getStartLives()));
+      this.view.setValue((this.health.getHealth() + this.health.getMaxHealth() * this.lives.getLives()) * this.owner.getWidth() / (this.health.getMaxHealth() + this.health.getMaxHealth() * this.lives.getStartLives()));
    }
 }

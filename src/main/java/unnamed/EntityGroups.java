@@ -12,7 +12,7 @@ public final class EntityGroups extends LayerEventAdapter {
 	{
 		// The team id indexes groups directly, so ensureGroups must have created that slot first.
 		// Ids 0 through 4 are valid.
-		TeamProvider member = evt.getLayerInterface();
+		TeamProvider member = evt.getActor();
 		final short id = member.getTeam().getId();
 		final ObjectList groups = this.groups;
 		ObjectList members = (ObjectList)groups.elements[id];
@@ -24,7 +24,7 @@ public final class EntityGroups extends LayerEventAdapter {
 	@Override
 	final public void onLayerDelete(LayerManagerEvent evt)
 	{
-		TeamProvider member = evt.getLayerInterface();
+		TeamProvider member = evt.getActor();
 		final short id = member.getTeam().getId();
 		ObjectList members = (ObjectList)this.groups.elements[id];
 		members.remove(member);

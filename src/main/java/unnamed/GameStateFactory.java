@@ -16,11 +16,8 @@ public final class GameStateFactory {
      * @return  new instance of the game state class
      */
     public static synchronized GameState create(final String name) {
-        // The NO_GAME value is overwritten at once, so the result is always a new instance.
-        GameState state = GameState.NO_GAME;
         // Only counts calls; the count is never read here.
         GameStateFactory.count++;
-        state = new GameState(name);
-        return state;
+        return new GameState(name);
     }
 }

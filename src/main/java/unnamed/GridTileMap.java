@@ -5,8 +5,7 @@ public final class GridTileMap extends TileMap
 	@Override
 	final public int getTile(int col, int row) 
 	{
-		final int result = grid.getCell(col, row);
-		return result;
+		return grid.getCell(col, row);
 	}
 	@Override
 	final public void onEvent(Graphics bc)
@@ -38,18 +37,18 @@ public final class GridTileMap extends TileMap
 		return grid.getViewHeight();
 	}
 	@Override
-	final public int getMapWidth() {
-		return grid.getMapWidth();
+	final public int getTileWidth() {
+		return grid.getTileWidth();
 	}
 	@Override
-	final public int getMapHeight() {
-		return grid.getMapHeight();
+	final public int getTileHeight() {
+		return grid.getTileHeight();
 	}
 	
 	public GridTileMap(Integer textureId, TileData grid, int[][] tiles)
 	{
-		super(textureId, grid.getWidth(), grid.getHeight(), grid.getMapWidth(),
-		    grid.getMapHeight());
+		super(textureId, grid.getWidth(), grid.getHeight(), grid.getTileWidth(),
+		    grid.getTileHeight());
 		// grid must be assigned before loadTiles, since setTile and the view sizes both delegate
 		// to it.
 		this.grid = grid;

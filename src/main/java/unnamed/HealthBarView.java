@@ -6,15 +6,15 @@ package unnamed;
 public final class HealthBarView extends Shield  implements ChangeListener {
 
 	private final Damageable health;
-	protected final Actor screen;    
+	protected final Actor owner;    
 	private final BarGraphic bar;
 	
-	public HealthBarView(Actor screen,HealthModel health) {
-		this(screen,health,(new TextBarGraphic(screen)));
+	public HealthBarView(Actor owner,HealthModel health) {
+		this(owner,health,(new TextBarGraphic(owner)));
 	}
 	
-	private HealthBarView(Actor screen,HealthModel health,BarGraphic bar) {
-		this.screen = screen;
+	private HealthBarView(Actor owner,HealthModel health,BarGraphic bar) {
+		this.owner = owner;
 		this.bar = bar;
 		this.health =  health;
 		// Takes over the model's only listener slot, replacing any earlier one.
@@ -31,6 +31,6 @@ public final class HealthBarView extends Shield  implements ChangeListener {
 	public final void onChange() {
 		// Multiplication comes before division so integer rounding keeps precision, e.g. 30 * 120
 		// / 100 = 36; a maxHealth of 0 would throw.
-		bar.setValue((health.getHealth() * screen.getWidth()) / health.getMaxHealth());		
+		bar.setValue((health.getHealth() * owner.getWidth()) / health.getMaxHealth());		
 	}
 }

@@ -86,15 +86,15 @@ public final class HealthModel implements Damageable {
 	@Override
 	public final String toString() {
 
-		FastStringBuilder org = new FastStringBuilder();
+		FastStringBuilder builder = new FastStringBuilder();
 
-		org.append("Health: ");
-		org.append(health);
+		builder.append("Health: ");
+		builder.append(health);
 
-		org.append(" Max: ");
-		org.append(maxHealth);
+		builder.append(" Max: ");
+		builder.append(maxHealth);
 
-		return org.toString();
+		return builder.toString();
 
 	}
 }

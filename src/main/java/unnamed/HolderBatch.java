@@ -16,12 +16,12 @@ public final class HolderBatch extends ActorSet {
 		ObjectList actors = this.getActors();
 		int length = actors.size();
 		int actorIndex = 0;
-		Actor actorOwner;
-		Pickup state;
+		Actor holder;
+		Pickup pickup;
 		while (actorIndex < length) {
-			actorOwner = (Actor)actors.elements[actorIndex];
-			state = ((PickupHolder)actorOwner).getPickup();
-			scene.addLayer((Actor)state);
+			holder = (Actor)actors.elements[actorIndex];
+			pickup = ((PickupHolder)holder).getPickup();
+			scene.addLayer((Actor)pickup);
 			actorIndex++;
 		}
 		// Clearing afterwards means each pickup is added to a scene only once.

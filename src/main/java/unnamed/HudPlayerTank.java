@@ -134,7 +134,7 @@ public class HudPlayerTank extends BaseTank
     }
 
     @Override
-    public final void onHealthChanged(int aliveCount) {
+    public final void onEnemyCountChanged(int aliveCount) {
         this.enemyCounter.setIndex(aliveCount);
     }
 
@@ -145,7 +145,7 @@ public class HudPlayerTank extends BaseTank
         if (this.getHealth() != null) {
             this.getHealth().resetHealth();
             this.lifeBar.getItems().reset();
-            this.onHealthChanged(this.countAlive());
+            this.onEnemyCountChanged(this.countAlive());
         }
     }
 

@@ -35,13 +35,10 @@ public final class ItemStrip extends PositionedElement implements Drawable {
 	    // Draws from the last life down to the first, and zero lives draws nothing. Lives must not
 	    // exceed maxLives, which sizes positions.
 	    int count = items.getLives() - 1;
-	    count = (short)count;
 	    while (count >= 0) {
-	    	BaseGraphic sprite = renderer;
 			int posX = positions[count];
-			sprite.render(bc, posX, getPosY());
+			renderer.render(bc, posX, getPosY());
 		    count = count - 1;
-		    count = (short)count;
 	    }
     }
     public ItemStrip(BaseGraphic renderer, LifeCounter items) {

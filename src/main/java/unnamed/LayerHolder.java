@@ -22,25 +22,25 @@ public class LayerHolder {
 	/**
 	 * Handle Layer Creation
 	 *
-	 * @param aMgr ActorManager
-	 * @param layerInterface Actor
+	 * @param manager ActorManager
+	 * @param actor Actor
 	 * @param action int
 	 * @throws Exception not implemented
 	 */
-	public void handleEvent(final ActorManager aMgr, final Actor layerInterface, final int action) {
+	public void handleEvent(final ActorManager manager, final Actor actor, final int action) {
 		// Always throws the checked Exception with no throws clause on this method, so callers get
 		// no compile-time warning.
 		throw rethrowUnchecked(new Exception("Not Implemented"));
 	}
 
 	/**
-	 * Does this class accept the provided interface
+	 * Does this class accept the provided actor
 	 *
-	 * @param layerInterface Actor
+	 * @param actor Actor
 	 * @return boolean
 	 * @throws Exception not implemented
 	 */
-	public boolean accepts(final Actor layerInterface) {
+	public boolean accepts(final Actor actor) {
 		// Throws the same way as handleEvent and never returns a value.
 		throw rethrowUnchecked(new Exception("Not Implemented"));
 	}

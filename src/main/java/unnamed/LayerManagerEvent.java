@@ -9,12 +9,12 @@ public final class LayerManagerEvent
 	/**
 	 * Event Type
 	 */
-	private final String crud;
+	private final String action;
 
 	/**
-	 * Layer Actor interface
+	 * The actor added or removed
 	 */
-	private Actor layerInterface;
+	private Actor actor;
 
 	/**
 	 * Initialize the Layer Manager Event
@@ -24,26 +24,26 @@ public final class LayerManagerEvent
 	public LayerManagerEvent(final LayerManager lM, final String action){
 		// The manager becomes the event source.
 		super(lM);
-		this.crud = action;
+		this.action = action;
 	}
 
 	/**
-	 * Returns the Layer Interface
+	 * Returns the actor
 	 *
 	 * @return Actor
 	 */
-	public final Actor getLayerInterface() {
-		return layerInterface;
+	public final Actor getActor() {
+		return actor;
 	}
 
 	/**
-	 * Set Layer Interface
+	 * Set the actor
 	 *
-	 * @param layerInt Actor
+	 * @param actor Actor
 	 * @void
 	 */
-	public final void setLayerInterface(final Actor layerInt) {
-		this.layerInterface = layerInt;
+	public final void setActor(final Actor actor) {
+		this.actor = actor;
 	}
 
 	/**
@@ -56,10 +56,10 @@ public final class LayerManagerEvent
 		FastStringBuilder b = new FastStringBuilder();
 		b.append("LayerManagerEvent: \n");
 		b.append("LayerInterface: ");
-		// An event whose layer interface was never set shows it as null.
-		b.append(String.valueOf(this.layerInterface));
+		// An event whose actor was never set shows it as null.
+		b.append(String.valueOf(this.actor));
 		b.append("\nCRUD: ");
-		b.append(this.crud.toString());
+		b.append(this.action.toString());
 		return b.toString();
 	}
 }

@@ -9,7 +9,7 @@ public class LayerOffset
 	/**
 	 * Interface Actor is being located relative to
 	 */
-	private Actor layer;
+	private Actor actor;
 
 	/**
 	 * Initialize the LayerOffset with the layer actor and the desired
@@ -20,23 +20,23 @@ public class LayerOffset
 	 */
 	public LayerOffset(final Actor actor, final Dimensions offset) {
 		super(offset);
-		layer = actor;
+		this.actor = actor;
 	}
 
 	@Override
 	public final int getX() {
 		// The position is worked out on each call, so it follows the actor as it moves; for
 		// example, actor at 10 with offset 3 gives 13.
-		return layer.getX() + x;
+		return actor.getX() + x;
 	}
 
 	@Override
 	public final int getY() {
-		return layer.getY() + y;
+		return actor.getY() + y;
 	}
 
 	@Override
 	public final int getZ() {
-		return layer.getZ() + z;
+		return actor.getZ() + z;
 	}
 }

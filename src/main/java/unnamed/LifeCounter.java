@@ -54,7 +54,7 @@ public final class LifeCounter implements LifeState {
             if (this.lives - 1 >= 0) {
                 --this.lives;
             } else {
-                this.lives = (short) 0;
+                this.lives = 0;
             }
         }
     }

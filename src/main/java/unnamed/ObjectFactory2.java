@@ -5,8 +5,8 @@ public class ObjectFactory2 {
      * Always returns null.
      */
     public GameObject create(GameContext context,
-            ScriptBuilder registry,
-            BaseGame baseCanvas, LifeCounter lifeSystem, HealthModel health, Team controller, Region template) {
+            ScriptBuilder sprite,
+            BaseGame game, LifeCounter lives, HealthModel health, Team team, Region template) {
         return null;
     }
 }

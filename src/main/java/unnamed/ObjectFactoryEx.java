@@ -5,8 +5,8 @@ public class ObjectFactoryEx {
     * Always returns null.
     */
    public GameObject create(GameContext context,
-                ScriptBuilder registry,
-                BaseGame baseCanvas, LifeCounter lifeSystem, HealthModel health, Team controller, Region template, Bounds template2)
+                ScriptBuilder sprite,
+                BaseGame game, LifeCounter lives, HealthModel health, Team team, Region template, Bounds bounds)
    {
        return null;
    }

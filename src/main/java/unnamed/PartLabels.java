@@ -24,8 +24,8 @@ public final class PartLabels {
       int n = counted.size();
 
       for(i = 0; i < n; ++i) {
-         CountedItem odo = (CountedItem)counted.items[i];
-         parts.add(new PartLabel(odo));
+         CountedItem item = (CountedItem)counted.items[i];
+         parts.add(new PartLabel(item));
       }
 
       FastStringBuilder buf = new FastStringBuilder();

@@ -7,21 +7,17 @@ public final class PickupHandler
 		this.inventory = inventory;
 	}
 
-	final public void doPickup(Pickup state)
+	final public void doPickup(Pickup pickup)
 	{
 		try 
 		{
-			Typed item = state.getPayload();
+			Typed item = pickup.getPayload();
 			PartLabel label = null;
 			ItemType type = item.getType();
 			ItemTypes types = ItemTypes.getInstance();
-			ItemType item1 = types.beam;
-			ItemType item2 = types.mine;
-			ItemType item3 = types.projectile;
-			ItemType item4 = types.enhancement;
 			// Beam, mine, projectile and enhancement payloads must be Countable. Their frame is
 			// count + pickupOffset, and that label's index drops by one.
-			if (type == item1 || type == item2 || type == item3 || type == item4)
+			if (type == types.beam || type == types.mine || type == types.projectile || type == types.enhancement)
 			{
 				Countable countable = (Countable)item;
 				int currentIndex =  countable.getCount();

@@ -8,7 +8,7 @@ public final class PlayerTankEntity extends TankEntity
 
     private Renderable hudIcon;
 
-    private final GameTimer damageTimer;
+    private final GameTimer actionSoundTimer;
     private TextureSource color;
     private final PingMeter pingMeter;
     private final TileTracker targetFinder;
@@ -31,7 +31,7 @@ public final class PlayerTankEntity extends TankEntity
         super(gameContext, game, team, viewSettings, new OffsetRect());
         
         // Action sound at most every 750 time units.
-        this.damageTimer = new GameTimer(750);
+        this.actionSoundTimer = new GameTimer(750);
         this.color = ResourceRegistry.getInstance().defaultStyle;
 
         this.pingMeter = new PingMeter();
@@ -101,7 +101,7 @@ public final class PlayerTankEntity extends TankEntity
 
     @Override
     public final void playActionSound() {
-        if (this.damageTimer.hasElapsed(Clock.getInstance().now())) {
+        if (this.actionSoundTimer.hasElapsed(Clock.getInstance().now())) {
             final SoundQueue eventQueue = EffectQueueHolder.getQueue();
             eventQueue.add(TankMovement2Sound.getInstance());
         }
@@ -123,7 +123,7 @@ public final class PlayerTankEntity extends TankEntity
     }
 
     @Override
-    public final void setDimensions(int pingSize, int pingAverage) {
+    public final void addPingSample(int pingSize, int pingAverage) {
         this.pingMeter.addSample(pingSize, pingAverage);
     }
 
@@ -157,9 +157,9 @@ public final class PlayerTankEntity extends TankEntity
     }
 
     @Override
-    public final void applyColor(final TurretAim turretAim) {
+    public final void applyTurretAim(final TurretAim turretAim) {
         this.tankUi.setAngle(turretAim.getAngle());
-        super.applyColor(turretAim);
+        super.applyTurretAim(turretAim);
     }
 
     @Override
@@ -199,9 +199,9 @@ public final class PlayerTankEntity extends TankEntity
     public final void setTimed(boolean isTimed) {
         super.setTimed(isTimed);
         if (isTimed) {
-            this.hudIcon = (this.pingMeter);
+            this.hudIcon = this.pingMeter;
         } else {
-            this.hudIcon = (NullIconRenderer.getInstance());
+            this.hudIcon = NullIconRenderer.getInstance();
         }
     }
 

@@ -7,14 +7,14 @@ package unnamed;
 public final class RoutedKeyInvoker extends LayerHolder {
 
 	@Override
-	public final void handleEvent(ActorManager aem, Actor a, int keyDeviceState) {
-		((ContainerRenderable) a).handleAction(aem);
+	public final void handleEvent(ActorManager manager, Actor actor, int index) {
+		((ContainerRenderable) actor).handleAction(manager);
 	}
 
 	//only destroyed actors will receive
 	@Override
-	public final boolean accepts(Actor a) {
+	public final boolean accepts(Actor actor) {
 		// Accepts an actor only when it is destroyed.
-		return a.isDestroyed();
+		return actor.isDestroyed();
 	}
 }

@@ -26,26 +26,21 @@ public class ScriptBuilder
 			ResolutionConfig keys = ResolutionConfig.getInstance();
 			String key = keys.getPrefix();
 			FastStringBuilder builder = ScriptBuilder.builder;
-			FastStringBuilder sb;
 			
 			// Shrinks by the whole length to empty the shared builder before each path. The
 			// destroy path is base + "_destroy" + key + path.
 			builder.shrink(builder.length());
-			sb = builder;
-			sb.append(scriptBase);
-			sb.append(key);
-			sb.append(currentPath);
-			String newPath = sb.toString();
-			initScript = newPath;
+			builder.append(scriptBase);
+			builder.append(key);
+			builder.append(currentPath);
+			initScript = builder.toString();
 			
 			builder.shrink(builder.length());
-			sb = builder;
-			sb.append(scriptBase);
-			sb.append("_destroy");
-			sb.append(key);
-			sb.append(currentPath);
-			newPath = sb.toString();
-			destroyScript = newPath;
+			builder.append(scriptBase);
+			builder.append("_destroy");
+			builder.append(key);
+			builder.append(currentPath);
+			destroyScript = builder.toString();
 		}
 		catch (Exception e)
 		{

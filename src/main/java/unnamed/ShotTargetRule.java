@@ -5,15 +5,15 @@ package unnamed;
  */
 public final class ShotTargetRule extends LayerHolder {
     @Override
-    public final void handleEvent(ActorManager collisions, Actor obj, int p1) {
+    public final void handleEvent(ActorManager manager, Actor actor, int index) {
         // Assumes every accepted actor is a ContainerRenderable; anything else throws
         // ClassCastException.
-        ContainerRenderable shot  = (ContainerRenderable) obj;
-        shot.handleAlternateAction(collisions);
+        ContainerRenderable shot  = (ContainerRenderable) actor;
+        shot.handleAlternateAction(manager);
     }
 
     @Override
-    public final boolean accepts(Actor p1) {
-        return p1.isCollidable();
+    public final boolean accepts(Actor actor) {
+        return actor.isCollidable();
     }
 }

@@ -4,7 +4,7 @@ public class SimpleFactory {
     /**
      * Always returns null.
      */
-    public GameObject create(GameContext context, ScriptBuilder sb, BaseGame canvas, HealthModel health, Team controller, Region template) {
+    public GameObject create(GameContext context, ScriptBuilder sprite, BaseGame game, HealthModel health, Team team, Region template) {
         return null;
     }
 }

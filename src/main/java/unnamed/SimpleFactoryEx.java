@@ -5,7 +5,7 @@ public class SimpleFactoryEx {
     /**
      * Always returns null.
      */
-    public GameObject create(GameContext context, ScriptBuilder registry, BaseGame baseCanvas, LifeCounter lifeSystem, HealthModel health, Team controller, Region template, Bounds template2) {
+    public GameObject create(GameContext context, ScriptBuilder sprite, BaseGame game, LifeCounter lives, HealthModel health, Team team, Region template, Bounds bounds) {
         return null;
     }
     

@@ -51,11 +51,11 @@ public class SpatialObject  {
    public final boolean isVisible()
    { return visible; }
     
-    public void setPosition(final int a, final int b, final int c)
+    public void setPosition(final int x, final int y, final int z)
 	{ 	
-		x = a;
-		y = b;
-        z = c;
+		this.x = x;
+		this.y = y;
+        this.z = z;
 	}
 	
    public void onEvent(final Graphics graphics) {

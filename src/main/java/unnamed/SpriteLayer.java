@@ -87,8 +87,8 @@ public final class SpriteLayer extends Actor implements ActorEventListener
 		    source.getTileMap().getHeight()), region);
 		tileMap = source.getTileMap();
 		tileSource = source.getTiles();
-		int width = tileMap.getMapWidth();
-		int height = tileMap.getMapHeight();
+		int width = tileMap.getTileWidth();
+		int height = tileMap.getTileHeight();
 		ResourceRegistry resources = ResourceRegistry.getInstance();
 		TextureSource texture = resources.spriteTexture;
 		tileRenderer = new ArcSprite(width, height, texture);

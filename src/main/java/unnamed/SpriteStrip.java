@@ -17,18 +17,16 @@ public final class SpriteStrip extends PositionedElement implements Drawable, Ch
 				// with one chunk left, pick the slot set by how much of it is lost
 				int health = source.getHealth();
 				int first = this.chunkSize - health;
-				int tempChunk = this.chunkSize;
 				// With a chunk of 6, health 1 loses 5, which is more than 4, giving wide slots.
 				// Health 3 loses 3, which is more than 2, giving medium; health 5 gives narrow.
-				int second = tempChunk * 2/3;
+				int second = this.chunkSize * 2/3;
 				boolean criteria = first > second;
 				if (criteria) {
 					activeSlots = wideSlots;
 				}
 				else {
-					tempChunk = this.chunkSize;
 					first = this.chunkSize - health;
-					second = tempChunk/3;
+					second = this.chunkSize/3;
 					criteria = first > second;
 					if (criteria) {
 						activeSlots = mediumSlots;
@@ -84,10 +82,7 @@ public final class SpriteStrip extends PositionedElement implements Drawable, Ch
 		positions = new int[30];
 		if (positions == null) return;
 		for (int i = 0; i < positions.length; i++) {
-			int index = i;
-			int left = getPosX();
-			int x = left + (index * 16);
-			positions[index] = x;
+			positions[i] = getPosX() + (i * 16);
 		}
 	}
 }

@@ -16,8 +16,7 @@ public class StatefulActor extends ContainerRenderable
 		sb.append(super.toString());
 		sb.append("\n");
 		sb.append(state.toString());
-		String output = sb.toString();
-		return output;
+		return sb.toString();
 	}
 	@Override
 	final public boolean isFlagged() {

@@ -225,12 +225,12 @@ public abstract class TankEntity extends Bomb
 	}
 
 	/** A sample of the network's timing. */
-	public void setDimensions(int size, int average)
+	public void addPingSample(int size, int average)
 	{
 	}
 
 	/** The turret aim another device sends of it. */
-	public void applyColor(TurretAim aim)
+	public void applyTurretAim(TurretAim aim)
 	{
 	}
 
@@ -248,14 +248,14 @@ public abstract class TankEntity extends Bomb
 	@Override
 	public final void applyMessage(TurretAim aim)
 	{
-		applyColor(aim);
+		applyTurretAim(aim);
 	}
 
 	/** The two values of its id message are a sample of the network's timing. */
 	@Override
 	public final void setValues(int second, int third)
 	{
-		setDimensions(second, third);
+		addPingSample(second, third);
 	}
 
 	/** Its depth. */

@@ -24,15 +24,15 @@ public class TankSprite extends ScriptBuilder {
     /**
      * creates the sprite paths for the given color scheme
      */
-    protected TankSprite(final TextureSource c) {
-        this.colorScheme = c;
+    protected TankSprite(final TextureSource colorScheme) {
+        this.colorScheme = colorScheme;
         // The body path includes the color name; all five frames use the same 60 by 60 suffix.
-        super.init("/tank_body_" + c.getName(),
+        super.init("/tank_body_" + colorScheme.getName(),
                 new String[]{"_60_by_60", "_60_by_60", "_60_by_60", "_60_by_60", "_60_by_60"});
         // Adds the extension once, after init has built the script string.
         this.initScript += ".png";
 
-        turretImage = "/tank_turret_" + c.getName() + "_60_by_60.png";
+        turretImage = "/tank_turret_" + colorScheme.getName() + "_60_by_60.png";
 
         StringBuilder builder = new StringBuilder("/tank_track_left");
         SpriteConstants.getInstance();

@@ -2,15 +2,15 @@ package unnamed;
 
 public final class ThreadedLoopHook extends ThreadHook {
 
-	private ThreadedLoop instance;
+	private ThreadedLoop loop;
 
-	public ThreadedLoopHook(ThreadedLoop threadRunner) {
-		this.instance = threadRunner;
+	public ThreadedLoopHook(ThreadedLoop loop) {
+		this.loop = loop;
 	}
 
 	@Override
 	public final void step() {
 		// Each step redraws the loop it was built for.
-		instance.redraw();
+		loop.redraw();
 	}
 }

@@ -33,9 +33,9 @@ public class Tile extends MapLayer implements TileLayer
 		TileMap tileMap = getTileMap();
 		
 		// x is divided by the tile width and y by the tile height; getCell takes the column first.
-		int row = Math.max(0, y / tileMap.getMapHeight());
+		int row = Math.max(0, y / tileMap.getTileHeight());
 		// A coordinate left of or above the map is taken as the first column or row.
-		int col = Math.max(0, x / tileMap.getMapWidth());
+		int col = Math.max(0, x / tileMap.getTileWidth());
 		
 		return this.tiles.getCell(col, row);
 	}

@@ -79,12 +79,12 @@ public final class TileData
 	}
 
 	/** The size of a tile. */
-	public final int getMapWidth()
+	public final int getTileWidth()
 	{
 		return tileWidth;
 	}
 
-	public final int getMapHeight()
+	public final int getTileHeight()
 	{
 		return tileHeight;
 	}

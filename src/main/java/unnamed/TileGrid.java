@@ -10,7 +10,7 @@ public final class TileGrid
 	protected final Tile parent;
 	protected final TileCellFactory factory;
 	
-	private final TileMap size;
+	private final TileMap map;
 	protected final int width;
 	protected final int height;
 
@@ -24,10 +24,10 @@ public final class TileGrid
 
 		this.parent = parent;
 		this.factory = this.parent.getTileSet();
-		this.size = this.parent.getTileMap();
+		this.map = this.parent.getTileMap();
 
-		this.width = this.size.getViewWidth();
-		this.height = this.size.getViewHeight();
+		this.width = this.map.getViewWidth();
+		this.height = this.map.getViewHeight();
 
 		// Array format [height] [width]
 		dimensions[0] = this.height;
@@ -41,11 +41,11 @@ public final class TileGrid
 
 	private void fill()
 	{
-		final TileMap size = this.size;
+		final TileMap map = this.map;
 		final int width = this.width;
 		final int height = this.height;
-		final int largestWidth = size.getMapWidth();
-		final int largestHeight = size.getMapHeight();
+		final int tileWidth = map.getTileWidth();
+		final int tileHeight = map.getTileHeight();
 		
 		TileCell cell;
 		for (int x = 0; x < width; x++)
@@ -55,8 +55,8 @@ public final class TileGrid
 				// Only empty slots are filled, so a second fill keeps existing cells.
 				if (this.cells[y][x] == null)
 				{				
-					// Cells receive grid width as parentWidth and the map sizes as the tile size.
-					cell = this.factory.create(x, y, this.width, largestWidth, largestHeight);
+					// Cells receive grid width as parentWidth and the map's tile sizes.
+					cell = this.factory.create(x, y, this.width, tileWidth, tileHeight);
 					this.cells[y][x] = cell;
 				}
 			}

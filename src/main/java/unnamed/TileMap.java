@@ -54,11 +54,11 @@ public class TileMap extends SpatialObject implements Drawable
 	public int getViewHeight() {
 		return -1;
 	}
-	public int getMapWidth() {
-		return mapWidth;
+	public int getTileWidth() {
+		return tileWidth;
 	}
-	public int getMapHeight() {
-		return mapHeight;
+	public int getTileHeight() {
+		return tileHeight;
 	}
 	/** Places the map: its corner is drawn at (x, y) of the screen. */
 	public final void shift(int x, int y, int z) {
@@ -74,8 +74,8 @@ public class TileMap extends SpatialObject implements Drawable
 	public final int getOffsetZ() {
 		return getZ();
 	}
-	public TileMap(Integer textureId, int viewWidth, int viewHeight, int mapWidth,
-	    int mapHeight)
+	public TileMap(Integer textureId, int viewWidth, int viewHeight, int tileWidth,
+	    int tileHeight)
 	{
 		super(0,0);
 		this.textureId = textureId;
@@ -83,19 +83,19 @@ public class TileMap extends SpatialObject implements Drawable
 		this.setHeight(viewHeight);
 		// base positioning only, subclass state is not set up yet
 		super.setPosition(0, 0, 0);
-		this.mapWidth = mapWidth;
-		this.mapHeight = mapHeight;
+		this.tileWidth = tileWidth;
+		this.tileHeight = tileHeight;
 		// Halves use a right shift, which rounds down: a view width of 7 gives 3.
 		this.halfViewWidth = this.getWidth() >> 1;
 		this.halfViewHeight = this.getHeight() >> 1;
-		halfMapWidth = mapWidth >> 1;
-		halfMapHeight = mapHeight >> 1;
+		halfTileWidth = tileWidth >> 1;
+		halfTileHeight = tileHeight >> 1;
 	}
 	private final Integer textureId;
-	private int mapWidth;
-	private int mapHeight;
+	private int tileWidth;
+	private int tileHeight;
 	final private int halfViewWidth;
 	final private int halfViewHeight;
-	final private int halfMapWidth;
-	final private int halfMapHeight;
+	final private int halfTileWidth;
+	final private int halfTileHeight;
 }

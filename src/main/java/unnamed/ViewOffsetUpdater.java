@@ -9,8 +9,8 @@ public final class ViewOffsetUpdater {
      */
     public static void updateOffset(BaseGame game, OffsetRect boundingRect) {
         TargetHolder context = (TargetHolder) game.getGameContext();
-        Tile sys = context.getTarget();
-        TileMap map = sys.getTileMap();
+        Tile tile = context.getTarget();
+        TileMap map = tile.getTileMap();
         boundingRect.setScene(map);
     }
 }
