@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class AndroidGameKey extends KeyBase {
 
-    AndroidGameKey(final int keyCode,final String k) {
+    AndroidGameKey(final int keyCode,final String name) {
 
-    	super(keyCode,k);
+    	super(keyCode,name);
 
     	int keyId =  getId();
 

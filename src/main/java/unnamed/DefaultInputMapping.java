@@ -32,8 +32,8 @@ public final class DefaultInputMapping extends NamedInputMapping {
 		// and K, and left from Z and M.
 		inputMapping.addMapping(keyMapping.left, gameKeys.keyZ);
 		inputMapping.addMapping(keyMapping.right, gameKeys.keyC);
-		// configuredKey1 is code 7, the key labelled by KeyLabels key0.
-		inputMapping.addMapping(keyMapping.down, gameKeys.configuredKey1);
+		// key0 is code 7, the key labelled by KeyLabels key0.
+		inputMapping.addMapping(keyMapping.down, gameKeys.key0);
 		inputMapping.addMapping(keyMapping.keySlot12, gameKeys.keyX);
 		inputMapping.addMapping(keyMapping.keySlot14, gameKeys.keyJ);
 		inputMapping.addMapping(keyMapping.keySlot16, gameKeys.keyL);

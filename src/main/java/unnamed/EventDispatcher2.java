@@ -16,11 +16,11 @@ public final class EventDispatcher2 {
         return INSTANCE;
     }
 
-    public final void dispatchEvent(PausableCanvas  canvas,ListenerFactory f) {
+    public final void dispatchEvent(PausableCanvas  canvas,ListenerFactory factory) {
 
         if (InputState.getInstance().isHeld(ConfigKeys.getInstance().secondary)) {
 
-            InputListener listener = f.createListener();
+            InputListener listener = factory.createListener();
 
             KeyAliases keys =   KeyAliases.getInstance();
 

@@ -70,18 +70,18 @@ public class GameKeys extends KeySet {
 	 * Codes 7 to 18 take their names from KeyLabels instead of fixed strings, in the order 0 to 9,
 	 * then star, then hash. KeyLabels must be ready before a GameKeys is constructed.
 	 */
-	public final AndroidGameKey configuredKey1 = new AndroidGameKey(7, KeyLabels.getInstance().key0);
-	public final AndroidGameKey configuredKey2 = new AndroidGameKey(8, KeyLabels.getInstance().key1);
-	public final AndroidGameKey configuredKey3 = new AndroidGameKey(9, KeyLabels.getInstance().key2);
-	public final AndroidGameKey configuredKey4 = new AndroidGameKey(10, KeyLabels.getInstance().key3);
-	public final AndroidGameKey configuredKey5 = new AndroidGameKey(11, KeyLabels.getInstance().key4);
-	public final AndroidGameKey configuredKey6 = new AndroidGameKey(12, KeyLabels.getInstance().key5);
-	public final AndroidGameKey configuredKey7 = new AndroidGameKey(13, KeyLabels.getInstance().key6);
-	public final AndroidGameKey configuredKey8 = new AndroidGameKey(14, KeyLabels.getInstance().key7);
-	public final AndroidGameKey configuredKey9 = new AndroidGameKey(15, KeyLabels.getInstance().key8);
-	public final AndroidGameKey configuredKey10 = new AndroidGameKey(16, KeyLabels.getInstance().key9);
-	public final AndroidGameKey configuredKey11 = new AndroidGameKey(17, KeyLabels.getInstance().keyStar);
-	public final AndroidGameKey configuredKey12 = new AndroidGameKey(18, KeyLabels.getInstance().keyHash);
+	public final AndroidGameKey key0 = new AndroidGameKey(7, KeyLabels.getInstance().key0);
+	public final AndroidGameKey key1 = new AndroidGameKey(8, KeyLabels.getInstance().key1);
+	public final AndroidGameKey key2 = new AndroidGameKey(9, KeyLabels.getInstance().key2);
+	public final AndroidGameKey key3 = new AndroidGameKey(10, KeyLabels.getInstance().key3);
+	public final AndroidGameKey key4 = new AndroidGameKey(11, KeyLabels.getInstance().key4);
+	public final AndroidGameKey key5 = new AndroidGameKey(12, KeyLabels.getInstance().key5);
+	public final AndroidGameKey key6 = new AndroidGameKey(13, KeyLabels.getInstance().key6);
+	public final AndroidGameKey key7 = new AndroidGameKey(14, KeyLabels.getInstance().key7);
+	public final AndroidGameKey key8 = new AndroidGameKey(15, KeyLabels.getInstance().key8);
+	public final AndroidGameKey key9 = new AndroidGameKey(16, KeyLabels.getInstance().key9);
+	public final AndroidGameKey keyStar = new AndroidGameKey(17, KeyLabels.getInstance().keyStar);
+	public final AndroidGameKey keyHash = new AndroidGameKey(18, KeyLabels.getInstance().keyHash);
 	/**
 	 * Codes 19 to 23 are the directional keys and center.
 	 */

@@ -7,9 +7,9 @@ public class IndexedKeyListener extends InputQueue implements CompositeKeyListen
 
     private final int index;
     
-    public IndexedKeyListener(final ObjectList bindings, final int i) {
+    public IndexedKeyListener(final ObjectList bindings, final int index) {
         super(bindings);
-        index = i;
+        this.index = index;
 
     }
     

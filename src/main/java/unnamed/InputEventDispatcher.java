@@ -18,9 +18,9 @@ public final class InputEventDispatcher extends EventDispatcher {
 	public final void fireEvent(SourcedEvent event) {
 		// Runs in reverse order, from the last listener added. One listener that throws does not
 		// stop the others, and the base dispatch runs afterwards.
-		for (int i = listeners2.size() - 1; i >= 0; i--) {
+		for (int i = inputListeners.size() - 1; i >= 0; i--) {
 			try {
-				((InputListenerAdapter)listeners2.items[i]).onGameKey((InputToGameKeyAction)event);
+				((InputListenerAdapter)inputListeners.items[i]).onGameKey((InputToGameKeyAction)event);
 			} catch (Exception ex) {
 				AppContext.getInstance().getClass();
 				Log2.log(
@@ -40,7 +40,7 @@ public final class InputEventDispatcher extends EventDispatcher {
 	@Override
 	public final void removeListener(EventHandler handler) {
 		// Removes the listener from both lists so it stops receiving events from either path.
-		listeners2.remove(handler);
+		inputListeners.remove(handler);
 		super.removeListener(handler);
 	}
 
@@ -48,19 +48,19 @@ public final class InputEventDispatcher extends EventDispatcher {
 
 	}
 
-	private final ObjectList listeners2 = new ObjectList();
+	private final ObjectList inputListeners = new ObjectList();
 
 	/**
 	 * Ignores a listener that is already registered.
 	 */
 	public final void addInputListener(InputListenerAdapter listener) {
-		if(!listeners2.contains(listener))
-			listeners2.add(listener);
+		if(!inputListeners.contains(listener))
+			inputListeners.add(listener);
 	}
 
 	@Override
 	public final void clearListeners() {
-		listeners2.clear();
+		inputListeners.clear();
 		super.clearListeners();
 	}
 }

@@ -22,11 +22,11 @@ public final class InputMappingSetup {
         int androidVersion =  AndroidVersion.getInstance().getSdkVersion();
 
         // The version text is built but never logged.
-        StringBuilder g =  new StringBuilder();
+        StringBuilder builder =  new StringBuilder();
 
         AppContext.getInstance();
 
-        g.append("Start:  Android SDK version: ").append(androidVersion);
+        builder.append("Start:  Android SDK version: ").append(androidVersion);
 
         Log2.log(null);
 
@@ -39,30 +39,30 @@ public final class InputMappingSetup {
 
             Log2.log(null);
 
-            KeyMapping c = KeyMapping.getInstance();
-            GameKeys g2  = KeyMapFactory.getKeyMap();
+            KeyMapping keyMapping = KeyMapping.getInstance();
+            GameKeys gameKeys  = KeyMapFactory.getKeyMap();
 
             // Bindings pair mappings with slots in a fixed, non-sequential order; changing a pair
             // moves that action to another key.
-            mapping.bind(c.mapping1,g2.defaultKeySlot1);
+            mapping.bind(keyMapping.mapping1,gameKeys.defaultKeySlot1);
 
-            mapping.bind(c.mapping2,g2.defaultKeySlot11);
+            mapping.bind(keyMapping.mapping2,gameKeys.defaultKeySlot11);
 
-            mapping.bind(c.mapping3,g2.defaultKeySlot7);
+            mapping.bind(keyMapping.mapping3,gameKeys.defaultKeySlot7);
 
-            mapping.bind(c.mapping4,g2.defaultKeySlot9);
+            mapping.bind(keyMapping.mapping4,gameKeys.defaultKeySlot9);
 
-            mapping.bind(c.mapping5,g2.defaultKeySlot10);
+            mapping.bind(keyMapping.mapping5,gameKeys.defaultKeySlot10);
 
-            mapping.bind(c.mapping6,g2.defaultKeySlot3);
+            mapping.bind(keyMapping.mapping6,gameKeys.defaultKeySlot3);
 
-            mapping.bind(c.mapping7,g2.defaultKeySlot4);
+            mapping.bind(keyMapping.mapping7,gameKeys.defaultKeySlot4);
 
-            mapping.bind(c.mapping8,g2.defaultKeySlot2);
+            mapping.bind(keyMapping.mapping8,gameKeys.defaultKeySlot2);
 
-            mapping.bind(c.mapping9,g2.defaultKeySlot12);
+            mapping.bind(keyMapping.mapping9,gameKeys.defaultKeySlot12);
 
-            mapping.bind(c.mapping10,g2.defaultKeySlot8);
+            mapping.bind(keyMapping.mapping10,gameKeys.defaultKeySlot8);
 
         }
 

@@ -43,7 +43,7 @@ public final class KeyBindingMap extends KeyBindingTable {
 
 		final ObjectList bindings = new ObjectList();
 
-		final KeyCodeRegistry k = KeyCodeRegistry.getInstance();
+		final KeyCodeRegistry registry = KeyCodeRegistry.getInstance();
 
 		for (int i = 0; i < slots.length; i++) {
 
@@ -51,13 +51,13 @@ public final class KeyBindingMap extends KeyBindingTable {
 
 			if (mapping.getId() == index) {
 
-				final KeyBase b = k.getKey(i);
+				final KeyBase key = registry.getKey(i);
 
-				if (b == null) {
+				if (key == null) {
 
 				} else {
 
-					bindings.add(b);
+					bindings.add(key);
 
 				}
 
@@ -172,8 +172,8 @@ public final class KeyBindingMap extends KeyBindingTable {
 
 			for (int i = this.defaults.length - 1; i >= 0; i--) {
 
-				final GameKey k = this.defaults[i];
-				final int reference = k.getId();
+				final GameKey key = this.defaults[i];
+				final int reference = key.getId();
 				final int slot = ScreenHost.toSlotIndex(reference);
 
 				if (slot < min) {
@@ -204,19 +204,19 @@ public final class KeyBindingMap extends KeyBindingTable {
 
 			for (int i = this.defaults.length - 1; i >= 0; i--) {
 
-				final GameKey k = this.defaults[i];
-				final int reference = k.getId();
+				final GameKey key = this.defaults[i];
+				final int reference = key.getId();
 				final int slot = ScreenHost.toSlotIndex(reference);
 
 				if (slot < 0 && -slot < this.overflow.length) {
 
-					this.overflow[-slot] = k;
+					this.overflow[-slot] = key;
 
 				} else if (slot > 0) {
 
 					if (this.slots[slot] == mappings.unassigned) {
 
-						this.slots[slot] = k;
+						this.slots[slot] = key;
 					}
 
 				}

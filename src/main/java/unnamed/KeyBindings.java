@@ -11,25 +11,25 @@ public final class KeyBindings {
     public static KeyBindingMap getBindings() {
     	try {
         if (bindings == null) {
-            final KeyMapping m = KeyMapping.getInstance();
+            final KeyMapping keyMapping = KeyMapping.getInstance();
             final GameKeys keys = KeyMapFactory.getKeyMap();
-            final KeyBindingMap b = new KeyBindingMap();
+            final KeyBindingMap map = new KeyBindingMap();
             
-            b.bind(m.up, keys.up);
-            b.bind(m.down, keys.down);
-            b.bind(m.left, keys.left);
-            b.bind(m.right, keys.right);
-            b.bind(m.center, keys.center);
+            map.bind(keyMapping.up, keys.up);
+            map.bind(keyMapping.down, keys.down);
+            map.bind(keyMapping.left, keys.left);
+            map.bind(keyMapping.right, keys.right);
+            map.bind(keyMapping.center, keys.center);
             
             final LayoutMappings layout = LayoutMappings.getInstance();
             // Layout keys are bound after the game keys, so each direction ends up with both
             // bindings.
-            b.bind(m.up, layout.upKey);
-            b.bind(m.left, layout.leftKey);
-            b.bind(m.right, layout.rightKey);
-            b.bind(m.down, layout.downKey);
+            map.bind(keyMapping.up, layout.upKey);
+            map.bind(keyMapping.left, layout.leftKey);
+            map.bind(keyMapping.right, layout.rightKey);
+            map.bind(keyMapping.down, layout.downKey);
 
-            bindings = b;
+            bindings = map;
         }
         
     	} catch (Exception e) {

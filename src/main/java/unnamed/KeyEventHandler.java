@@ -6,14 +6,14 @@ package unnamed;
  */
 public final class KeyEventHandler
         extends KeyEventSink {
-    /** The key manager. */
-    private final KeyEvents keyManager = KeyEvents.getInstance();
+    /** The key events. */
+    private final KeyEvents keyEvents = KeyEvents.getInstance();
 
-    /** The key queue. */
-    private final KeyEventRouter keyQueue = KeyEventRouter.getInstance();
+    /** The shared key router. */
+    private final KeyEventRouter keyRouter = KeyEventRouter.getInstance();
 
-    /** Table. */
-    private final KeyCodeRegistry keyMapper = KeyCodeRegistry.getInstance();
+    /** The keys by code. */
+    private final KeyCodeRegistry keyCodes = KeyCodeRegistry.getInstance();
 
     /** The game. */
     private final BaseGame game;
@@ -21,10 +21,10 @@ public final class KeyEventHandler
     /**
      * Constructor that takes a game.
      *
-     * @param bouncer the game
+     * @param game the game
      */
-    public KeyEventHandler(final BaseGame bouncer) {
-        game = bouncer;
+    public KeyEventHandler(final BaseGame game) {
+        this.game = game;
     }
 
     /**
@@ -46,12 +46,12 @@ public final class KeyEventHandler
 
             Log2.write(text.toString(), this, "keyPressed");
 
-            KeyBase key = keyMapper.getKey(keyCode);
-            KeyEvent event = keyManager.getEventFor(game, key);
+            KeyBase key = keyCodes.getKey(keyCode);
+            KeyEvent event = keyEvents.getEventFor(game, key);
 
             // The same event goes to the shared router and then to the router for the device, so
             // both receive it.
-            keyQueue.fireEvent(event);
+            keyRouter.fireEvent(event);
 
             KeyHoldDispatcher routerForDevice;
             routerForDevice = KeyEventRouter.getForDevice(deviceId);

@@ -14,6 +14,6 @@ public class KeyEventProcessor {
 	/**
 	 * Does nothing unless a subclass overrides it.
 	 */
-	public void processKey(final ActorManager aem, final KeyEvent keyCode) {
+	public void processKey(final ActorManager manager, final KeyEvent event) {
 	}
 }

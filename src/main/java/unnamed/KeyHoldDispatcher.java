@@ -65,8 +65,6 @@ public class KeyHoldDispatcher extends EventDispatcher {
 	@Override
 	public String toString() {
 
-		String s;
-
 		final StringBuffer buf = new StringBuffer();
 
 		buf.append(super.toString());
@@ -85,8 +83,7 @@ public class KeyHoldDispatcher extends EventDispatcher {
 
 		}
 
-		s = buf.toString();
-		return s;
+		return buf.toString();
 	}
 
 }

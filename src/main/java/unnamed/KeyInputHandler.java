@@ -35,9 +35,9 @@ public final class KeyInputHandler
 	{
 		boolean handled = false;
 		KeyTests tests = KeyTests.getInstance();
-		KeyBase op = this.keyTable.getKey(keyCode);
+		KeyBase key = this.keyTable.getKey(keyCode);
 		String keyName = KeyTests.keyName(keyCode);
-		Log2.write("Input: " + op + " Name: " + keyName, this, "keyPressed");
+		Log2.write("Input: " + key + " Name: " + keyName, this, "keyPressed");
 		// Reference comparison with the shared empty-name constant; keys with that exact name
 		// instance are ignored but still reported handled.
 		if (keyName != this.lastName)
@@ -45,14 +45,14 @@ public final class KeyInputHandler
 			GameKey keyBinding = KeyBindings.getBindings().getMapping(keyCode);
 			// Either a bound game key or the raw key test counts, so both bindings and device keys
 			// move the caret.
-			if (keyBinding == this.keyMapping.KEY_LEFT || tests.matchesLeft(op))
+			if (keyBinding == this.keyMapping.KEY_LEFT || tests.matchesLeft(key))
 			{
 				Log2.write("Position Change", this, "keyPressed");
 				this.moveCaretAndRefresh(this.field.getCaretPosition() - 1);
 				return true;
 			}
 
-			if (keyBinding == this.keyMapping.KEY_RIGHT || tests.matchesRight(op))
+			if (keyBinding == this.keyMapping.KEY_RIGHT || tests.matchesRight(key))
 			{
 				Log2.write("Position Change", this, "keyPressed");
 				this.moveCaretAndRefresh(this.field.getCaretPosition() + 1);
@@ -74,7 +74,7 @@ public final class KeyInputHandler
 			}
 
 			// Unhandled keys return false; every other path in this block returns true.
-			if (!tests.matchesDelete(op))
+			if (!tests.matchesDelete(key))
 			{
 				return handled;
 			}

@@ -61,8 +61,6 @@ public class KeyUpDispatcher extends EventDispatcher {
 	@Override
 	public String toString() {
 
-		String s;
-
 		final StringBuffer buf = new StringBuffer();
 
 		buf.append(super.toString());
@@ -81,8 +79,7 @@ public class KeyUpDispatcher extends EventDispatcher {
 
 		}
 
-		s = buf.toString();
-		return s;
+		return buf.toString();
 	}
 
 }

@@ -30,26 +30,22 @@ public final class KeyboardLayouts {
                 
                 if (profile.indexOf("trout-keypad-v3") >= 0) {
                     Log2.log(null);
-                    final SecondaryInputMappingProvider l = new SecondaryInputMappingProvider();
-                    layout = l;
+                    layout = new SecondaryInputMappingProvider();
                 } else {
                     
                     // "qwerty2" is tested before "qwerty" because any profile holding the first
                     // also holds the second.
                     if (profile.indexOf("qwerty2") >= 0) {
                         Log2.log(null);
-                        final SecondaryInputMappingProvider l = new SecondaryInputMappingProvider();
-                        layout = l;                        
+                        layout = new SecondaryInputMappingProvider();                        
                     } else if (profile.indexOf("qwerty") >= 0) {
                         
                         Log2.log(null);
-                        final DefaultInputMappingProvider l = new DefaultInputMappingProvider();
-                        layout = l;
+                        layout = new DefaultInputMappingProvider();
                     }
                     else {
 
-                        final DefaultInputMappingProvider l = new DefaultInputMappingProvider();
-                        layout = l;
+                        layout = new DefaultInputMappingProvider();
                         
                     }
                 }

@@ -6,15 +6,15 @@ package unnamed;
 public final class LabeledMapping {
 
 	private String    label;
-	private GameKey m;
+	private GameKey mapping;
 
-	public LabeledMapping(final String labelToUse, final GameKey m2) {
-		label = labelToUse;
-		m = m2;
+	public LabeledMapping(final String label, final GameKey mapping) {
+		this.label = label;
+		this.mapping = mapping;
 	}
 
 	public final GameKey getMapping() {
-		return m;
+		return mapping;
 	}
 
 	public final String getLabel() {

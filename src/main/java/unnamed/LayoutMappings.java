@@ -16,10 +16,10 @@ public final class LayoutMappings
 	private LayoutMappings()
 	{
 		GameKeys keys = KeyMapFactory.getKeyMap();
-		upKey = keys.configuredKey3;
-		downKey = keys.configuredKey9;
-		leftKey = keys.configuredKey5;
-		rightKey = keys.configuredKey7;
+		upKey = keys.key2;
+		downKey = keys.key8;
+		leftKey = keys.key4;
+		rightKey = keys.key6;
 	}
 
 	public static LayoutMappings getInstance()

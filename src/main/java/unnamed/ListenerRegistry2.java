@@ -68,16 +68,16 @@ public final class ListenerRegistry2 {
 	/**
 	 * Uses the unsynchronized removal paths, which also clear the per-device groups.
 	 */
-	public final void removeListener(final EventHandler l) {
+	public final void removeListener(final EventHandler listener) {
 
-		l.toString();
+		listener.toString();
 		Log2.log(null);
 
-		keyDownDispatcher.removeListenerUnsynchronized(l);
+		keyDownDispatcher.removeListenerUnsynchronized(listener);
 
-		keyUpRouter.removeListenerUnsynchronized(l);
+		keyUpRouter.removeListenerUnsynchronized(listener);
 
-		keyEventRouter.removeListenerUnsynchronized(l);
+		keyEventRouter.removeListenerUnsynchronized(listener);
 
 	}
 

@@ -12,19 +12,19 @@ public class MotionTracker2 extends InputToGameKeyAction implements KeyIdentifie
 	}
 	/**
 	 * Registering makes TrackerRegistry.updateAll refresh this tracker. The first update() fills
-	 * snapshot and gesture right away.
+	 * mapping and gesture right away.
 	 */
 	public MotionTracker2(String type, TouchButtonCellView owner, KeyBindingMap bindings)
 	{
 		super(type, owner);
-		this.factory = bindings;
+		this.bindings = bindings;
 		TrackerRegistry registry = TrackerRegistry.getInstance();
 		registry.register(this);
 		this.update();
 	}	
-	protected final void setSnapshot(GameKey value)
+	protected final void setMapping(GameKey value)
 	{
-		snapshot = value;
+		mapping = value;
 	}
 	protected final void setGesture(KeyEvent value)
 	{
@@ -34,11 +34,11 @@ public class MotionTracker2 extends InputToGameKeyAction implements KeyIdentifie
 	{
 		try
 		{
-			final KeyBindingMap map = factory;
+			final KeyBindingMap map = bindings;
 			final TouchButtonCellView control = this.getAction();
 			// The mapping must be read first, because the event is resolved from it.
-			snapshot = map.getMappingAt(control.getId());
-			gesture = KeyEvents.getInstance().getEventFor(this, snapshot);
+			mapping = map.getMappingAt(control.getId());
+			gesture = KeyEvents.getInstance().getEventFor(this, mapping);
 		}
 		catch (Exception e)
 		{
@@ -50,7 +50,7 @@ public class MotionTracker2 extends InputToGameKeyAction implements KeyIdentifie
 	{
 		return gesture;
 	}
-	private GameKey snapshot;
+	private GameKey mapping;
 	private KeyEvent gesture;
-	private KeyBindingMap factory;
+	private KeyBindingMap bindings;
 }

@@ -24,11 +24,11 @@ final class MultiTouchHandler extends TouchHandlerBase {
             TouchButtonCell cell = owner.cellSet.get(i); 
             
             if (selected == cell) {
-                KeyEvent sprite = cell.getSprite();
-                owner.spriteFactory.fireEvent(sprite);
+                KeyEvent keyEvent = cell.getKeyEvent();
+                owner.releaseRouter.fireEvent(keyEvent);
             	/* check correct 'Device Id' */
                 KeyUpDispatcher deviceSpecificKeyStore = KeyUpRouter.getForDevice(id);
-                deviceSpecificKeyStore.fireEvent(sprite);
+                deviceSpecificKeyStore.fireEvent(keyEvent);
                 owner.cellSet.removeAt(i);
             }
         }

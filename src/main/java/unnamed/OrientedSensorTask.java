@@ -58,17 +58,17 @@ public class OrientedSensorTask extends SensorTaskBase
    {
       // Right wins over left and up over down; at most one horizontal and one vertical action is
       // posted.
-      if (useFilterB)
+      if (gestureRight)
       {
          gestureQueue.post(RightGestureAction.getInstance());
-      } else if (useFilterA)
+      } else if (gestureLeft)
       {
          gestureQueue.post(LeftGestureAction.getInstance());
       }
-      if (useFilterC)
+      if (gestureUp)
       {
          gestureQueue.post(UpGestureAction.getInstance());
-      } else if (useFilterD)
+      } else if (gestureDown)
       {
          gestureQueue.post(DownGestureAction.getInstance());
       }

@@ -20,7 +20,7 @@ public final class ReleaseAction extends MotionTracker2 {
             KeyboardLayouts.getInstance().getLayout().getBindingMap());
 		// Failures are only logged, so the instance may exist with no snapshot or gesture set.
 		try {
-			setSnapshot(pressBinding);
+			setMapping(pressBinding);
 			setGesture(KeyEvents.getInstance().getEventFor(this, 
 			                                          pressBinding));
 		}

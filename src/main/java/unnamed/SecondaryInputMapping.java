@@ -14,8 +14,8 @@ public final class SecondaryInputMapping extends NamedInputMapping {
 		inputMapping.addMapping(keyMapping.select, gameKeys.enter);
 		inputMapping.addMapping(keyMapping.keySlot14, gameKeys.keyA);
 		inputMapping.addMapping(keyMapping.keySlot16, gameKeys.keyS);
-		// configuredKey1 moves focus up here, whereas it moves focus down in the default mapping.
-		inputMapping.addMapping(keyMapping.up, gameKeys.configuredKey1);
+		// key0 moves focus up here, whereas it moves focus down in the default mapping.
+		inputMapping.addMapping(keyMapping.up, gameKeys.key0);
 		inputMapping.addMapping(keyMapping.left, gameKeys.keyQ);
 		inputMapping.addMapping(keyMapping.right, gameKeys.keyW);
 		inputMapping.addMapping(keyMapping.down, gameKeys.keyP);
@@ -54,13 +54,13 @@ public final class SecondaryInputMapping extends NamedInputMapping {
 		inputMapping.addMapping(keyMapping.keySlot7, TrackballButtons.getInstance().upTrackball);
 		inputMapping.addMapping(keyMapping.keySlot5, TrackballButtons.getInstance().downTrackball);
 
-		// configuredKey2, configuredKey10, space and O all map to keySlot7.
-		inputMapping.addMapping(keyMapping.keySlot10, gameKeys.configuredKey4);
+		// key1, key9, space and O all map to keySlot7.
+		inputMapping.addMapping(keyMapping.keySlot10, gameKeys.key3);
 		inputMapping.addMapping(keyMapping.keySlot10, gameKeys.keyL);
-		inputMapping.addMapping(keyMapping.keySlot7, gameKeys.configuredKey2);
-		inputMapping.addMapping(keyMapping.keySlot7, gameKeys.configuredKey10);
+		inputMapping.addMapping(keyMapping.keySlot7, gameKeys.key1);
+		inputMapping.addMapping(keyMapping.keySlot7, gameKeys.key9);
 		inputMapping.addMapping(keyMapping.keySlot7, gameKeys.space);
-		inputMapping.addMapping(keyMapping.keySlot5, gameKeys.configuredKey3);
+		inputMapping.addMapping(keyMapping.keySlot5, gameKeys.key2);
 		inputMapping.addMapping(keyMapping.keySlot7, gameKeys.keyO);
 		
 		AppButtons appButtons = AppButtons.getInstance();

@@ -12,27 +12,27 @@ public class TiltOrientationFilter extends OrientedSensorTask {
    @Override
    protected final void onValuesReady(SensorReadings readings) {
       long tiltValue = readings.primaryAxis.readOther();
-      if(tiltValue > (long)(this.remapX + 21) && tiltValue < (long)(this.remapX + 90)) {
-         this.useFilterA = false;
-         this.useFilterB = true;
-      } else if(tiltValue < (long)(this.remapX - 21) && tiltValue > (long)(this.remapX - 90)) {
-         this.useFilterB = false;
-         this.useFilterA = true;
+      if(tiltValue > (long)(this.remapX + minTilt) && tiltValue < (long)(this.remapX + maxTilt)) {
+         this.gestureLeft = false;
+         this.gestureRight = true;
+      } else if(tiltValue < (long)(this.remapX - minTilt) && tiltValue > (long)(this.remapX - maxTilt)) {
+         this.gestureRight = false;
+         this.gestureLeft = true;
       } else {
-         this.useFilterB = false;
-         this.useFilterA = false;
+         this.gestureRight = false;
+         this.gestureLeft = false;
       }
 
       long rollValue = readings.secondaryAxis.read();
-      if(rollValue > (long)(this.remapY + 21) && rollValue < (long)(this.remapY + 90)) {
-         this.useFilterD = false;
-         this.useFilterC = true;
-      } else if(rollValue < (long)(this.remapY - 21) && rollValue > (long)(this.remapY - 90)) {
-         this.useFilterD = true;
-         this.useFilterC = false;
+      if(rollValue > (long)(this.remapY + minTilt) && rollValue < (long)(this.remapY + maxTilt)) {
+         this.gestureDown = false;
+         this.gestureUp = true;
+      } else if(rollValue < (long)(this.remapY - minTilt) && rollValue > (long)(this.remapY - maxTilt)) {
+         this.gestureDown = true;
+         this.gestureUp = false;
       } else {
-         this.useFilterD = false;
-         this.useFilterC = false;
+         this.gestureDown = false;
+         this.gestureUp = false;
       }
    }
 }

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class TouchButtonCell extends KeyBase implements KeyIdentified {
     /** Result of key's event mapping */
-    private KeyEvent sprite;
+    private KeyEvent keyEvent;
     
     /**
      * Each instance registers itself under its id, so a later cell with the same id replaces the
@@ -23,7 +23,7 @@ public final class TouchButtonCell extends KeyBase implements KeyIdentified {
         // On failure the previous event is kept.
         try {
             GameKey key = mapping.getMappingAt(getId());
-            sprite = KeyEvents.getInstance().getEventFor(this, key);
+            keyEvent = KeyEvents.getInstance().getEventFor(this, key);
         }
         catch (Exception e) {
             AppContext.getInstance().getClass();
@@ -33,8 +33,8 @@ public final class TouchButtonCell extends KeyBase implements KeyIdentified {
     }
 
     /** Note: This event relates to KeyEvent, not to Key */
-    public final KeyEvent getSprite() {
-        return sprite;
+    public final KeyEvent getKeyEvent() {
+        return keyEvent;
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class TouchHandler {
 	/** Current cell */
 	private TouchButtonCell pressedCell;
 	/** Router for key release events */
-    final KeyUpRouter spriteFactory;
+    final KeyUpRouter releaseRouter;
     /** Router for key press events */
-	private final KeyEventRouter spriteStore;
+	private final KeyEventRouter pressRouter;
 	
 	/** Cells which are currently pressed */
 	final CellSet cellSet;
@@ -25,8 +25,8 @@ public final class TouchHandler {
 	public TouchHandler() {
 		super();
 
-	    this.spriteFactory = KeyUpRouter.getInstance();
-	    this.spriteStore = KeyEventRouter.getInstance();
+	    this.releaseRouter = KeyUpRouter.getInstance();
+	    this.pressRouter = KeyEventRouter.getInstance();
 	    cellSet = CellSet.getInstance();
 	    
 		// The handler type is chosen once from the screen info, so later changes to multi-touch
@@ -44,11 +44,11 @@ public final class TouchHandler {
 		// Release events go to both the global router and the one for this device id.
 		handler.clearCells(id);
 		
-		KeyEvent sprite = cell.getSprite();
-		spriteFactory.fireEvent(sprite);
+		KeyEvent keyEvent = cell.getKeyEvent();
+		releaseRouter.fireEvent(keyEvent);
 		/* check correct 'Device Id' */
 		KeyUpDispatcher deviceSpecificKeyStore = KeyUpRouter.getForDevice(id);
-		deviceSpecificKeyStore.fireEvent(sprite);
+		deviceSpecificKeyStore.fireEvent(keyEvent);
 		cellSet.remove(cell);
 	}
 
@@ -130,11 +130,11 @@ public final class TouchHandler {
 					pressedCell = cellOld;
 					cellSet.add(cellOld);
 					
-					KeyEvent sprite = cellOld.getSprite();
-					spriteStore.fireEvent(sprite);
+					KeyEvent keyEvent = cellOld.getKeyEvent();
+					pressRouter.fireEvent(keyEvent);
 					/* check correct 'Device Id' */
 					KeyHoldDispatcher deviceSpecificKeyStore = KeyEventRouter.getForDevice(id);
-					deviceSpecificKeyStore.fireEvent(sprite);
+					deviceSpecificKeyStore.fireEvent(keyEvent);
 				}
 				
 				/* if the cell is already pressed, just return success. */

@@ -20,11 +20,11 @@ class TouchHandlerBase {
         // Walks backward because each entry is removed by index during the loop.
         for (int i = owner.cellSet.size() - 1; i >= 0; i--) {
             TouchButtonCell cell = owner.cellSet.get(i);
-            KeyEvent sprite = cell.getSprite();
-            owner.spriteFactory.fireEvent(sprite);
+            KeyEvent keyEvent = cell.getKeyEvent();
+            owner.releaseRouter.fireEvent(keyEvent);
             /* check correct 'Device Id' */
             KeyUpDispatcher deviceSpecificKeyStore = KeyUpRouter.getForDevice(id);
-            deviceSpecificKeyStore.fireEvent(sprite);
+            deviceSpecificKeyStore.fireEvent(keyEvent);
             owner.cellSet.removeAt(i);
         }
     }

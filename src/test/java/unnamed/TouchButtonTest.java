@@ -36,7 +36,7 @@ public class TouchButtonTest {
         assertEquals(1, player.getQueue().size());
         unnamed.KeyEvent pressed = (unnamed.KeyEvent) player.getQueue().get(0);
         assertEquals(KeyMapping.getInstance().keySlot14.getId(), pressed.getKeyCode());
-        assertSame(pressed, cell.getSprite());
+        assertSame(pressed, cell.getKeyEvent());
 
         assertTrue(touches.onTouchDown(50, 90, 3));
         player.removePending();
