@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class BindingsEvent extends SourcedEvent {
 
-    private KeyBindingMap b;
+    private KeyBindingMap bindings;
 
     public BindingsEvent(final Object source) {
 
@@ -14,12 +14,12 @@ public final class BindingsEvent extends SourcedEvent {
 
     public final KeyBindingMap getBindings() {
 
-        return b;
+        return bindings;
     }
 
     public final void setBindings(final KeyBindingMap bindings) {
 
-        b = bindings;
+        this.bindings = bindings;
     }
 
 }

@@ -22,10 +22,10 @@ public final class GlTouchButtonLoader extends TouchButtonLoader {
 
     @Override
     public final boolean isReady() {
-        FeatureFlags handler = FeatureFlags.getInstance();
-        RendererFeatures aniCat = RendererFeatures.getInstance();
-        Entry ref = aniCat.openGl;
+        FeatureFlags flags = FeatureFlags.getInstance();
+        RendererFeatures features = RendererFeatures.getInstance();
+        Entry openGl = features.openGl;
         // Enabled exactly when the base loader is not.
-        return handler.isEnabled(ref);
+        return flags.isEnabled(openGl);
     }
 }

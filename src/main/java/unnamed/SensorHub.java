@@ -92,7 +92,7 @@ public final class SensorHub implements SensorListener
       final int sensorFlags;
       if (sensorCompat.connected) {
          Log.i("SensorHardware", "getSensors");
-         String[] names = sensorCompat.getSupportedSensors2();
+         String[] names = sensorCompat.getSupportedSensors();
          Log.i("SensorHardware", "sensornames: " + names.length);
          SensorNameMapper.getInstance();
          // The list of sensor names becomes the same bit mask that SensorManager.getSensors

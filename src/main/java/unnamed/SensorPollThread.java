@@ -117,7 +117,7 @@ final class SensorPollThread implements LoopTask {
                               } catch (IllegalStateException ex) {
 	                              Log.d("SensorHardware", "Sensor not enabled -> enable it now");
 	                              try {
-									owner.enableSensor2(sensorType);
+									owner.enableSensor(sensorType);
 								} catch (IllegalArgumentException ex2) {
 	                              	Log.d("SensorHardware", "Sensor not supported.");
 								}

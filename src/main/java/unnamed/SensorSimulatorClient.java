@@ -196,7 +196,7 @@ public final class SensorSimulatorClient {
     * @param sensorType the sensor type to enable
     * @exception IllegalArgumentException If the sensor type is not supported.
     */
-	final void enableSensor2(String sensorType) {			
+	final void enableSensor(String sensorType) {			
   		Log.i("SensorHardware2", "enableSensor()");		
 		writer.println("enableSensor()");	
   		Log.i("SensorHardware2", "Send: " + sensorType);		
@@ -258,7 +258,7 @@ public final class SensorSimulatorClient {
 				}
 											
 			} else {
-				enableSensor2(sensorName);
+				enableSensor(sensorName);
 				float delm = 1000;
 				// Updates per second, using integer division before widening. For example, 20
 				// becomes 50.0, 60 becomes 16.0, and 0 keeps 1000.0.
@@ -310,7 +310,7 @@ public final class SensorSimulatorClient {
 	 *
 	 * @return the names of all supported sensors
 	 */
-	public final String[] getSupportedSensors2() {
+	public final String[] getSupportedSensors() {
 		// Under the list lock, as the poll thread's reads are, so the replies are not mixed.
 		synchronized(listeners) {
   		Log.i("SensorHardware", "getSupportedSensors()");		

@@ -68,9 +68,9 @@ public final class SensorType {
     /**
      * Takes a single flag only. Combined or unknown masks are logged and return null.
      */
-    public static String typeName(int l) {
+    public static String typeName(int flag) {
 	String sensorType = null;
-    switch (l) {
+    switch (flag) {
         case 0x0002:
 	    sensorType = "accelerometer";
 	    break;
@@ -84,16 +84,16 @@ public final class SensorType {
 	    sensorType = "thermometer";
 	    break;
         default:
-	    Log.d("SensorHardware", "readSensor: Unknown sensor type " + l);
+	    Log.d("SensorHardware", "readSensor: Unknown sensor type " + flag);
       }
 	return sensorType;
     }
 
     /**
-     * True if any bit of x is set in y. For a multi-bit x, any overlap counts.
+     * True if any bit of flag is set in flags. For a multi-bit flag, any overlap counts.
      */
-    public static boolean hasFlag(int y, int x) {
-        return (y & x) != 0;
+    public static boolean hasFlag(int flags, int flag) {
+        return (flags & flag) != 0;
     }
     
 } // End class

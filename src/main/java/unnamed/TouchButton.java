@@ -27,8 +27,8 @@ public class TouchButton implements Drawable {
     /**
      * Looks up both images by the spec's normal and hint paths before delegating.
      */
-    public TouchButton(TouchButtonCell cell, ButtonIconSpec layout, Region border, CellPosition cellPosition, int xBorder, int yBorder) {
-        this(cell, SpriteRegistry.getInstance().forName(layout.normalPath).create(), SpriteRegistry.getInstance().forName(layout.hintPath).create(), border, cellPosition, xBorder, yBorder);
+    public TouchButton(TouchButtonCell cell, ButtonIconSpec icon, Region border, CellPosition cellPosition, int xBorder, int yBorder) {
+        this(cell, SpriteRegistry.getInstance().forName(icon.normalPath).create(), SpriteRegistry.getInstance().forName(icon.hintPath).create(), border, cellPosition, xBorder, yBorder);
     }
 
     /**

@@ -34,10 +34,10 @@ public class TouchButtonLoader extends AnimationCollection {
             ButtonIconSpec icon04Start = StartButtonIcon.getInstance();
             ButtonIconSpec icon05UpArrow = UpArrowButtonIcon.getInstance();
             ButtonIconSpec icon06DownArrow = DownArrowButtonIcon.getInstance();
-            ButtonIconSpec icon07StrafeLeft = TurnLeftButtonIcon.getInstance();
-            ButtonIconSpec icon08StrafeRight = TurnRightButtonIcon.getInstance();
-            ButtonIconSpec icon09Left = StrafeLeftButtonIcon.getInstance();
-            ButtonIconSpec icon10Right = StrafeRightButtonIcon.getInstance();
+            ButtonIconSpec icon07TurnLeft = TurnLeftButtonIcon.getInstance();
+            ButtonIconSpec icon08TurnRight = TurnRightButtonIcon.getInstance();
+            ButtonIconSpec icon09StrafeLeft = StrafeLeftButtonIcon.getInstance();
+            ButtonIconSpec icon10StrafeRight = StrafeRightButtonIcon.getInstance();
             
             // All normal images are loaded before any sprite is added, so a failing load adds
             // nothing.
@@ -57,17 +57,17 @@ public class TouchButtonLoader extends AnimationCollection {
             normalIconPath = icon06DownArrow.normalPath;
             Image icon06DownArrowImage = imageLoader.loadImage(normalIconPath);
 
-            normalIconPath = icon07StrafeLeft.normalPath;
-            Image icon07StrafeLeftImage = imageLoader.loadImage(normalIconPath);
+            normalIconPath = icon07TurnLeft.normalPath;
+            Image icon07TurnLeftImage = imageLoader.loadImage(normalIconPath);
 
-            normalIconPath = icon08StrafeRight.normalPath;
-            Image icon08StrafeRightImage = imageLoader.loadImage(normalIconPath);
+            normalIconPath = icon08TurnRight.normalPath;
+            Image icon08TurnRightImage = imageLoader.loadImage(normalIconPath);
 
-            normalIconPath = icon09Left.normalPath;
-            Image icon09LeftImage = imageLoader.loadImage(normalIconPath);
+            normalIconPath = icon09StrafeLeft.normalPath;
+            Image icon09StrafeLeftImage = imageLoader.loadImage(normalIconPath);
 
-            normalIconPath = icon10Right.normalPath;
-            Image icon10RightImage = imageLoader.loadImage(normalIconPath);
+            normalIconPath = icon10StrafeRight.normalPath;
+            Image icon10StrafeRightImage = imageLoader.loadImage(normalIconPath);
 
             DefaultAnimations spriteFactory = DefaultAnimations.getInstance();
 
@@ -123,30 +123,30 @@ public class TouchButtonLoader extends AnimationCollection {
             debugLog.log(140, label, 7);
 
             LoadTimer.next();
-            sprite = new ImageFrameSprite(icon07StrafeLeftImage);
-            add(icon07StrafeLeft.normalPath, sprite);
-            add(icon07StrafeLeft.hintPath, spriteFactory);
+            sprite = new ImageFrameSprite(icon07TurnLeftImage);
+            add(icon07TurnLeft.normalPath, sprite);
+            add(icon07TurnLeft.hintPath, spriteFactory);
 
             debugLog.log(140, label, 8);
 
             LoadTimer.next();
-            sprite = new ImageFrameSprite(icon08StrafeRightImage);
-            add(icon08StrafeRight.normalPath, sprite);
-            add(icon08StrafeRight.hintPath, spriteFactory);
+            sprite = new ImageFrameSprite(icon08TurnRightImage);
+            add(icon08TurnRight.normalPath, sprite);
+            add(icon08TurnRight.hintPath, spriteFactory);
 
             debugLog.log(140, label, 9);
 
             LoadTimer.next();
-            sprite = new ImageFrameSprite(icon09LeftImage);
-            add(icon09Left.normalPath, sprite);
-            add(icon09Left.hintPath, spriteFactory);
+            sprite = new ImageFrameSprite(icon09StrafeLeftImage);
+            add(icon09StrafeLeft.normalPath, sprite);
+            add(icon09StrafeLeft.hintPath, spriteFactory);
 
             debugLog.log(140, label, 10);
 
             LoadTimer.next();
-            sprite = new ImageFrameSprite(icon10RightImage);
-            add(icon10Right.normalPath, sprite);
-            add(icon10Right.hintPath, spriteFactory);
+            sprite = new ImageFrameSprite(icon10StrafeRightImage);
+            add(icon10StrafeRight.normalPath, sprite);
+            add(icon10StrafeRight.hintPath, spriteFactory);
             
             // Only touch devices get a real start hint image; others get the factory like the
             // rest.
@@ -167,12 +167,12 @@ public class TouchButtonLoader extends AnimationCollection {
 
     @Override
     public boolean isReady() {
-        FeatureFlags handler = FeatureFlags.getInstance();
-        RendererFeatures aniCat = RendererFeatures.getInstance();
-        Entry ref = aniCat.openGl;
+        FeatureFlags flags = FeatureFlags.getInstance();
+        RendererFeatures features = RendererFeatures.getInstance();
+        Entry openGl = features.openGl;
         // Ready only when OpenGL is off; the OpenGL loader uses the
         // opposite test, so one of the two applies.
-        return !handler.isEnabled(ref);
+        return !flags.isEnabled(openGl);
     }
 
     @Override

@@ -14,14 +14,14 @@ public final class TrackballButtons {
    public final TouchButtonCellView downTrackball;
    
    private TrackballButtons() {
-      final int capacity = KeyCodeRegistry.getInstance().keyCount;
+      final int keyCount = KeyCodeRegistry.getInstance().keyCount;
       // Codes are keyCount minus 26 to 29 and must not collide with other codes taken from the end
       // of the range.
-      leftTrackball   = new TouchButtonCellView(capacity - 26, "L Trackball");
-      rightTrackball  = new TouchButtonCellView(capacity - 27, "R Trackball");
-      upTrackball     = new TouchButtonCellView(capacity - 28,
+      leftTrackball   = new TouchButtonCellView(keyCount - 26, "L Trackball");
+      rightTrackball  = new TouchButtonCellView(keyCount - 27, "R Trackball");
+      upTrackball     = new TouchButtonCellView(keyCount - 28,
                                                            "Up Trackball");
-      downTrackball   = new TouchButtonCellView(capacity - 29,
+      downTrackball   = new TouchButtonCellView(keyCount - 29,
                                                            "D Trackball");            
    }
    

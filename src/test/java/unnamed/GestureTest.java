@@ -108,7 +108,7 @@ public class GestureTest {
         try {
             client.connect();
             assertTrue(client.connected);
-            assertArrayEquals(new String[] { "accelerometer" }, client.getSupportedSensors2());
+            assertArrayEquals(new String[] { "accelerometer" }, client.getSupportedSensors());
             assertTrue(client.registerListener(listener, SensorManager.SENSOR_ACCELEROMETER));
             for (int i = 0; i < 1000 && heard.isEmpty(); i++) {
                 Thread.sleep(20);
