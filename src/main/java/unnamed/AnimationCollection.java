@@ -91,8 +91,8 @@ public class AnimationCollection implements AnimationRegistry {
 
     @Override
     public String toString() {
-        final FastStringBuilder g = new FastStringBuilder().append( this.getClass().getName() );
-        final FastStringBuilder separated = g.append(";");
+        final FastStringBuilder builder = new FastStringBuilder().append( this.getClass().getName() );
+        final FastStringBuilder separated = builder.append(";");
         return separated.append(" ").append( name ).toString();
     }
 

@@ -10,7 +10,7 @@ public class BarGraphic extends BaseGraphic {
 
 	protected final TextureApplier renderer;
 
-	protected Actor screen;
+	protected Actor owner;
 
 	private int state;
 
@@ -18,10 +18,10 @@ public class BarGraphic extends BaseGraphic {
 
     protected int value;
 
-	public BarGraphic(Actor screen) {
+	public BarGraphic(Actor owner) {
 		this.palette =   ResourceRegistry.getInstance();
 		this.renderer =  TextureApplier.getInstance();
-		this.screen = screen;
+		this.owner = owner;
 
 		// State is always 0 here, so the check below never throws and the bar sits near the top.
 		this.state = 0;		
@@ -34,9 +34,9 @@ public class BarGraphic extends BaseGraphic {
 		
 		// Thickness grows with width: more than 40 gives 3, more than 20 gives 2, anything else
 		// gives 1.
-		if (screen.getWidth() > 40) {
+		if (owner.getWidth() > 40) {
 			size =  3;			
-		} else if (screen.getWidth() > 20) {
+		} else if (owner.getWidth() > 20) {
 			size =  2;			
 		} else {
 			size =  1;
@@ -48,7 +48,7 @@ public class BarGraphic extends BaseGraphic {
        this.value =  value;
 	   // Quarter-width thresholds, e.g. width 80 gives 20: more than 60 is peak, more than 40
 	   // high, more than 20 mid, the rest low.
-	   int threshold =  screen.getWidth() >> 2;
+	   int threshold =  owner.getWidth() >> 2;
 
 		if (this.value > (threshold * 3)) {
 			color =  palette.stylePeak;
@@ -74,9 +74,9 @@ public class BarGraphic extends BaseGraphic {
 		Anchors.getInstance();
 
 		if (state ==  2) {
-			yPosition =  screen.getOwner().getBottom() - 4;
+			yPosition =  owner.getOwner().getBottom() - 4;
 		} else if (state ==  0) {
-			yPosition =  screen.getOwner().getTop() + 4;
+			yPosition =  owner.getOwner().getTop() + 4;
 		}
 
 		return yPosition;

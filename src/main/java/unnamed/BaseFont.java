@@ -51,15 +51,7 @@ public abstract class BaseFont extends Graphics
 
 	public abstract int getColor();
 
-	public abstract void setSlots(Font font);
-
-	public abstract Font getSlots();
-
 	public abstract void drawLine(int x1, int y1, int x2, int y2);
-
-	public abstract void drawRectOutline(int x, int y, int width, int height);
-
-	public abstract void drawBitmap(Image image, int x, int y, int anchor);
 
 	public abstract void drawBitmapTransformed(Image image, int srcX, int srcY, int srcWidth, int srcHeight, int transform, int destX, int destY, int anchor);
 
@@ -78,35 +70,11 @@ public abstract class BaseFont extends Graphics
 	{
 	}
 
-	@Override
-	public final void setFont(Font font)
-	{
-		setSlots(font);
-	}
-
-	@Override
-	public final Font getFont()
-	{
-		return getSlots();
-	}
-
-	@Override
-	public final void drawRect(int x, int y, int width, int height)
-	{
-		drawRectOutline(x, y, width, height);
-	}
-
 	/** Drawn as a line from (x, y) to (width, height), as in CanvasGraphics. */
 	@Override
 	public final void clipRect(int x, int y, int width, int height)
 	{
 		drawLine(x, y, width, height);
-	}
-
-	@Override
-	public final void drawImage(Image img, int x, int y, int anchor)
-	{
-		drawBitmap(img, x, y, anchor);
 	}
 
 	@Override

@@ -9,7 +9,7 @@ import javax.microedition.khronos.opengles.GL10;
 
 /**
  * Singleton renderer that draws text from a glyph atlas, but draws no primitives: drawLine,
- * drawRectOutline and fillRect only fill coordinate arrays, and translate adds nothing to the base
+ * drawRect and fillRect only fill coordinate arrays, and translate adds nothing to the base
  * class.
  */
 public final class BitmapFontRenderer extends BaseFont {
@@ -123,7 +123,7 @@ public final class BitmapFontRenderer extends BaseFont {
 		pages = new TextureSource[] { ResourceRegistry.getInstance().defaultStyle };
 		metrics = BoundsFactory.getBounds();
 		services = AppServices.getInstance();
-		// 20 is the anchor for which drawBitmap applies no offset; it contains none of the bits 1,
+		// 20 is the anchor for which drawImage applies no offset; it contains none of the bits 1,
 		// 2, 8 or 0x20.
 		defaultAlign = 20;
 		// Bounds the text length: drawString and drawChars index this array by character position,
@@ -208,7 +208,7 @@ public final class BitmapFontRenderer extends BaseFont {
 	 * @see BaseFont
 	 */
 	@Override
-	public void setSlots(Font font) {
+	public void setFont(Font font) {
 		this.fontStyle = font;
 	}
 
@@ -216,7 +216,7 @@ public final class BitmapFontRenderer extends BaseFont {
 	 * @see BaseFont
 	 */
 	@Override
-	public void drawBitmap(Image image, int x, int y, int anchor) {
+	public void drawImage(Image image, int x, int y, int anchor) {
 		// Right (8) takes precedence over centre (1), and bottom (0x20) over centre (2), when both
 		// bits are set.
 		if (anchor != defaultAlign) {
@@ -281,7 +281,7 @@ public final class BitmapFontRenderer extends BaseFont {
 		int windowScale = glyphBatch.getFrameWidth() >> 1;
 
 		for (int i = 0; i < textLength; i++) {
-			final short currentChar = (short) (charIndices[i]);
+			final short currentChar = charIndices[i];
 
 			final int currentWidth = charWidths[currentChar];
 			final int charSpacing = 3;
@@ -332,7 +332,7 @@ public final class BitmapFontRenderer extends BaseFont {
 		int windowScale = glyphBatch.getFrameWidth() >> 1;
 
 		for (int i = 0; i < len; i++) {
-			final short currentChar = (short) (charIndices[i]);
+			final short currentChar = charIndices[i];
 
 			final int currentWidth = charWidths[currentChar];
 			final int charSpacing = 3;
@@ -393,7 +393,7 @@ public final class BitmapFontRenderer extends BaseFont {
 		int windowScale = glyphBatch.getFrameWidth() >> 1;
 
 		for (int i = 0; i < textLength; i++) {
-			final short currentChar = (short) (charIndices[i]);
+			final short currentChar = charIndices[i];
 
 			final int currentWidth = charWidths[currentChar];
 			final int charSpacing = 3;
@@ -428,7 +428,7 @@ public final class BitmapFontRenderer extends BaseFont {
 	 * @see BaseFont
 	 */
 	@Override
-	public void drawRectOutline(int x, int y, int width, int height) {
+	public void drawRect(int x, int y, int width, int height) {
 		vertices[0] = (float) x;
 		vertices[1] = (float) ((this.height - y) - height);
 
@@ -491,7 +491,7 @@ public final class BitmapFontRenderer extends BaseFont {
 	 * @see BaseFont
 	 */
 	@Override
-	public Font getSlots() {
+	public Font getFont() {
 		return fontStyle;
 	}
 

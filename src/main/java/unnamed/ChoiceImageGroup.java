@@ -63,13 +63,13 @@ public final class ChoiceImageGroup extends LayoutForm {
       
       // Both sprites start half a gap plus one pixel up and left of the item, and the focus sprite
       // is one pixel smaller on each side.
-      final int aa = -(halfGap + 1);      
+      final int offset = -(halfGap + 1);      
       selectedImages[i] = new OffsetSprite(
                gap + itemWidth - 1,
-               gap + itemHeight - 1, aa, aa, selectImage);
+               gap + itemHeight - 1, offset, offset, selectImage);
       focusedImages[i] = new OffsetSprite(
                gap + itemWidth - 2,
-               gap + itemHeight - 2, aa, aa, focusImage);
+               gap + itemHeight - 2, offset, offset, focusImage);
    }
 
    /**

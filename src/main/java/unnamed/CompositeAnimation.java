@@ -9,7 +9,7 @@ public final class CompositeAnimation extends FrameCounter {
     /**
      * Display Information.
      */
-    private final DisplayInfo rng = DisplayInfo.getInstance();
+    private final DisplayInfo display = DisplayInfo.getInstance();
 
     /**
      * Styles of the Component Animations.
@@ -124,7 +124,7 @@ public final class CompositeAnimation extends FrameCounter {
     public final void paint(Graphics g, int x, int y) {
 
         // Base Position.
-        final int baseX = xBase != Integer.MIN_VALUE ? (rng.getWidth() - xBase) / 2 : 0;
+        final int baseX = xBase != Integer.MIN_VALUE ? (display.getWidth() - xBase) / 2 : 0;
 
         // Loop Through Animations.
         int x0, y0;

@@ -40,9 +40,9 @@ public class EarlyImageAnimations extends AnimationCollection {
 
     @Override
     public boolean isReady() {
-        final FeatureFlags c = FeatureFlags.getInstance();
+        final FeatureFlags flags = FeatureFlags.getInstance();
         // Available only when graphics and image support exist and OpenGL is off; the OpenGL
         // subclass covers the other case.
-        return (c.isEnabled(RequiredFeatures.getInstance().graphicsSupport)) && (c.isEnabled(RequiredFeatures.getInstance().imageSupport)) && (!c.isEnabled(RendererFeatures.getInstance().openGl));
+        return (flags.isEnabled(RequiredFeatures.getInstance().graphicsSupport)) && (flags.isEnabled(RequiredFeatures.getInstance().imageSupport)) && (!flags.isEnabled(RendererFeatures.getInstance().openGl));
     }
 }

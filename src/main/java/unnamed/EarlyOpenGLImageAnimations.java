@@ -22,7 +22,7 @@ public final class EarlyOpenGLImageAnimations extends EarlyImageAnimations {
 
     @Override
     public final boolean isReady() {
-        final FeatureFlags c = FeatureFlags.getInstance();
-        return (c.isEnabled(RequiredFeatures.getInstance().graphicsSupport)) && (c.isEnabled(RequiredFeatures.getInstance().imageSupport)) && (c.isEnabled(RendererFeatures.getInstance().openGl));
+        final FeatureFlags flags = FeatureFlags.getInstance();
+        return (flags.isEnabled(RequiredFeatures.getInstance().graphicsSupport)) && (flags.isEnabled(RequiredFeatures.getInstance().imageSupport)) && (flags.isEnabled(RendererFeatures.getInstance().openGl));
     }
 }

@@ -39,11 +39,11 @@ public class GameImageAnimations extends AnimationCollection {
         // duplicate key, so a second run without that guard would fail.
         if ( !isLoaded()) {
             final String label = toString() + " Loading: ";
-            final DebugLog timer = DebugLogFactory.getInstance();
+            final DebugLog debugLog = DebugLogFactory.getInstance();
 
             // Progress is reported as a step count out of 120, but only steps 0 to 18 are
             // reported.
-            timer.log(120, label, 0);
+            debugLog.log(120, label, 0);
 
             // Vehicles
             final Vehicle vehicle = Vehicle.getInstance();
@@ -94,34 +94,34 @@ public class GameImageAnimations extends AnimationCollection {
 
             add("/explosion_sprite_60_by_60.png", new ExplosionSprite(large, explosionSize, explosionSize));
 
-            timer.log(120, label, 1);
+            debugLog.log(120, label, 1);
 
             // Half the large size: 60 becomes 30.
             add("/explosion_sprite_30_by_30.png", new ExplosionSprite(medium, explosionSize >> 1, explosionSize >> 1));
 
-            timer.log(120, label, 2);
+            debugLog.log(120, label, 2);
 
             // Quarter size: 60 becomes 15.
             add("/explosion_sprite_15_by_15.png", new ExplosionSprite(small, explosionSize / 4, explosionSize / 4));
 
-            timer.log(120, label, 3);
+            debugLog.log(120, label, 3);
 
             add("/hud_health_10_by_10.png", new SingleFrameSprite(hudHealth));
 
-            timer.log(120, label, 4);
+            debugLog.log(120, label, 4);
 
             add("/hud_life_10_by_10.png", new SingleFrameSprite(hudLife));
 
-            timer.log(120, label, 5);
+            debugLog.log(120, label, 5);
 
             // Images
             add(Asteroid.getInstance().imagePath, new ScaledImageSprite(asteroidImage));
 
-            timer.log(120, label, 6);
+            debugLog.log(120, label, 6);
 
             add(RadarImages.forStyle(ResourceRegistry.getInstance().standardRadar).imagePath, new ScaledImageSprite(regularRadarImage));
 
-            timer.log(120, label, 7);
+            debugLog.log(120, label, 7);
 
             // Image Sequences
             AnimationFactory[] rotationFrames = new AnimationFactory[69];
@@ -137,7 +137,7 @@ public class GameImageAnimations extends AnimationCollection {
             // throws.
             add(vehicle.rotationSheetPath, new RotationSequence(rotationFrames));
 
-            timer.log(120, label, 8);
+            debugLog.log(120, label, 8);
 
             AnimationFactory[] alternateRotationFrames = new AnimationFactory[69];
             for (int j = 0; j < 69; j++) {
@@ -148,50 +148,50 @@ public class GameImageAnimations extends AnimationCollection {
 
             add(vehicle.alternateRotationSheetPath, new RotationSequence(alternateRotationFrames));
 
-            timer.log(120, label, 9);
+            debugLog.log(120, label, 9);
 
             // Still Images
             add(groundUnit.imagePath, new SingleFrameSprite(groundUnitImage));
 
-            timer.log(120, label, 10);
+            debugLog.log(120, label, 10);
 
             add(groundUnit.dropImagePath, new SingleFrameSprite(groundUnitDropImage));
             // The explosion keys reuse explosion factories that were added earlier, so those adds
             // must come first; get returns null for a missing key.
             add(groundUnit.explosionPath, get("/explosion_sprite_60_by_60.png"));
 
-            timer.log(120, label, 11);
+            debugLog.log(120, label, 11);
 
             add(airUnit.imagePath, new SingleFrameSprite(airUnitImage));
 
-            timer.log(120, label, 12);
+            debugLog.log(120, label, 12);
 
             add(airUnit.dropImagePath, new SingleFrameSprite(airUnitDropImage));
             add(airUnit.explosionPath, get("/explosion_sprite_30_by_30.png"));
 
-            timer.log(120, label, 13);
+            debugLog.log(120, label, 13);
 
             add(vehicle.imagePath, new SingleFrameSprite(vehicleImage));
 
-            timer.log(120, label, 14);
+            debugLog.log(120, label, 14);
 
             add(vehicle.dropImagePath, new SingleFrameSprite(vehicleDropImage));
             add(vehicle.explosionPath, get("/explosion_sprite_30_by_30.png"));
 
-            timer.log(120, label, 15);
+            debugLog.log(120, label, 15);
 
             add(particle.imagePath, new SingleFrameSprite(particleImage));
 
-            timer.log(120, label, 16);
+            debugLog.log(120, label, 16);
 
             add(particle.dropImagePath, new SingleFrameSprite(particleDropImage));
             add(particle.explosionPath, get("/explosion_sprite_30_by_30.png"));
 
-            timer.log(120, label, 17);
+            debugLog.log(120, label, 17);
 
             add(ammo.imagePath, new SingleFrameSprite(ammoImage));
 
-            timer.log(120, label, 18);
+            debugLog.log(120, label, 18);
 
             add(ammo.dropImagePath, new SingleFrameSprite(ammoDropImage));
             add(ammo.explosionPath, get("/explosion_sprite_30_by_30.png"));
@@ -203,8 +203,8 @@ public class GameImageAnimations extends AnimationCollection {
 
     @Override
     public boolean isReady() {
-        final FeatureFlags c = FeatureFlags.getInstance();
+        final FeatureFlags flags = FeatureFlags.getInstance();
         // Used only when OpenGL is off; OpenGLGameAnimations handles the OpenGL case.
-        return (c.isEnabled(RequiredFeatures.getInstance().graphicsSupport)) && (c.isEnabled(RequiredFeatures.getInstance().imageSupport)) && (!c.isEnabled(RendererFeatures.getInstance().openGl));
+        return (flags.isEnabled(RequiredFeatures.getInstance().graphicsSupport)) && (flags.isEnabled(RequiredFeatures.getInstance().imageSupport)) && (!flags.isEnabled(RendererFeatures.getInstance().openGl));
     }
 }

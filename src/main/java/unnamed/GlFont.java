@@ -11,7 +11,7 @@ import javax.microedition.khronos.opengles.GL10;
 
 /**
  * Singleton renderer like GlScaledFont but without margins or glyph scaling: the projection covers
- * exactly the content area, and glyphs are built at slots.getSize().
+ * exactly the content area, and glyphs are built at font.getSize().
  */
 public final class GlFont extends BaseFont {
     private static final GlFont         instance    = new GlFont();
@@ -26,7 +26,7 @@ public final class GlFont extends BaseFont {
     private TexturedDrawable            texture;
     private GlyphBatch                  cachedGlyphData;
     private int[]                       charWidths;
-    private Font                        slots = Font.getDefault();
+    private Font                        font = Font.getDefault();
     private final float[]               outlineVertices = new float[8];
     private final FloatBuffer           outlineBuffer = ByteBuffer.allocateDirect(outlineVertices.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
     private final float[]               fillVertices = new float[8];
@@ -160,11 +160,11 @@ public final class GlFont extends BaseFont {
     /**
      * Set which resources to load text (character bitmaps) from.
      *
-     * @param slots selection of resources
+     * @param font selection of resources
      */
     @Override
-    public final void setSlots(Font slots) {
-        this.slots = slots;
+    public final void setFont(Font font) {
+        this.font = font;
     }
 
     /**
@@ -176,7 +176,7 @@ public final class GlFont extends BaseFont {
      * @param flags    alignment flags
      */
     @Override
-    public final void drawBitmap(Image drawable, int x, int y, int flags) {
+    public final void drawImage(Image drawable, int x, int y, int flags) {
         // Adjust position based on flags
         if (flags != defaultFlags) {
             if ((flags & 8) != 0) {
@@ -405,7 +405,7 @@ public final class GlFont extends BaseFont {
      * Corners in y-up GL space in loop order: bottom-left, bottom-right, top-right, top-left.
      */
     @Override
-    public final void drawRectOutline(int x, int y, int width, int height) {
+    public final void drawRect(int x, int y, int width, int height) {
         outlineVertices[0] = x;
         outlineVertices[5] = contentHeight - y;
         outlineVertices[1] = outlineVertices[5] - height;
@@ -485,8 +485,8 @@ public final class GlFont extends BaseFont {
     }
 
     @Override
-    public final Font getSlots() {
-        return slots;
+    public final Font getFont() {
+        return font;
     }
 
     /**
@@ -508,15 +508,15 @@ public final class GlFont extends BaseFont {
     @Override
     public final void loadGlyphs() {
         // Load glyph and calculate width
-        int contentSize = slots.getSize() + 1;
+        int contentSize = font.getSize() + 1;
         TexturedDrawable textures[] = new TexturedDrawable[fontStyles.length];
         GlyphBatch batches[] = new GlyphBatch[fontStyles.length];
         final FontBitmaps fontBuilder = FontBitmaps.getInstance();
         final ImageFactory textureFactory = ImageFactoryManager.getInstance().getImageFactory();
         for (int setIndex = 0; setIndex < fontStyles.length; setIndex++) {
-            Bitmap firstBitmap = fontBuilder.createBitmap(slots.getSize(), contentSize, 16, fontStyles[setIndex]);
+            Bitmap firstBitmap = fontBuilder.createBitmap(font.getSize(), contentSize, 16, fontStyles[setIndex]);
             // Calc widths
-            charWidths = fontBuilder.getCharWidths(slots.getSize());
+            charWidths = fontBuilder.getCharWidths(font.getSize());
             textures[setIndex] = (TexturedDrawable) textureFactory.wrap(new Image(firstBitmap));
             batches[setIndex] = new GlyphBatch(textures[setIndex], contentSize, contentSize, 16, 8);
         }

@@ -121,7 +121,7 @@ public final class GlFontRenderer extends BaseFont {
 		circleBuffer = FloatBuffer.wrap(circleCoords);
 		pages = new TextureSource[] { ResourceRegistry.getInstance().defaultStyle };
 		services = AppServices.getInstance();
-		// With the anchor equal to 20, drawBitmap applies no alignment offset.
+		// With the anchor equal to 20, drawImage applies no alignment offset.
 		defaultAlign = 20;
 		// Caps the length of drawn strings at 1023 characters.
 		charIndices = new short[1023];
@@ -214,7 +214,7 @@ public final class GlFontRenderer extends BaseFont {
 	 * @see BaseFont
 	 */
 	@Override
-	public void setSlots(Font font) {
+	public void setFont(Font font) {
 		this.fontStyle = font;
 	}
 
@@ -222,7 +222,7 @@ public final class GlFontRenderer extends BaseFont {
 	 * @see BaseFont
 	 */
 	@Override
-	public void drawBitmap(Image image, int x, int y, int anchor) {
+	public void drawImage(Image image, int x, int y, int anchor) {
 		if (anchor != defaultAlign) {
 			// Horizontal: right (8) or centred (1).
 			if ((anchor & 8) != 0) {
@@ -335,7 +335,7 @@ public final class GlFontRenderer extends BaseFont {
 		int windowScale = glyphBatch.getFrameWidth() >> 1;
 
 		for (int i = 0; i < textLength; i++) {
-			final short currentChar = (short) (charIndices[i]);
+			final short currentChar = charIndices[i];
 
 			final int currentWidth = charWidths[currentChar];
 			final int charSpacing = 3;
@@ -385,7 +385,7 @@ public final class GlFontRenderer extends BaseFont {
 		int windowScale = glyphBatch.getFrameWidth() >> 1;
 
 		for (int i = 0; i < len; i++) {
-			final short currentChar = (short) (charIndices[i]);
+			final short currentChar = charIndices[i];
 
 			final int currentWidth = charWidths[currentChar];
 			final int charSpacing = 3;
@@ -441,7 +441,7 @@ public final class GlFontRenderer extends BaseFont {
 		int windowScale = glyphBatch.getFrameWidth() >> 1;
 
 		for (int i = 0; i < textLength; i++) {
-			final short currentChar = (short) (charIndices[i]);
+			final short currentChar = charIndices[i];
 
 			final int currentWidth = charWidths[currentChar];
 			final int charSpacing = 3;
@@ -476,7 +476,7 @@ public final class GlFontRenderer extends BaseFont {
 	 * @see BaseFont
 	 */
 	@Override
-	public void drawRectOutline(int x, int y, int width, int height) {
+	public void drawRect(int x, int y, int width, int height) {
 		vertices[0] = (float) x;
 		// Bottom-left corner in GL space: the top flipped, then lowered by the height.
 		vertices[1] = (float) ((this.height - y) - height);
@@ -570,7 +570,7 @@ public final class GlFontRenderer extends BaseFont {
 	 * @see BaseFont
 	 */
 	@Override
-	public Font getSlots() {
+	public Font getFont() {
 		return fontStyle;
 	}
 

@@ -28,7 +28,7 @@ public final class GlScaledFont extends BaseFont {
     private TexturedDrawable            texture;
     private GlyphBatch                  cachedGlyphData;
     private int[]                       charWidths;
-    private Font                        slots = Font.getDefault();
+    private Font                        font = Font.getDefault();
     private final float[]               outlineVertices = new float[8];
     private final FloatBuffer           outlineBuffer = ByteBuffer.allocateDirect(outlineVertices.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
     private final float[]               fillVertices = new float[8];
@@ -169,11 +169,11 @@ public final class GlScaledFont extends BaseFont {
     /**
      * Set which resources to load text (character bitmaps) from.
      *
-     * @param slots selection of resources
+     * @param font selection of resources
      */
     @Override
-    public final void setSlots(Font slots) {
-        this.slots = slots;
+    public final void setFont(Font font) {
+        this.font = font;
     }
 
     /**
@@ -185,7 +185,7 @@ public final class GlScaledFont extends BaseFont {
      * @param flags    alignment flags
      */
     @Override
-    public final void drawBitmap(Image drawable, int x, int y, int flags) {
+    public final void drawImage(Image drawable, int x, int y, int flags) {
         // Adjust position based on flags
         if (flags != defaultFlags) {
             if ((flags & 8) != 0) {
@@ -417,7 +417,7 @@ public final class GlScaledFont extends BaseFont {
      * top-left.
      */
     @Override
-    public final void drawRectOutline(int x, int y, int width, int height) {
+    public final void drawRect(int x, int y, int width, int height) {
         outlineVertices[0] = x;
         // Index 5 is the top edge in GL space; it is computed first because the other y values are
         // derived from it.
@@ -501,8 +501,8 @@ public final class GlScaledFont extends BaseFont {
     }
 
     @Override
-    public final Font getSlots() {
-        return slots;
+    public final Font getFont() {
+        return font;
     }
 
     /**
@@ -524,32 +524,32 @@ public final class GlScaledFont extends BaseFont {
     @Override
     public final void loadGlyphs() {
         // Glyph size and spacing grow in steps of 2 with content height, from +0 below 320 up to
-        // +12 at 4000 and above. Example: height 800 gives glyph size slots.getSize() + 6 and
+        // +12 at 4000 and above. Example: height 800 gives glyph size font.getSize() + 6 and
         // padding 6.
-        slots.getSize();
+        font.getSize();
         // Larger screens get bigger glyphs and wider spacing
         int glyphSize;
         int padding;
         if (contentHeight < 320) {
-            glyphSize = slots.getSize();
+            glyphSize = font.getSize();
             padding = 0;
         } else if (contentHeight < 480) {
-            glyphSize = slots.getSize() + 2;
+            glyphSize = font.getSize() + 2;
             padding = 2;
         } else if (contentHeight < 720) {
-            glyphSize = slots.getSize() + 4;
+            glyphSize = font.getSize() + 4;
             padding = 4;
         } else if (contentHeight < 1024) {
-            glyphSize = slots.getSize() + 6;
+            glyphSize = font.getSize() + 6;
             padding = 6;
         } else if (contentHeight < 1920) {
-            glyphSize = slots.getSize() + 8;
+            glyphSize = font.getSize() + 8;
             padding = 8;
         } else if (contentHeight < 4000) {
-            glyphSize = slots.getSize() + 10;
+            glyphSize = font.getSize() + 10;
             padding = 10;
         } else {
-            glyphSize = slots.getSize() + 12;
+            glyphSize = font.getSize() + 12;
             padding = 12;
         }
         int halfPadding = padding >> 1;

@@ -32,8 +32,8 @@ public class Graphics {
     public void drawImageRegion(Image img, int px, int py, int width, int height, int x, int y,
         int i, int anchor) {reportUnimplemented();}
     public void drawString(String str, int x, int y, int anchor) {reportUnimplemented();}
-    public void drawStringClipped(String str, int x, int y, int width, int height, int anchor) {reportUnimplemented();}
-    public void drawChars(char[] chars, int i, int str, int x, int y, int anchor) {reportUnimplemented();}
+    public void drawStringClipped(String str, int offset, int length, int x, int y, int anchor) {reportUnimplemented();}
+    public void drawChars(char[] chars, int offset, int length, int x, int y, int anchor) {reportUnimplemented();}
     public int getClipHeight() {reportUnimplemented();return -1;}
     public void drawRect(int x, int y, int width, int height) {reportUnimplemented();}
     public int getSurfaceWidth() {reportUnimplemented();return -1;}

@@ -37,17 +37,17 @@ public class ImageAnimations extends AnimationCollection {
     protected final void loadImages(final ImageLoader loader, int cycle) throws IOException, InterruptedException {
         if ( !isLoaded()) {
             final String label = toString() + " Loading: ";
-            final DebugLog timer = DebugLogFactory.getInstance();
+            final DebugLog debugLog = DebugLogFactory.getInstance();
 
-            timer.log(120, label, 0);
+            debugLog.log(120, label, 0);
 
             // Roads
-            timer.log(120, label, 1);
+            debugLog.log(120, label, 1);
 
             // The result is discarded; only the loading side effect remains.
             loader.loadImage("/asphalt_road_intersect_tiles_transparent_green_4_by_4.png");
 
-            timer.log(120, label, 2);
+            debugLog.log(120, label, 2);
 
             loader.loadImage("/asphalt_road_intersect_tiles_transparent_green_64_by_64.png");
 
@@ -58,7 +58,7 @@ public class ImageAnimations extends AnimationCollection {
 
     @Override
     public boolean isReady() {
-        final FeatureFlags c = FeatureFlags.getInstance();
-        return (c.isEnabled(RequiredFeatures.getInstance().graphicsSupport)) && (c.isEnabled(RequiredFeatures.getInstance().imageSupport)) && (!c.isEnabled(RendererFeatures.getInstance().openGl));
+        final FeatureFlags flags = FeatureFlags.getInstance();
+        return (flags.isEnabled(RequiredFeatures.getInstance().graphicsSupport)) && (flags.isEnabled(RequiredFeatures.getInstance().imageSupport)) && (!flags.isEnabled(RendererFeatures.getInstance().openGl));
     }
 }

@@ -13,8 +13,8 @@ public class ItemContainer extends BaseForm implements CompositeKeyListener {
 
    private final KeyCategories keyUtil;
    private final KeyCodeRegistry       keyTranslator;
-   private final KeyBindingMap      keyMapper;
-   private final KeyMapping keyCodes;
+   private final KeyBindingMap      bindings;
+   private final KeyMapping keyMapping;
 
    /** The index of the currently in focus item. */
    private int                     selectedIndex;
@@ -44,8 +44,8 @@ public class ItemContainer extends BaseForm implements CompositeKeyListener {
       super(listener, normalMovement, selectedMovement);
       items = new ObjectList();
       
-      keyMapper = KeyboardLayouts.getInstance().getLayout().getBindingMap();
-      keyCodes = KeyMapping.getInstance();
+      bindings = KeyboardLayouts.getInstance().getLayout().getBindingMap();
+      keyMapping = KeyMapping.getInstance();
       keyTranslator = KeyCodeRegistry.getInstance();
       keyUtil = KeyCategories.getInstance();
 
@@ -166,15 +166,15 @@ public class ItemContainer extends BaseForm implements CompositeKeyListener {
 
          // find the first item that reaches below the frame
          int top;
-         int igI;
+         int index;
          int bottomItem = Integer.MAX_VALUE;
          top = 0;
          // The bottom item is the first whose bottom edge passes frameHeight; heights 40, 40, 40
          // with a frame of 100 give index 2.
-         for (igI = 0, top = 0; igI < items.size(); ++igI) {
-            top += ((Item2) items.elements[igI]).getHeight();
+         for (index = 0, top = 0; index < items.size(); ++index) {
+            top += ((Item2) items.elements[index]).getHeight();
             if (top > frameHeight) {
-               bottomItem = igI;
+               bottomItem = index;
                break;
             }
          }
@@ -304,7 +304,7 @@ public class ItemContainer extends BaseForm implements CompositeKeyListener {
    @Override
    public final void keyPressed(final int keyCode, final int unmappedKey) {
       // Find the GameAction from our current keyMapping first
-      final GameKey type = keyMapper.getMappingAt(keyCode);
+      final GameKey type = bindings.getMappingAt(keyCode);
       boolean treated = false;
 
       // Keys are ignored until activate has chosen a fixed item.
@@ -334,10 +334,10 @@ public class ItemContainer extends BaseForm implements CompositeKeyListener {
          // Fire, select, action and group keys fire the item and then notify the listener; every
          // key that did not navigate is also passed to the item.
          if (!treated) {
-            if (type == keyCodes.fireKey
+            if (type == keyMapping.fireKey
                      || tests.matchesGroup(key)
-                     || type == keyCodes.selectKey
-                     || type == keyCodes.actionKey) {
+                     || type == keyMapping.selectKey
+                     || type == keyMapping.actionKey) {
 
                item.fire();
                int sz = items.size();
@@ -409,7 +409,7 @@ public class ItemContainer extends BaseForm implements CompositeKeyListener {
 
    @Override
    public final synchronized void onKeyDown(KeyEvent kEvent) {
-      ObjectList codeList = keyMapper.getBindingsFor(kEvent.getKeyCode());
+      ObjectList codeList = bindings.getBindingsFor(kEvent.getKeyCode());
 
       for (int i = 0; i < codeList.size(); i++) {
          final KeyBase key = ((KeyBase) codeList.elements[i]);

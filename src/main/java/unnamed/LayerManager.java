@@ -12,7 +12,7 @@ public class LayerManager {
 	 * This level list is thread safe in so far as any and all operations
 	 * are wrapped within synchronization conditions
 	 */
-	private final ObjectList lList = new ObjectList();
+	private final ObjectList layers = new ObjectList();
 
 	/**
 	 * Lock
@@ -22,15 +22,13 @@ public class LayerManager {
 	/**
 	 * Retrieve an actor at a specified location
 	 *
-	 * @param lIndex int
+	 * @param index int
 	 * @return SpatialObject
 	 */
-	public final SpatialObject getLayer(final int lIndex) {
+	public final SpatialObject getLayer(final int index) {
 		// Reads the backing array directly, so an index at or past the array length throws, and a
 		// slot past the count may hold null or a stale entry.
-		final SpatialObject sObj =
-				(SpatialObject)lList.elements[lIndex];
-		return sObj;
+		return (SpatialObject)layers.elements[index];
 	}
 
 	/**
@@ -41,7 +39,7 @@ public class LayerManager {
 	public void addLayer(final Actor actor) {
 		// Adds outside the lock, so an add can overlap a render or removal running on another
 		// thread.
-		lList.addItem(actor);
+		layers.addItem(actor);
 	}
 
 	/**
@@ -53,10 +51,10 @@ public class LayerManager {
 		synchronized (lock) {
 			// Walks from the last layer down to the first, so layers added later are handled
 			// first; null and hidden entries are skipped.
-			for (int i = lList.size() - 1; i >= 0; i--) {
+			for (int i = layers.size() - 1; i >= 0; i--) {
 				//is there an Actor at this level?
 				final SpatialObject layer =
-						(SpatialObject)lList.elements[i];
+						(SpatialObject)layers.elements[i];
 				//Has this Actor been set to visible
 				if (layer == null || !layer.isVisible()) {
 					continue;
@@ -70,22 +68,22 @@ public class LayerManager {
 	/**
 	 * Remove an Actor from list
 	 *
-	 * @param lInterface Actor
+	 * @param actor Actor
 	 */
-	public void removeLayer(final Actor lInterface) {
+	public void removeLayer(final Actor actor) {
 		synchronized (lock) {
-			lList.removeItem(lInterface);
+			layers.removeItem(actor);
 		}
 	}
 
 	/**
 	 * Determine if an interface is contained within the layer list
 	 *
-	 * @param lInterface Actor
+	 * @param actor Actor
 	 * @return boolean
 	 */
-	public final boolean containsLayer(final Actor lInterface) {
-		return lList.contains(lInterface);
+	public final boolean containsLayer(final Actor actor) {
+		return layers.contains(actor);
 	}
 
 	/**
@@ -94,7 +92,7 @@ public class LayerManager {
 	 */
 	public void clearLayers() {
 		synchronized (lock) {
-			lList.clear();
+			layers.clear();
 			// Only asks the runtime for a collection, and clearing does not wait on it.
 			System.gc();
 			System.gc();
@@ -107,6 +105,6 @@ public class LayerManager {
 	 * @return int
 	 */
 	public final int getLayerCount() {
-		return lList.size();
+		return layers.size();
 	}
 }

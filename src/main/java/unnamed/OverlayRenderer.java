@@ -12,10 +12,10 @@ public final class OverlayRenderer
     /**
      * OverlayRenderer.
      *
-     * @param notificationCenter the game
+     * @param game the game
      */
-    public OverlayRenderer(final BaseGame notificationCenter) {
-        game = notificationCenter;
+    public OverlayRenderer(final BaseGame game) {
+        this.game = game;
     }
 
     /**

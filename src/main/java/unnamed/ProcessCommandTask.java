@@ -15,11 +15,11 @@ public final class ProcessCommandTask
      * Constructs a ProcessCommandTask.
      *
      * @param form the associated form
-     * @param task the command to process
+     * @param command the command to process
      */
-    public ProcessCommandTask(final ScrollMenuForm form, final Command task) {
+    public ProcessCommandTask(final ScrollMenuForm form, final Command command) {
         owner = form;
-        command = task;
+        this.command = command;
     }
 
     /**

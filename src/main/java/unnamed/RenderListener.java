@@ -12,10 +12,10 @@ public final class RenderListener
     /**
      * RenderListener.
      *
-     * @param bouncer the game
+     * @param game the game
      */
-    public RenderListener(final BaseGame bouncer) {
-        game = bouncer;
+    public RenderListener(final BaseGame game) {
+        this.game = game;
     }
 
     /**

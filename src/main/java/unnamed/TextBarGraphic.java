@@ -12,7 +12,7 @@ public final class TextBarGraphic extends BarGraphic {
     @Override
     public final void render(Graphics painter, int left, int top) {
 
-		int xPosition = screen.getOwner().getLeft();
+		int xPosition = owner.getOwner().getLeft();
 
 		painter.setColor(colorId);
 

@@ -14,14 +14,14 @@ public class TextField extends StringItem
 	private int maxLength;
 	private final KeyInputHandler keyHandler;
 
-	public TextField(ScreenHost owner, NullTransformer savedRecipe, String text, String key, int limit, TextureSource ctxBg, TextureSource ctxFg)
+	public TextField(ScreenHost owner, NullTransformer filter, String text, String key, int limit, TextureSource ctxBg, TextureSource ctxFg)
 	{
 		super(text, ctxBg, ctxFg);
 		this.content = new TextBuffer(ctxBg, ctxFg);
 		this.maxLength = limit;
 		this.content.setText(key);
 
-		this.keyHandler = new KeyInputHandler(owner, this, savedRecipe);
+		this.keyHandler = new KeyInputHandler(owner, this, filter);
 	}
 
 	@Override

@@ -30,9 +30,9 @@ public class TextInputScreen extends BackgroundScreen {
      * <p/>
      * <br>
      */
-    public TextInputScreen(final ScreenListener ll,
+    public TextInputScreen(final ScreenListener screenListener,
             final String title, final String prompt, TextureSource selectedTheme, TextureSource unselectedTheme) {
-        super(ll, selectedTheme, unselectedTheme);
+        super(screenListener, selectedTheme, unselectedTheme);
 
         StringConstants
                 .getInstance();
