@@ -13,20 +13,20 @@ public class ItemListForm extends SimpleChoiceGroup implements MotionListener, I
     private final IndexedKeyListener eventSource;
     private Validator[] validators;
 
-    public ItemListForm(final BaseGame target, final GameState resume,
+    public ItemListForm(final BaseGame game, final GameState state,
                         final String title,
-                        final Widget[] cmds,
-                        final Validator[] vals, final PointerHandler eventHandler)
+                        final Widget[] items,
+                        final Validator[] validators, final PointerHandler handler)
     {
-        super(title, cmds,
-              target.getGameContext().getSource(),
-              target.getGameContext().getDestination());
+        super(title, items,
+              game.getGameContext().getSource(),
+              game.getGameContext().getDestination());
 
-        handler = eventHandler;
-        host = target;
-        context = resume;
+        this.handler = handler;
+        host = game;
+        context = state;
         eventSource = new GameInputProcessor(this.toString(), this);
-        validators = vals;
+        this.validators = validators;
     }
 
     /**

@@ -2,7 +2,7 @@ package unnamed;
 
 public class SceneInputLayer extends IndexedKeyListener implements MotionListener {
 	
-	public final ObjectList listeners = new ObjectList();
+	public final ObjectList motionEvents = new ObjectList();
 	
 	private PausableCanvas scene;
 	
@@ -21,7 +21,7 @@ public class SceneInputLayer extends IndexedKeyListener implements MotionListene
 	@Override
 	public void onMotionEvent(final MotionEvent event) {
 		// Motion events are only collected in the list here.
-		this.listeners.add(event);
+		this.motionEvents.add(event);
 	}
 
 	public int getSortOrder() {

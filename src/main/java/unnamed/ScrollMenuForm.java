@@ -153,13 +153,13 @@ public class ScrollMenuForm
         try {
             // Only the newest motion event is handled; older queued motion events are discarded by
             // the clear.
-            int lastSelection = listeners.size() - 1;
+            int lastSelection = motionEvents.size() - 1;
 
             if (lastSelection >= 0) {
-                handleEvent((MotionEvent) listeners.items[lastSelection]);
+                handleEvent((MotionEvent) motionEvents.items[lastSelection]);
             }
 
-            listeners.clear();
+            motionEvents.clear();
 
             ObjectList keyEvents = getQueue();
             int keys = keyEvents.size();
