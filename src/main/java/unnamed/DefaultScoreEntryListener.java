@@ -13,7 +13,7 @@ public final class DefaultScoreEntryListener implements ScoreEntryListener
 	@Override
 	public final void onScoreAdded(final ScoreBoard board, final ScoreEntry entry)
 	{
-		final TransitionConfig request = entry.getDate();
+		final TransitionConfig request = entry.getConfig();
 		Scheduler.getInstance().schedule(new Runnable()
 		{
 			@Override
@@ -22,7 +22,7 @@ public final class DefaultScoreEntryListener implements ScoreEntryListener
 				try
 				{
 					String query = DefaultScoreBoardListener.query(request);
-					HttpURLConnection connection = (HttpURLConnection) new URL(query + "&name=" + URLEncoder.encode(entry.getName(), "UTF-8") + "&score=" + entry.getTimestamp()).openConnection();
+					HttpURLConnection connection = (HttpURLConnection) new URL(query + "&name=" + URLEncoder.encode(entry.getName(), "UTF-8") + "&score=" + entry.getScore()).openConnection();
 					connection.setRequestMethod("POST");
 					connection.getResponseCode();
 					board.loadScores(DefaultScoreBoardListener.fetch(query));

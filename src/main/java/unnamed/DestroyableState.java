@@ -9,7 +9,7 @@ import java.io.IOException;
    	 * flag.
    	 */
    	public final class DestroyableState extends ActorSessionMessage {
-        private int sessionId;
+        private int lastModifiedBy;
         private int health;
         private short life;
         private boolean destroyed;
@@ -27,7 +27,7 @@ import java.io.IOException;
             final DestroyableState action = new DestroyableState();
             
             ActorSessionMessage.readHeader(aSource, action); 
-            action.sessionId = aSource.readInt();
+            action.lastModifiedBy = aSource.readInt();
             action.health = aSource.readInt();
             action.life = aSource.readShort();
             action.destroyed = aSource.readBoolean();
@@ -41,7 +41,7 @@ import java.io.IOException;
             // The type byte must match the value the serializer dispatches on.
             anOutput.writeByte(9);
             super.write(anOutput);
-            anOutput.writeInt(sessionId);
+            anOutput.writeInt(lastModifiedBy);
             anOutput.writeInt(health);
             anOutput.writeShort(life);
             anOutput.writeBoolean(destroyed);
@@ -65,8 +65,8 @@ import java.io.IOException;
             return 4;
         }
                 
-        public final int getSessionId2() {
-           return sessionId;
+        public final int getLastModifiedBy() {
+           return lastModifiedBy;
         }
         
         @Override
@@ -80,7 +80,7 @@ import java.io.IOException;
            
            result.append("ActorSessionId");
            result.append(": ");
-           result.append(sessionId);
+           result.append(lastModifiedBy);
            result.append(" Life: ");
            result.append(life);
            result.append(" Health: ");

@@ -18,9 +18,9 @@ public final class GameLoop extends LobbyServerClient implements SessionListener
 	 */
 	private final long frameTimeMs = 112;
 	private boolean running;
-	private final int queueSize = 1000;
+	private final int idMessagePeriod = 1000;
 	private final int idleMs = 250;
-	private final GameTimer objectQueue = new GameTimer(queueSize);
+	private final GameTimer idMessageTimer = new GameTimer(idMessagePeriod);
 	
 	private final FrameTimer2 frameTimer = FrameTimer2.getInstance();
         
@@ -122,9 +122,9 @@ public final class GameLoop extends LobbyServerClient implements SessionListener
             
             try {
 
-                FrameBuffers buffers1 = FrameBuffers.getInstance();
-                ObjectList objectQueue1 = buffers1.getSharedList();
-                ObjectList newLocalObjects = buffers1.swapBuffers();
+                FrameBuffers buffers = FrameBuffers.getInstance();
+                ObjectList sharedList = buffers.getSharedList();
+                ObjectList newLocalObjects = buffers.swapBuffers();
 
                 i = newLocalObjects.size();
                 if (i > 0) {
@@ -137,23 +137,23 @@ public final class GameLoop extends LobbyServerClient implements SessionListener
                 // Moves the objects from the swapped-out buffer into the shared list, then clears
                 // that buffer so it can be used again.
                 for (i = 0; i < newLocalObjects.size(); ++i) {
-                    objectQueue1.add(newLocalObjects.get(i));
+                    sharedList.add(newLocalObjects.get(i));
                 }
 
                 newLocalObjects.clear();
                 
                 // Adds a fresh id message only when the gate accepts this frame's start time.
-                if (objectQueue.hasElapsed(frameTimer.getStartTime())) {
+                if (idMessageTimer.hasElapsed(frameTimer.getStartTime())) {
 
                     Object id = IdGenerator.nextId();
-                    objectQueue1.add(id);
+                    sharedList.add(id);
                 }
                 
                 ObjectList pendingMessages = ClientManager.getInstance().takePendingMessages();
                 
                 // Pending messages are added in reverse order, last one first.
                 for (i = pendingMessages.size() - 1; i >= 0; --i) {
-                    objectQueue1.add(pendingMessages.get(i));
+                    sharedList.add(pendingMessages.get(i));
                 }
                
                 pendingMessages.clear();
@@ -165,10 +165,9 @@ public final class GameLoop extends LobbyServerClient implements SessionListener
 
             ObjectList objectQueue = FrameBuffers.getInstance().getSharedList();
 		    
-            FrameTimer2 timer2 = frameTimer;
             FrameTimer timer = FrameTimer.getInstance();
         
-            timer2.markStart();
+            frameTimer.markStart();
 
             timer.tick();
 
@@ -177,10 +176,10 @@ public final class GameLoop extends LobbyServerClient implements SessionListener
             sendData(session.getOwnerId(), objectQueue);
 
             FrameBuffers.getInstance().flushObjects();
-            timer2.markEnd();
+            frameTimer.markEnd();
             timer.update();
 
-            long elapsed = timer2.getEndTime() - timer.getLastTime();
+            long elapsed = frameTimer.getEndTime() - timer.getLastTime();
 
             long frameTime = frameTimeMs - elapsed;
 

@@ -175,10 +175,7 @@ public final class GameMessageHandler extends ThreadHook
 
 					final EntityFactory factory = this.game.getEntityFactory();
 
-					final String playerName = name;
-					final String finalMessage = playerName;
-					
-					final GameObject object = factory.createView( finalMessage,  newPlayer );
+					final GameObject object = factory.createView( name,  newPlayer );
 
 					new StringBuilder( this.newPlayerPrefix ).append( newPlayer.toString() );
 

@@ -21,8 +21,8 @@ public final class HighScoreCanvas extends ScreenComponent implements EventHandl
      */
     private HighScoreTable scoreBoard = NotLoadedScores.getNotLoadedBoard();
 
-    public final void setTheme(TextureSource td) {
-        this.theme = td;
+    public final void setTheme(TextureSource theme) {
+        this.theme = theme;
     }
 
     /**
@@ -33,12 +33,12 @@ public final class HighScoreCanvas extends ScreenComponent implements EventHandl
     @Override
     public final void handle(SourcedEvent evt) {
 
-        // Any event that is not an AsmDModKeyEvt throws ClassCastException here; the theme is only
+        // Any event that is not a ThemeChangeEvent throws ClassCastException here; the theme is only
         // replaced when the cast succeeds.
-        AsmDModKeyEvt pe = (AsmDModKeyEvt) evt;
+        ThemeChangeEvent event = (ThemeChangeEvent) evt;
 
         //assume theme adjusted by source
-        this.theme = pe.getTheme();
+        this.theme = event.getTheme();
     }
     
     /**
@@ -101,7 +101,7 @@ public final class HighScoreCanvas extends ScreenComponent implements EventHandl
             highScore = ((ScoreEntry)scores.items[i]);
 
             //calculate new time table length if its greater than current
-            int width = g.getFont().measureWidth(highScore.getTimestampText());
+            int width = g.getFont().measureWidth(highScore.getScoreText());
             // The timestamp column starts out as wide as the category header, so the header width
             // is the minimum column width.
             if (width > timeTableLen) {
@@ -122,7 +122,7 @@ public final class HighScoreCanvas extends ScreenComponent implements EventHandl
             g.drawString(highScore.getName(), 10, y, this.rowColor);
             // Every timestamp starts at the same x, so the column is left-aligned under the widest
             // entry, not right-aligned per row.
-            g.drawString(highScore.getTimestampText(), SCREEN_WIDTH-10-timeTableLen, y , this.rowColor);
+            g.drawString(highScore.getScoreText(), SCREEN_WIDTH-10-timeTableLen, y , this.rowColor);
 
         }//end for i and y
 

@@ -53,9 +53,9 @@ public final class HighScoreScreen extends BackgroundScreen implements Updatable
     /**
      * Starts loading in the background right away; the loading view is shown until update() runs.
      */
-    private HighScoreScreen(final ScreenListener nl, final SceneTransition transition, final TransitionConfig req,
+    private HighScoreScreen(final ScreenListener screenListener, final SceneTransition transition, final TransitionConfig request,
             final HighScoreCanvas component, final HighScoreSource source, WrapperFactory wrapperFactory) {
-        super(nl, transition.getSource(), transition.getDestination());
+        super(screenListener, transition.getSource(), transition.getDestination());
         AppContext.getInstance();
         TextureSource theme = ResourceRegistry.getInstance().defaultTheme;
         this.loadingScreen = new MessageComponent("Please Wait Getting Data From Server...", theme);
@@ -70,7 +70,7 @@ public final class HighScoreScreen extends BackgroundScreen implements Updatable
 
         this.controller = wrapperFactory.create(this);
         this.updateTask = new UpdateTask(this);
-        this.request = req;
+        this.request = request;
         this.loadingScreen.setTheme(transition.getDestination());
         this.scoreBoardView.setTheme(transition.getDestination());
     
@@ -93,13 +93,13 @@ public final class HighScoreScreen extends BackgroundScreen implements Updatable
     }
 
     /**
-     * @param nl screen listener that handles button events
+     * @param screenListener screen listener that handles button events
      * @param transition source and destination themes and the request
      * @param component view of the score board
      * @param source source for building the boards
      */
-    public HighScoreScreen(final ScreenListener nl, final SceneTransition transition, final HighScoreCanvas component, final HighScoreSource source) {
-        this(nl, transition, transition.getConfig(), component, source, new WrapperFactoryImpl());
+    public HighScoreScreen(final ScreenListener screenListener, final SceneTransition transition, final HighScoreCanvas component, final HighScoreSource source) {
+        this(screenListener, transition, transition.getConfig(), component, source, new WrapperFactoryImpl());
     }
 
     /**
@@ -137,12 +137,12 @@ public final class HighScoreScreen extends BackgroundScreen implements Updatable
      * (non-Javadoc)
      */
     @Override
-    public final void addCommands(final ScreenListener nl) {
+    public final void addCommands(final ScreenListener screenListener) {
         this.clearCommands();
-        CommandRegistry td = CommandRegistry.getInstance();
-        this.addCommand(td.backCommand);
+        CommandRegistry commands = CommandRegistry.getInstance();
+        this.addCommand(commands.backCommand);
         //notify the next screen.
-        this.setScreenListener(nl);
+        this.setScreenListener(screenListener);
     }
 
     /**

@@ -74,10 +74,10 @@ public class LobbyServerClient {
     }    
     public void onQuitEvent(int aID) {
     }
-    public void onStartEvent(int ApplicationID) {
+    public void onStartEvent(int applicationId) {
         
     }
-    public void onEndEvent(int ApplicationID) {
+    public void onEndEvent(int applicationId) {
         
     }
     private ObjectList readInstances(DataInputStream stream) throws IOException {
@@ -86,7 +86,7 @@ public class LobbyServerClient {
         while (instanceCount != 0) {
             short applicationInstanceID = stream.readShort();
             short maxPlayers = stream.readShort();
-            short playerCount = (short) stream.readShort();
+            short playerCount = stream.readShort();
             short capacity = stream.readShort();
             
             

@@ -30,26 +30,26 @@ public final class NameEntryScreen extends TextInputScreen {
      */
     private final HighScoreTable[] scores;
 
-    public NameEntryScreen(final ScreenListener ll, final String gameName,
-            final HighScoreTable[] a, final ScoreEntry s, TextureSource selectedTheme, TextureSource unselectedTheme) {
+    public NameEntryScreen(final ScreenListener screenListener, final String gameName,
+            final HighScoreTable[] scores, final ScoreEntry newScore, TextureSource selectedTheme, TextureSource unselectedTheme) {
         // The game name is passed as the prompt, so it becomes the field's starting text.
-        super(ll, "New High Score Enter Name:", gameName, selectedTheme, unselectedTheme);
+        super(screenListener, "New High Score Enter Name:", gameName, selectedTheme, unselectedTheme);
         AppContext.getInstance();
         TextureSource theme = ResourceRegistry.getInstance().defaultTheme;
         this.waitingScreen = new MessageComponent("Please Wait", theme);
         this.currentScreen = BlankComponent.getInstance();
 
-        this.scores = a;
-        this.newScore = s;
+        this.scores = scores;
+        this.newScore = newScore;
 
         DeviceEnvironment env = DeviceEnvironment.getInstance();
         // For players with a gamer account, the gamer name replaces the starting text, or a fixed
         // marker if no name is available.
         if (env.getProfile().hasGamerAccount()) {
-            GamerInfo d = GamerInfo.getInstance();
-            final String gn=d.getGamerName();
-            if (gn!=null) {
-                this.getForm().setText(gn);
+            GamerInfo gamer = GamerInfo.getInstance();
+            final String gamerName=gamer.getGamerName();
+            if (gamerName!=null) {
+                this.getForm().setText(gamerName);
             } else {
                 this.getForm().setText("NoGamerInfo");
             }
@@ -130,13 +130,13 @@ public final class NameEntryScreen extends TextInputScreen {
         //get name
         AppContext.getInstance();
         Log2.log(null);
-        final String n = getForm().getText();
+        final String name = getForm().getText();
         // The name is saved before it is set on the entry, so it is kept even if adding to a board
         // fails.
-        SavedName.getInstance().save(n);
+        SavedName.getInstance().save(name);
 
         //set the name on the new score
-        this.newScore.setName(n);
+        this.newScore.setName(name);
 
         // The same ScoreEntry object is added to every board; no copy is made.
         for (int i = 0; i < scores.length; i++) {

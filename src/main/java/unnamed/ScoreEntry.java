@@ -5,21 +5,21 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 
 /**
- * One score row. The timestamp text is built once at construction.
+ * One score row. The score text is built once at construction.
  */
 public final class ScoreEntry {
    private final int rank;
    private String name;
-   private final TransitionConfig date;
-   private final long timestamp;
-   private final String timestampText;
+   private final TransitionConfig config;
+   private final long score;
+   private final String scoreText;
 
-   public ScoreEntry(int rank, String name, TransitionConfig date, long timestamp) {
+   public ScoreEntry(int rank, String name, TransitionConfig config, long score) {
       this.rank = rank;
       this.name = name;
-      this.date = date;
-      this.timestamp = timestamp;
-      this.timestampText = Long.toString(this.timestamp);
+      this.config = config;
+      this.score = score;
+      this.scoreText = Long.toString(this.score);
    }
 
    public final int getRank() {
@@ -34,27 +34,27 @@ public final class ScoreEntry {
       return this.name;
    }
 
-   public final long getTimestamp() {
-      return this.timestamp;
+   public final long getScore() {
+      return this.score;
    }
 
    /**
-    * Serialises only the name and the timestamp, in that order; rank and session are not written.
+    * Serialises only the name and the score, in that order; rank and session are not written.
     * A null name makes writeUTF throw.
     */
    public final byte[] toBytes() throws IOException {
       ByteArrayOutputStream bos = new ByteArrayOutputStream();
       DataOutputStream dos = new DataOutputStream(bos);
       dos.writeUTF(this.name);
-      dos.writeLong(this.timestamp);
+      dos.writeLong(this.score);
       return bos.toByteArray();
    }
 
-   public final TransitionConfig getDate() {
-      return this.date;
+   public final TransitionConfig getConfig() {
+      return this.config;
    }
 
-   public final String getTimestampText() {
-      return this.timestampText;
+   public final String getScoreText() {
+      return this.scoreText;
    }
 }

@@ -15,10 +15,10 @@ public final class StateToggleTimer
     /**
      * Constructor passes in the game.
      *
-     * @param bouncer BaseGame
+     * @param game BaseGame
      */
-    public StateToggleTimer(final BaseGame bouncer) {
-        game = bouncer;
+    public StateToggleTimer(final BaseGame game) {
+        this.game = game;
         game.getFrameClock().setDuration(delayMs);
     }
 

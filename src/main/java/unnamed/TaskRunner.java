@@ -4,16 +4,16 @@ package unnamed;
  * Runs the game loop's object sync on each step of the thread.
  */
 public final class TaskRunner extends ThreadHook {
-    private final GameLoop task;
+    private final GameLoop loop;
 
-    public TaskRunner(GameLoop gameLoopHandle) {
-        task = gameLoopHandle;
+    public TaskRunner(GameLoop loop) {
+        this.loop = loop;
     }
 
     @Override
     public final void step() {
         try {
-            task.syncObjects();
+            loop.syncObjects();
         } catch (Exception e) {
             AppContext.getInstance();
             AppContext.getInstance();

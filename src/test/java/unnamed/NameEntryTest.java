@@ -79,7 +79,7 @@ public class NameEntryTest {
             world.addEntry(new ScoreEntry(0, "Bob", game, 500));
             HighScoreTable later = awaitOneScore(world);
             assertEquals("Bob", ((ScoreEntry) later.getEntries().get(0)).getName());
-            assertEquals(500, ((ScoreEntry) later.getEntries().get(0)).getTimestamp());
+            assertEquals(500, ((ScoreEntry) later.getEntries().get(0)).getScore());
 
             // A board of the same mode and level made later reads the score from the server.
             TransitionConfig again = new TransitionConfig(PlayerModes.getInstance().artificialPlayer, null, 3, 1);

@@ -143,7 +143,7 @@ public class RecordStoreTest {
         HighScoreTable again = LocalScoreBoard.create("Top", "Personal Top Scores", "Scores", new ScoreComparator());
         assertEquals(2, again.size());
         assertEquals("high", ((ScoreEntry) again.getEntries().get(0)).getName());
-        assertEquals(5, ((ScoreEntry) again.getEntries().get(1)).getTimestamp());
+        assertEquals(5, ((ScoreEntry) again.getEntries().get(1)).getScore());
     }
 
     @Test

@@ -313,7 +313,7 @@ public class StartTest {
             Thread.sleep(50);
             for (int e = 0; e < personal.getEntries().size(); e++) {
                 ScoreEntry entry = (ScoreEntry) personal.getEntries().get(e);
-                kept |= entry.getName().equals("ACE") && entry.getTimestamp() == 70;
+                kept |= entry.getName().equals("ACE") && entry.getScore() == 70;
             }
         }
         assertTrue("the typed name and the score are in the personal table", kept);

@@ -3,11 +3,11 @@ package unnamed;
 /**
  * An event that hands its listeners a new theme.
  */
-public final class AsmDModKeyEvt extends SourcedEvent
+public final class ThemeChangeEvent extends SourcedEvent
 {
 	private final TextureSource theme;
 
-	public AsmDModKeyEvt(Object source, TextureSource theme)
+	public ThemeChangeEvent(Object source, TextureSource theme)
 	{
 		super(source);
 		this.theme = theme;
