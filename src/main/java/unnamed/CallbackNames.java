@@ -13,7 +13,7 @@ public final class CallbackNames {
 	
 	public final String updateSurfaceName;
 	
-	public final String onSetDiplayableName;
+	public final String onSetDisplayableName;
 	
 	/**
 	 * The strings must match the callback names exactly, including the spelling "Diplayable".
@@ -22,7 +22,7 @@ public final class CallbackNames {
 		processTickName = "processTick";
 		onGameInitializedName = "onGameInitialized";
 		updateSurfaceName = "updateSurface";
-		onSetDiplayableName = "onSetDiplayable";
+		onSetDisplayableName = "onSetDiplayable";
 	}
 	
 	public static CallbackNames getInstance() {

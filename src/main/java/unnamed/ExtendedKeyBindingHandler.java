@@ -21,18 +21,18 @@ public class ExtendedKeyBindingHandler extends KeyBindingHandler {
 
             markReady();
 
-            DebugLog l =  DebugLogFactory.getInstance();
+            DebugLog log =  DebugLogFactory.getInstance();
 
             
             IntegerCache.getInstance().init();
-            l.log(50, "Integers");
+            log.log(50, "Integers");
 
             BoundsCalculator.getInstance();
             BoundsCalculator.init();
-            l.log(50, "Points");
+            log.log(50, "Points");
 
             AngleTable.getInstance();
-            l.log(50, "Angles");
+            log.log(50, "Angles");
 
             // The base initGame throws, so subclasses must override it.
             initGame();

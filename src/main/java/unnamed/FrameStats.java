@@ -74,19 +74,19 @@ public class FrameStats {
 	public final String format(long timeStamp) {
 		FastStringBuilder stringBuilder = new FastStringBuilder();
 		stringBuilder.append(labels[0]);
-		stringBuilder.append((long) timeStamp);
+		stringBuilder.append(timeStamp);
 		stringBuilder.append(labels[2]);
-		stringBuilder.append((long) totalFrames);
+		stringBuilder.append(totalFrames);
 		stringBuilder.append(labels[4]);
 		// Integer division, e.g. 250 frames over 60 seconds gives 41 per 10 seconds.
-		stringBuilder.append((long) (totalFrames * 10 / timeStamp));
+		stringBuilder.append(totalFrames * 10 / timeStamp);
 
 		// The paint section and the newline appear only after at least one paint.
 		if (totalPaints > 0) {
 			stringBuilder.append(labels[6]);
-			stringBuilder.append((long) totalPaints);
+			stringBuilder.append(totalPaints);
 			stringBuilder.append(labels[8]);
-			stringBuilder.append((long) (totalPaints * 10 / timeStamp));
+			stringBuilder.append(totalPaints * 10 / timeStamp);
 			stringBuilder.append(TextConstants.getInstance().newline);
 		}
 

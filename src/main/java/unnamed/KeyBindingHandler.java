@@ -102,7 +102,7 @@ public class KeyBindingHandler implements InputListener {
 	@Override
 	public void onInputEvent(ScreenListener screenListener,int keyCode) {
 
-        int width = 40;
+        int logLevel = 40;
 
         KeyAliases keys =  KeyAliases.getInstance();
 
@@ -111,8 +111,8 @@ public class KeyBindingHandler implements InputListener {
                                  keyCode == keys.resetKey.getId())) {
 
             if (keyCode == keys.resetKey.getId()) {
-                // The reset key logs with width 8 instead of 40.
-                width =  8;
+                // The reset key logs at level 8 instead of 40.
+                logLevel =  8;
             }
 
 			handled =  true;
@@ -130,20 +130,20 @@ public class KeyBindingHandler implements InputListener {
 
 		    KeyEvents.getInstance().initEvents();
 
-        	DebugLog l = DebugLogFactory.getInstance();
+        	DebugLog log = DebugLogFactory.getInstance();
 
-			l.log(width, "Game Key Events");
+			log.log(logLevel, "Game Key Events");
 
 			TouchInput.getInstance().setKeyMap(KeyboardLayouts.getInstance().
                          getLayout().getBindingMap());
 
-			l.log(width, "Touch Input");
+			log.log(logLevel, "Touch Input");
 			MotionInput.init();
-			l.log(width, "Motion Input");
+			log.log(logLevel, "Motion Input");
 
 			ImageCache.init();
 			ImageLoaderRegistry.init();
-			l.log(width, "Image Cache");
+			log.log(logLevel, "Image Cache");
 
 			// Panel 0 is activated only after input, image caches and loaders are set up.
 			buttons[slot0].tick();

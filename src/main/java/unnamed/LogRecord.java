@@ -42,14 +42,14 @@ public final class LogRecord {
      * @param tag0 String
      * @param source0 Object
      * @param methodName0 String
-     * @param evt Throwable
+     * @param thrown Throwable
      */
-    public LogRecord(final String tag0, final Object source0, final String methodName0, final Throwable evt) {
+    public LogRecord(final String tag0, final Object source0, final String methodName0, final Throwable thrown) {
         // Every argument is stored as given; none are checked for null.
         this.tag = tag0;
         this.source = source0;
         this.methodName = methodName0;
-        this.throwable = evt;
+        this.throwable = thrown;
     }
 
     /**

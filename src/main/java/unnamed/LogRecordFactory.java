@@ -7,13 +7,13 @@ public final class LogRecordFactory {
         *
         * @param tag String
         * @param source Object
-        * @param mthdNm String
-        * @param evt Throwable
+        * @param methodName String
+        * @param thrown Throwable
         *
         * @return LogRecord
         */
-       public static final LogRecord create(final String tag, final Object source, final String mthdNm, final Throwable evt) {
+       public static final LogRecord create(final String tag, final Object source, final String methodName, final Throwable thrown) {
            // Makes a new record on each call, with no caching.
-           return new LogRecord(tag, source, mthdNm, evt);
+           return new LogRecord(tag, source, methodName, thrown);
        }
 }

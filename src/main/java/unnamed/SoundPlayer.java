@@ -8,7 +8,7 @@ public final class SoundPlayer implements Sound
 	private Sound sound;
 	private GameTimer timer = new GameTimer(0);
 
-	private final Clock sessionSettings = Clock.getInstance();	
+	private final Clock clock = Clock.getInstance();	
 
 	public SoundPlayer(Sound player)
 	{
@@ -29,7 +29,7 @@ public final class SoundPlayer implements Sound
 		try
 		{			
 			//Check if ready to play sound again
-			if (this.timer.hasElapsed(sessionSettings.now()))
+			if (this.timer.hasElapsed(clock.now()))
 			{
 				//OK re-play sound.
 				this.sound.start();

@@ -10,7 +10,7 @@ public final class StringSplitter {
 	/**
 	 * Delimiter passed on class initialization
 	 */
-	private String d;
+	private String delimiter;
 
 	/**
 	 * String Splitter Constructor
@@ -26,7 +26,7 @@ public final class StringSplitter {
 		if (dString.compareTo(StringConstants.getInstance().emptyString)== 0){
 			throw rethrowUnchecked(new Exception("Sep provided is not valid"));
 		}
-		this.d = dString;
+		this.delimiter = dString;
 	}
 
 	/**
@@ -40,7 +40,7 @@ public final class StringSplitter {
 		// A trailing delimiter adds no final empty item; for example, "a,b," gives a and b, and
 		// ",a" gives an empty item then a.
 		while (startIndex < s.length()) {
-			final int endIndex = s.indexOf(d, startIndex);
+			final int endIndex = s.indexOf(delimiter, startIndex);
 			if (endIndex == -1) {
 				dList.addItem(s.substring(startIndex, s.length()));
 				break;
@@ -48,7 +48,7 @@ public final class StringSplitter {
 				dList.addItem(s.substring(startIndex, endIndex));
 			}
 			// Moves past the whole delimiter, so delimiters of several chars split correctly.
-			startIndex = endIndex + d.length();
+			startIndex = endIndex + delimiter.length();
 		}
 		return dList;
 	}
