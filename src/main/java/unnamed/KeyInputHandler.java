@@ -65,10 +65,10 @@ public final class KeyInputHandler
 				Log2.write("Appending Text", this, "keyPressed");
 				String prefix = this.field.getText().substring(0, this.field.getCaretPosition());
 				String suffix = this.field.getText().substring(this.field.getCaretPosition(), this.field.getText().length());
-				// setText may reject the result when it reaches maxLength, yet the caret below
-				// still advances.
+				// setText may reject the result when it reaches maxLength; the caret then stays
+				// before the same suffix.
 				this.field.setText(prefix + keyName + suffix);
-				this.field.setCaretPosition(prefix.length() + keyName.length());
+				this.field.setCaretPosition(this.field.getText().length() - suffix.length());
 				this.owner.invalidate();
 				return true;
 			}

@@ -103,15 +103,16 @@ public final class TextFieldInput extends TextInputBase {
 
 								// Remove the character before the cursor.
 								if (cursorPos > 0) {
-									// Removes the character at cursorPos-1; the second check drops
-									// the last character of the string when the cursor sits just
-									// before it.
+									// Removes the character at cursorPos-1 and keeps what
+									// follows it.
 									if (--cursorPos > 0) {
 										str = "" + this.field.getString().substring(0, cursorPos);
 									}
 									if (cursorPos < this.field.getString().length() - 1) {
 										str = str + this.field.getString().substring(cursorPos + 1);
 									}
+								} else {
+									str = this.field.getString();
 								}
 							}
 

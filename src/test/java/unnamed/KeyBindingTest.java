@@ -67,6 +67,10 @@ public class KeyBindingTest {
         screen.onKey(KeyEvent.KEYCODE_SPACE);
         assertEquals("ABC", screen.getForm().getText());
         assertEquals(3, screen.getForm().getCaretPosition());
+        screen.getForm().setText("ABCDEFGHIJK");
+        screen.onKey(KeyEvent.KEYCODE_E);
+        assertEquals("a full field takes no letter", "ABCDEFGHIJK", screen.getForm().getText());
+        assertEquals("and its caret stays", 3, screen.getForm().getCaretPosition());
     }
 
     @Test

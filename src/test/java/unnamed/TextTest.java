@@ -109,5 +109,7 @@ public class TextTest {
         input.bind(number, null);
         type(input, android.view.KeyEvent.KEYCODE_POUND, android.view.KeyEvent.KEYCODE_G, android.view.KeyEvent.KEYCODE_2);
         assertEquals("a numeric field keeps its mode and takes digits only", "42", number.getString());
+        type(input, android.view.KeyEvent.KEYCODE_DPAD_LEFT, android.view.KeyEvent.KEYCODE_DPAD_LEFT, android.view.KeyEvent.KEYCODE_DEL);
+        assertEquals("backspace at the start takes nothing", "42", number.getString());
     }
 }
